@@ -1,0 +1,232 @@
+package androidx.activity;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.appcompat.widget.j1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u_2;
+
+import c8.c0_2;
+
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.impl.communicator.MessagingServiceImpl;
+import com.applovin.impl.mediation.ads.MaxAdViewImpl;
+import com.chartboost.sdk.impl.hc_2;
+import com.velvovik.internal.content.c_2;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.inmobi.media.a7_2;
+import com.inmobi.media.k4_2;
+import com.inmobi.media.l8_2;
+import com.inmobi.media.la;
+import com.inmobi.media.r5_2;
+import com.inmobi.media.yb_2;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import se.v_2;
+
+/**
+ * Same dispatch pattern as h_2, keyed on b. There is no case 0, so b=0 also reaches the default
+ * case, which needs c to be a Map.
+ */
+public final class j_2 implements Runnable {
+
+    public final Object c;
+
+    public final int b;
+
+    public j_2(Object obj, int kind) {
+        this.b = kind;
+        this.c = obj;
+    }
+
+    @Override
+    public final void run() {
+        int runner = this.b;
+        switch (runner) {
+            case 1:
+                ((j1_2) c).a();
+                return;
+            case 2:
+                Fragment.a((Fragment) c);
+                return;
+            case 3:
+                u_2 owner = (u_2) c;
+                u_2.b_2 companion = u_2.j;
+                ef.k_2.f(owner, "this$0");
+                // ON_PAUSE is sent when c is 0. ON_STOP is sent only when b is 0 and d is already
+                // set, so a stop never precedes its pause. e records that the stop was sent.
+                if (owner.c == 0) {
+                    owner.d = true;
+                    owner.g.f(androidx.lifecycle.g_2.a_2.ON_PAUSE);
+                }
+                if (owner.b == 0 && owner.d) {
+                    owner.g.f(androidx.lifecycle.g_2.a_2.ON_STOP);
+                    owner.e = true;
+                    return;
+                }
+                return;
+            case 4:
+                g_2.d(c);
+                ef.k_2.f(null, "this$0");
+                // This case never returns normally. If nothing before it throws, throw null raises
+                // a NullPointerException.
+                throw null;
+            case 5:
+                a4.k_2 client = (a4.k_2) c;
+                ef.k_2.f(client, "this$0");
+                try {
+                    a4.g_2 service = client.g;
+                    // A null g skips registration silently. Once g is present, the observer f must
+                    // be set, or this case throws.
+                    if (service != null) {
+                        client.e = service.b(client.h, client.a);
+                        a4.j_2 tracker = client.b;
+                        a4.j_2.b_2 observer = client.f;
+                        if (observer == null) {
+                            ef.k_2.m("observer");
+                            throw null;
+                        }
+                        tracker.a(observer);
+                    }
+                    return;
+                } catch (RemoteException e) {
+                    // A RemoteException is logged and swallowed, leaving the callback
+                    // unregistered.
+                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e);
+                    return;
+                }
+            case 6:
+                a4.m_2 wrapper = (a4.m_2) c;
+                ef.k_2.f(wrapper, "this$0");
+                // Issues END TRANSACTION with v_2.b as its arguments.
+                wrapper.b.a("END TRANSACTION", v_2.b);
+                return;
+            case 7:
+                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) c);
+                return;
+            case 8:
+                com.applovin.impl.adview.activity.b.b_2.k((com.applovin.impl.adview.activity.b.b_2) c);
+                return;
+            case 9:
+                com.applovin.impl.adview.activity.b.g_2.k((com.applovin.impl.adview.activity.b.g_2) c);
+                return;
+            case 10:
+                MessagingServiceImpl.b((AppLovinCommunicatorMessage) c);
+                return;
+            case 11:
+                MaxAdViewImpl.i((MaxAdViewImpl) c);
+                return;
+            case 12:
+                com.applovin.impl.mediation.debugger.b_2.d((com.applovin.impl.mediation.debugger.b_2) c);
+                return;
+            case 13:
+                com.applovin.impl.sdk.a.b_2.c((com.applovin.impl.sdk.a.b_2) c);
+                return;
+            case 14:
+                com.applovin.impl.sdk.a.f_2.a((com.applovin.impl.sdk.a.f_2) c);
+                return;
+            case 15:
+                com.applovin.impl.sdk.e.s_2.c((com.applovin.impl.sdk.e.s_2) c);
+                return;
+            case 16:
+                hc_2.a((hc_2) c);
+                return;
+            case 17:
+                c_2 presenter = (c_2) c;
+                ef.k_2.f(presenter, "$ad");
+                // Acts only when this presenter is the one held in c_2.i.
+                if (ef.k_2.b(presenter, c_2.i)) {
+                    c_2.j = null;
+                    Log.println(6, "CAS.AI", presenter.b.b() + ": Restart launcher activity so impression failed");
+                    // e is read before q() and m(0, null) run, so p receives the value it had
+                    // before them.
+                    com.velvovik.mediation.e_2 agent = presenter.e;
+                    presenter.q();
+                    presenter.m(0, null);
+                    presenter.p(agent);
+                    return;
+                }
+                return;
+            case 18:
+                com.velvovik.internal.services.m_2 settings = (com.velvovik.internal.services.m_2) c;
+                ef.k_2.f(settings, "this$0");
+                try {
+                    // This is a blocking network read, so this case has to run off the main
+                    // thread.
+                    InputStream it = new URL("https://icanhazip.com/").openStream();
+                    byte[] bytes;
+                    try {
+                        ef.k_2.e(it, "it");
+                        bytes = bj.h_2.C(it);
+                    } catch (Throwable error) {
+                        a0.h_2.t(it, error);
+                        throw error;
+                    }
+                    // The stream is closed on both paths: with the error when reading fails, and
+                    // with null otherwise.
+                    a0.h_2.t(it, null);
+                    Charset defaultCharset = uh.a_2.b;
+                    String address = uh.r_2.D0(new String(bytes, defaultCharset)).toString();
+                    // An address containing ':' is treated as IPv6
+                    if (uh.r_2.V(address, ':', false, 2)) {
+                        // k holds an IPv6 result and j an IPv4 one. An unmatched result is logged
+                        // and neither field changes.
+                        settings.k = address;
+                        return;
+                    }
+                    Pattern compile = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$");
+                    ef.k_2.e(compile, "compile(pattern)");
+                    if (compile.matcher(address).matches()) {
+                        settings.j = address;
+                        return;
+                    } else {
+                        Log.w("CAS.AI", "Invalid ip: '" + address + '\'');
+                        return;
+                    }
+                } catch (Throwable th) {
+                    // Any network or parsing failure ends here and is not rethrown.
+                    com.velvovik.adapters.bigo.h_2.w0(th, "Call public API to find global IP: ", "CAS.AI", th);
+                    return;
+                }
+            case 19:
+                ((c0_2) c).G = true;
+                return;
+            case 20:
+                ((DashMediaSource) c).B(false);
+                return;
+            case 21:
+                com.inmobi.ads.controllers.b_2.a((com.inmobi.ads.controllers.b_2) c);
+                return;
+            case 22:
+                com.inmobi.ads.controllers.e_2.w((com.inmobi.ads.controllers.e_2) c);
+                return;
+            case 23:
+                a7_2.a((a7_2) c);
+                return;
+            case 24:
+                com.inmobi.media.j1_2.g((com.inmobi.media.j1_2) c);
+                return;
+            case 25:
+                k4_2.a((k4_2) c);
+                return;
+            case 26:
+                l8_2.C((l8_2) c);
+                return;
+            case 27:
+                la.c((la) c);
+                return;
+            case 28:
+                r5_2.a((r5_2) c);
+                return;
+            default:
+                yb_2.a((Map) c);
+                return;
+        }
+    }
+}

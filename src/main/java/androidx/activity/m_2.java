@@ -1,0 +1,46 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+
+import com.velvovik.internal.lastpagead.LastPageActivity;
+
+/**
+ * For a=0, a back press forwards to the stored function. For any other a, b is treated as the
+ * LastPageActivity.
+ */
+public final class m_2 implements OnBackInvokedCallback {
+
+    public final Object b;
+
+    public final int a;
+
+    @Override
+    public final void onBackInvoked() {
+        int runner = this.a;
+        Object target = b;
+        switch (runner) {
+            case 0:
+                df.a_2 callback = (df.a_2) target;
+                ef.k_2.f(callback, "$onBackInvoked");
+                callback.invoke();
+                return;
+            default:
+                LastPageActivity activity = (LastPageActivity) target;
+                int lastPageFlag = LastPageActivity.j;
+                ef.k_2.f(activity, "this$0");
+                // The activity finishes only when b is below 1. Otherwise the back press is
+                // ignored.
+                if (activity.b < 1) {
+                    activity.a();
+                    activity.finish();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public m_2(Object obj, int kind) {
+        this.a = kind;
+        this.b = obj;
+    }
+}

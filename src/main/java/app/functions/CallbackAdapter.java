@@ -1,0 +1,145 @@
+package app.functions;
+
+import android.view.Display;
+
+import b7.e1_2;
+import b7.f0_2;
+import b7.g1_2;
+
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.yandex.div.core.expression.ExpressionsRuntimeProvider;
+import com.yandex.div.core.expression.variables.VariableController;
+import com.yandex.div.evaluable.VariableProvider;
+import com.yandex.mobile.ads.impl.t51;
+
+import java.util.Objects;
+
+/**
+ * One instance serves several callback interfaces. Each method casts target to the type it needs,
+ * and some also switch on kind, so kind and target must match the callback the instance is
+ * registered for.
+ */
+public final class CallbackAdapter implements j_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, y6.b_2.a_2, d9.q_2.a_2, c9.i_2.a_2, e9.i_2.b_2.a_2, t51.b_2, OnSuccessListener, VariableProvider, ni.q_2.b_2 {
+
+    // Selects which of the implemented callbacks this instance serves.
+    public final int kind;
+
+    /**
+     * Cast per method. A target of the wrong type throws ClassCastException only when that
+     * callback fires.
+     */
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void a(long total, long done, long added) {
+        a8.j_2.a_2 listener = ((a8.n_2) this.target).e;
+        if (listener != null) {
+            // A total of -1 or 0 reports percent as -1 and avoids dividing by zero. For example,
+            // total 200 and done 50 give 25.0. The multiply is done in float before the divide.
+            float percent = total != -1L && total != 0L ? (done * 100.0f) / total : -1.0f;
+            ((a8.g_2.e_2) listener).b(total, done, percent);
+        }
+    }
+
+    public final Object execute() {
+        w6.j_2 initializer = (w6.j_2) this.target;
+        // Calls c.a once for each item from b.C(), always with 1. The return value is always null.
+        for (q6.q_2 context : initializer.b.C()) {
+            initializer.c.a(context, 1);
+        }
+        return null;
+    }
+
+    public final double f(double x) {
+        switch (this.kind) {
+            case 0: {
+                t_2 space = (t_2) this.target;
+                ef.k_2.f(space, "this$0");
+                return com.google.android.material.slider.b_2.j(space.k.f(x), space.e, space.f);
+            }
+            default: {
+                u_2 params = (u_2) this.target;
+                ef.k_2.f(params, "$function");
+                double b = params.b;
+                double c = params.c;
+                double d = params.d;
+                double e = params.e;
+                double f = params.f;
+                double g = params.g;
+                double gamma = params.a;
+                // Piecewise: inputs at or above e*d use the power branch, and inputs below it use
+                // the linear branch. For example, with a=2, b=1, c=0, d=1, e=0.5, f=0, g=0: x=0.81
+                // gives sqrt(0.81)=0.9, and x=0.25 gives 0.25.
+                return x >= e * d ? (Math.pow(x - f, 1.0d / gamma) - c) / b : (x - g) / d;
+            }
+        }
+    }
+
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 6: {
+                e1_2 playbackInfo = (e1_2) this.target;
+                g1_2.d_2 listener = (g1_2.d_2) obj;
+                int ignored = f0_2.e0;
+                listener.onTracksChanged(playbackInfo.i.d);
+                return;
+            }
+            case 7:
+                ((g1_2.d_2) obj).onMediaMetadataChanged(((f0_2.c_2) this.target).this$0.J);
+                return;
+            case 8:
+                ((g1_2.d_2) obj).onVideoSizeChanged((e9.p_2) this.target);
+                return;
+            default:
+                ((c7.b_2) obj).V((c7.b_2.a_2) this.target);
+                return;
+        }
+    }
+
+    public final void onDefaultDisplayChanged(Display display) {
+        switch (this.kind) {
+            case 3:
+                com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.target, display);
+                return;
+            default: {
+                e9.i_2 helper = (e9.i_2) this.target;
+                // Throws NullPointerException for a null target before the display is checked.
+                Objects.requireNonNull(helper);
+                if (display != null) {
+                    // Frame period in nanoseconds. At 60 Hz, 1e9/60 gives 16,666,666.
+                    long refreshRate = (long) (1.0E9d / display.getRefreshRate());
+                    helper.k = refreshRate;
+                    // l is 80% of the period. At 60 Hz that is 13,333,332.
+                    helper.l = (refreshRate * 80) / 100;
+                } else {
+                    d9.r_2.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+                    // Time unset
+                    helper.k = -9223372036854775807L;
+                    helper.l = -9223372036854775807L;
+                }
+                return;
+            }
+        }
+    }
+
+    public final void a(t51 source, int i) {
+        com.monetization.ads.exo.offline.c_2.a((com.monetization.ads.exo.offline.c_2) this.target, source, i);
+    }
+
+    public final Object get(String str) {
+        return ExpressionsRuntimeProvider.c((VariableController) this.target, str);
+    }
+
+    public final void onSuccess(Object obj) {
+        kd.a_2.b((kd.a_2) this.target, (AppSetIdInfo) obj);
+    }
+
+    public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
+        ((com.applovin.exoplayer2.i.d_2) this.target).releaseOutputBuffer((com.applovin.exoplayer2.i.k_2) buffer);
+    }
+}

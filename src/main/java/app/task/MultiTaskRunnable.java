@@ -1,0 +1,361 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import player.PlaybackFailure;
+import player.PlayerInternal;
+import player.QueuedMessage;
+import player.SourceList;
+
+import source.PlayableSource;
+
+import com.applovin.exoplayer2.m.n_2;
+import com.applovin.impl.adview.q_2;
+import com.applovin.impl.mediation.MaxErrorImpl;
+import com.applovin.impl.sdk.ad_2;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
+import com.applovin.impl.sdk.u_2;
+import com.applovin.impl.sdk.utils.l_2;
+import com.applovin.impl.sdk.utils.m_2;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.chartboost.sdk.ads.Banner;
+import com.chartboost.sdk.ads.Interstitial;
+import com.chartboost.sdk.ads.Rewarded;
+import com.chartboost.sdk.callbacks.BannerCallback;
+import com.chartboost.sdk.callbacks.InterstitialCallback;
+import com.chartboost.sdk.callbacks.RewardedCallback;
+import com.chartboost.sdk.impl.a7_2;
+import com.chartboost.sdk.impl.m9_2;
+import com.chartboost.sdk.impl.o1_2;
+import com.velvovik.adapters.bigo.h_2;
+import com.velvovik.internal.consent.s_2;
+import com.velvovik.internal.services.o_2;
+import com.google.android.ump.UserMessagingPlatform;
+
+import playerutil.PlatformInfo;
+import playerutil.PlayerLog;
+
+import adnetworks.NetworkManager;
+
+import checks.NullChecks;
+
+import ads.AdLoadError;
+import ads.ConsentFlow;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.Future;
+
+import work.WorkRunner;
+
+import concurrent.ObservableFuture;
+
+import futures.BaseFuture;
+
+import audio.AudioEventListener;
+
+import downloads.DownloadsHost;
+
+import adplayback.AdSourceWrapper;
+
+import executors.GuardedExecutor;
+import executors.GuardedWorker;
+
+import intents.IntentReceiver;
+
+/**
+ * Multiplexes many callbacks by kind. Each kind fixes the runtime types of target and argument,
+ * and a wrong pairing throws ClassCastException.
+ */
+public final class MultiTaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * The context is stored as argument, not target.
+     */
+    public MultiTaskRunnable(Context context, Object target, int kind) {
+        this.kind = kind;
+        this.argument = context;
+        this.target = target;
+    }
+
+    public MultiTaskRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // Any kind not listed below, including negatives and values above 28, treats target as
+            // an IntentReceiver.
+            default:
+                ((IntentReceiver) target).onIntent((Intent) argument);
+                break;
+            case 28: {
+                Runnable task = (Runnable) target;
+                GuardedExecutor.Worker worker = (GuardedExecutor.Worker) this.argument;
+                try {
+                    task.run();
+                    return;
+                } catch (Exception ex) {
+                    ((GuardedWorker) worker).this$0.onTaskFailed(ex);
+                    throw ex;
+                }
+            }
+            case 27:
+                if (!((AdSourceWrapper.Task) target).released) {
+                    PlayableSource.PeriodKey periodKey = AdSourceWrapper.placeholderPeriod;
+                    Objects.requireNonNull(null);
+                    throw null;
+                }
+                break;
+            case 26: {
+                DownloadsHost.Helper helper = (DownloadsHost.Helper) target;
+                ((DownloadsHost) this.argument).notifyDownloads(helper.tracker.downloads);
+                break;
+            }
+            case 25: {
+                com.google.android.exoplayer2.drm.e_2.a_2 event = (com.google.android.exoplayer2.drm.e_2.a_2) target;
+                ((com.google.android.exoplayer2.drm.e_2) this.argument).p(event.a, event.b);
+                break;
+            }
+            case 24: {
+                AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) target;
+                Exception exc = (Exception) this.argument;
+                AudioEventListener listener = dispatcher.listener;
+                int sdkInt = PlatformInfo.sdkInt;
+                listener.onSinkError(exc);
+                break;
+            }
+            // pair.first must be an Integer and pair.second a PeriodKey.
+            case 23: {
+                SourceList.EventForwarder forwarder = (SourceList.EventForwarder) target;
+                Pair pair = (Pair) this.argument;
+                forwarder.this$0.eventSink.onPeriodEvent((Integer) pair.first, (PlayableSource.PeriodKey) pair.second);
+                break;
+            }
+            case 22: {
+                PlayerInternal player = (PlayerInternal) target;
+                QueuedMessage message = (QueuedMessage) this.argument;
+                Objects.requireNonNull(player);
+                try {
+                    player.deliverMessage(message);
+                } catch (PlaybackFailure failure) {
+                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
+                    throw new RuntimeException(failure);
+                }
+                break;
+            }
+            case 21:
+                com.velvovik.internal.integration.i_2.a((com.velvovik.internal.integration.j_2) target,
+                        (com.velvovik.internal.integration.k_2) this.argument);
+                break;
+            case 20: {
+                // Registers the context, then initialises through the "AdMob" adapter. If that
+                // adapter is absent, the initializer gets AdLoadError(3) instead.
+                Context appContext = (Context) this.argument;
+                com.velvovik.internal.impl.b_2 initializer = (com.velvovik.internal.impl.b_2) target;
+                NullChecks.checkParameter(appContext, "$context");
+                NullChecks.checkParameter(initializer, "this$0");
+                o_2.b(appContext);
+                h_2.h0(o_2.h(), 64);
+                com.velvovik.mediation.c_2 adapter = o_2.a.findAdapter("AdMob");
+                if (adapter != null) {
+                    adapter.initialize$com_velvovik_sdk_android(initializer);
+                    break;
+                } else {
+                    initializer.c(new AdLoadError(3));
+                    break;
+                }
+            }
+            case 19: {
+                com.velvovik.internal.consent.b_2 manager = (com.velvovik.internal.consent.b_2) target;
+                ConsentFlow flow = (ConsentFlow) this.argument;
+                NullChecks.checkParameter(manager, "this$0");
+                NullChecks.checkParameter(flow, "$flow");
+                manager.b = null;
+                // A consent view already exists, so this request is answered with 13 instead of
+                // opening a second form.
+                if (manager.d != null) {
+                    manager.c(13, flow.listener);
+                    return;
+                } else if (manager.c == 0) {
+                    manager.e(5, null);
+                    ConsentFlow.Listener listener = flow.listener;
+                    boolean isAuthorized = o_2.d.e();
+                    manager.c(isAuthorized ? 5 : 4, listener);
+                    return;
+                } else {
+                    Activity activity = flow.activity;
+                    boolean activityGiven;
+                    // A given activity is registered and flagged. Otherwise the stored activity is
+                    // used, which may be null.
+                    if (activity == null) {
+                        activity = ((com.velvovik.internal.services.d_2) o_2.h).b();
+                        activityGiven = false;
+                    } else {
+                        o_2.b(activity);
+                        activityGiven = true;
+                    }
+                    Context context = activity == null ? null : activity.getApplicationContext();
+                    if (context == null) {
+                        context = ((com.velvovik.internal.services.d_2) o_2.h).a;
+                    }
+                    // With neither an activity nor a stored application, the flow ends with 12.
+                    if (context == null) {
+                        manager.e(12, null);
+                        manager.c(12, flow.listener);
+                        return;
+                    }
+                    // Marks the form as in progress. The kind 4 result handler clears it.
+                    manager.e = true;
+                    Class<UserMessagingPlatform> cls;
+                    try {
+                        // Resolved inside try so a runtime without this class leaves cls null and
+                        // falls back to the default view.
+                        cls = UserMessagingPlatform.class;
+                    } catch (Throwable unused) {
+                        cls = null;
+                    }
+                    com.velvovik.internal.consent.c_2 createConsentView;
+                    createView:
+                    {
+                        // The UserMessagingPlatform view is used only when that class exists and
+                        // either manager.c is 2 or h_2.G0() holds. A creation exception falls
+                        // through to s_2.
+                        if (cls != null && (manager.c == 2 || h_2.G0())) {
+                            NetworkManager networks = o_2.a;
+                            try {
+                                createConsentView = com.velvovik.internal.consent.d_2.a(context);
+                                break createView;
+                            } catch (Exception ignored) {
+                                // continue with the default consent view below
+                            }
+                        }
+                        NetworkManager fallbackNetworks = o_2.a;
+                        createConsentView = new s_2();
+                    }
+                    createConsentView.b = false;
+                    createConsentView.c = flow.listener;
+                    createConsentView.e = flow.options;
+                    createConsentView.d = activity;
+                    createConsentView.f = activityGiven;
+                    // Stored before c() runs, so a repeated request during this flow gets 13.
+                    manager.d = createConsentView;
+                    int status = createConsentView.c();
+                    // Status 0 hands the view to b_2.a. Any other status goes back to the view's
+                    // a().
+                    if (status == 0) {
+                        com.velvovik.sdk.base.b_2.a.c(createConsentView);
+                        return;
+                    } else {
+                        createConsentView.a(status);
+                        return;
+                    }
+                }
+            }
+            // Kinds 3 to 18 each forward target and argument to one helper, and the casts fix
+            // which types each kind expects.
+            case 18:
+                o1_2.d((BannerCallback) target, (Banner) this.argument);
+                break;
+            case 17:
+                m9_2.c((RewardedCallback) target, (Rewarded) this.argument);
+                break;
+            case 16:
+                a7_2.c((InterstitialCallback) target, (Interstitial) this.argument);
+                break;
+            case 15:
+                com.applovin.impl.sdk.utils.u_2.a((Context) this.argument, (String) target);
+                break;
+            case 14:
+                m_2.B((AppLovinAdDisplayListener) target, (String) this.argument);
+                break;
+            case 13:
+                m_2.H((AppLovinNativeAdEventListener) target, (AppLovinNativeAd) this.argument);
+                break;
+            case 12:
+                l_2.e((ImageView) target, (Uri) this.argument);
+                break;
+            case 11:
+                u_2.a((u_2) target, (Long) this.argument);
+                break;
+            case 10:
+                com.applovin.impl.sdk.n_2.f((com.applovin.impl.sdk.n_2) target, (AppLovinSdk.SdkInitializationListener) this.argument);
+                break;
+            case 9:
+                com.applovin.impl.sdk.n_2.c((com.applovin.impl.sdk.n_2) target, (String) this.argument);
+                break;
+            case 8:
+                ad_2.b((ad_2) target, (WeakReference) this.argument);
+                break;
+            case 7:
+                com.applovin.impl.mediation.d.e_2.m((com.applovin.impl.mediation.d.e_2) target, (MaxErrorImpl) this.argument);
+                break;
+            case 6:
+                com.applovin.impl.mediation.d.a_2.a((com.applovin.impl.mediation.d.a_2) target,
+                        (com.applovin.impl.mediation.b.f_2) this.argument);
+                break;
+            case 5:
+                q_2.e((q_2) target, (AppLovinAd) this.argument);
+                break;
+            case 4:
+                com.applovin.impl.adview.b_2.m((com.applovin.impl.adview.b_2) target, (MotionEvent) this.argument);
+                break;
+            case 3:
+                n_2.a_2.c((n_2.a_2) target, (com.applovin.exoplayer2.c.e_2) this.argument);
+                break;
+            case 2: {
+                WorkRunner workRunner = (WorkRunner) target;
+                Future future = (ObservableFuture) this.argument;
+                // Cancels the given future, with interruption, only when the runner's own future
+                // holds a cancellation. Otherwise nothing happens.
+                if (workRunner.future.value instanceof BaseFuture.Cancellation) {
+                    future.cancel(true);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                Runnable command = (Runnable) target;
+                androidx.activity.g_2.d(this.argument);
+                NullChecks.checkParameter(command, "$command");
+                NullChecks.checkParameter(null, "this$0");
+                throw null;
+            }
+            case 0: {
+                ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
+                Context context2 = (Context) this.argument;
+                Objects.requireNonNull(profileInstallerInitializer);
+                // On API 28 and above the handler comes from b_2.a. Below that it is a plain
+                // main-looper Handler.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the delay is 5000 to
+                // 5999 ms.
+                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new PrefetchTask(context2, 0), nextInt + 5000);
+                break;
+            }
+        }
+    }
+}

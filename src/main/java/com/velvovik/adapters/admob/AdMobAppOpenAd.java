@@ -1,0 +1,85 @@
+package com.velvovik.adapters.admob;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.velvovik.mediation.AppOpenAdapter;
+import com.velvovik.mediation.MediationAdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import ads.AdLoadCallback;
+import ads.AdType;
+
+/**
+ * Loads one AdMob app open ad; the last load result is kept in appOpenAd and the price in cpm.
+ */
+public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenAdapter {
+
+	public AppOpenAd appOpenAd;
+	public double cpm;
+	public AdLoadCallback listener;
+
+	public AdMobAppOpenAd(String placementId) {
+		super(placementId, "AdMob");
+		setPriceAccuracy(2);
+	}
+
+	@Override
+	public AdType getAdType() {
+		return AdType.None;
+	}
+
+	@Override
+	public double getCpm() {
+		return cpm;
+	}
+
+	public void load(Context context, boolean isLandscape, AdLoadCallback callback) {
+		// The callback is held only until the first load result arrives and is cleared on both
+		// outcomes, so each load acts on it at most once.
+		listener = callback;
+
+		// Orientation is fixed at load time from isLandscape and cannot change for this ad
+		// afterwards.
+		AppOpenAd.load(context, getPlacementId(), AdMobHelper.buildAdRequest(this).build(),
+				isLandscape ? AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE : AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+				new AppOpenAd.AppOpenAdLoadCallback() {
+					@Override
+					public void onAdLoaded(@NonNull AppOpenAd ad) {
+						// Success replaces appOpenAd and failure nulls it, so the field always
+						// reflects the latest load.
+						appOpenAd = ad;
+						setCreativeIdentifier(ad.getResponseInfo().getResponseId());
+
+						// Exceptions here are logged rather than thrown back into the SDK's
+						// callback.
+						try {
+							if (listener != null)
+								Log.i("MyApplication", "AppOpen load");
+						} catch (Throwable e) {
+							Log.e("CAS", "App Open Ad exception on loaded", e);
+						}
+						listener = null;
+					}
+
+					@Override
+					public void onAdFailedToLoad(@NonNull LoadAdError error) {
+						appOpenAd = null;
+
+						try {
+							if (listener != null) {
+								error.getCode();
+								Log.i("MyApplication", "AppOpen failed");
+							}
+						} catch (Throwable e) {
+							Log.e("CAS", "App Open Ad exception on loaded", e);
+						}
+						listener = null;
+					}
+				});
+	}
+
+}

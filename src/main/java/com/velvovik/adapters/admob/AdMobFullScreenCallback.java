@@ -1,0 +1,38 @@
+package com.velvovik.adapters.admob;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import ads.AdCallback2;
+
+/**
+ * Forwards the full-screen events of an app open ad to an AdCallback2; onShown receives this
+ * adapter, not the SDK ad.
+ */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
+
+	public final AdCallback2 listener;
+	public final AdMobAppOpenAd ad;
+	public AdMobFullScreenCallback(AdCallback2 callback, AdMobAppOpenAd ad) {
+		this.listener = callback;
+		this.ad = ad;
+	}
+
+	@Override
+	public void onAdDismissedFullScreenContent() {
+		listener.onClosed();
+	}
+
+	@Override
+	public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
+		// Only the error message is passed on; the error code is dropped.
+		listener.onShowFailed(p0.getMessage());
+	}
+
+	@Override
+	public void onAdShowedFullScreenContent() {
+		listener.onShown(ad);
+	}
+}

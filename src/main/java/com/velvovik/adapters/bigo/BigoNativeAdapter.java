@@ -1,0 +1,124 @@
+package com.velvovik.adapters.bigo;
+
+import android.view.View;
+
+import com.velvovik.mediation.BannerAdBase;
+import com.velvovik.sdk.base.TaskScheduler;
+import com.velvovik.sdk.nativead.NativeAd2;
+
+import org.json.JSONException;
+
+import sg.bigo.ads.api.Ad;
+import sg.bigo.ads.api.AdError;
+import sg.bigo.ads.api.AdInteractionListener;
+import sg.bigo.ads.api.AdLoadListener;
+import sg.bigo.ads.api.NativeAd;
+import sg.bigo.ads.api.NativeAdLoader;
+import sg.bigo.ads.api.NativeAdRequest;
+
+/**
+ * Native adapter that wraps the loaded Bigo ad in a NativeAd2 and exposes its view as the banner
+ * view.
+ */
+public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvider,
+        AdLoadListener, AdInteractionListener {
+
+    public Ad ad;
+    public NativeAd2 nativeAd;
+    public View adView;
+
+    public BigoNativeAdapter(String id) {
+        super(id);
+        setWaitForPayments(true);
+    }
+
+    @Override
+    public void requestAd() throws JSONException {
+        NativeAdRequest request = new NativeAdRequest.Builder()
+                .withSlotId(getPlacementId())
+                .build();
+
+        NativeAdLoader loader = new NativeAdLoader.Builder()
+                .withAdLoadListener(this)
+                .withExt(BigoAdapterUtils.getMediationInfo())
+                .build();
+        loader.loadAd(request);
+    }
+
+    @Override
+    public Ad getAd() {
+        return ad;
+    }
+
+    @Override
+    public void onDestroyMainThread(Object o) {
+        if (o instanceof NativeAd2) {
+            ((NativeAd2) o).destroy();
+        }
+    }
+
+    @Override
+    public void disposeAd() {
+        super.disposeAd();
+        // Only the NativeAd2 is destroyed here. onDestroyMainThread ignores other types, and the
+        // raw ad is just cleared.
+        destroyMainThread(nativeAd);
+        nativeAd = null;
+        adView = null;
+        ad = null;
+    }
+
+    @Override
+    public View getView() {
+        return adView;
+    }
+
+    @Override
+    public void onError(AdError error) {
+        BigoAdapterUtils.notifyBigoError(this, error);
+    }
+
+    @Override
+    public void onAdError(AdError error) {
+        BigoAdapterUtils.notifyBigoError(this, error);
+    }
+
+    @Override
+    public void onAdImpression() {
+        onAdRevenuePaid();
+    }
+
+    @Override
+    public void onAdOpened() {
+        // Not used
+    }
+
+    @Override
+    public void onAdLoaded(Ad loadedAd) {
+        NativeAd ad = (NativeAd) loadedAd;
+        setCreativeIdentifier(ad.getCreativeId());
+        this.ad = ad;
+        ad.setAdInteractionListener(this);
+        // Building the NativeAd2 is deferred to the scheduler, and the load is not reported until
+        // run completes.
+        TaskScheduler.INSTANCE.schedule(10, this::run);
+    }
+
+    private void run() {
+        NativeAd2 created;
+        try {
+            // A failure while wrapping the assets is reported as a load failure instead of
+            // escaping the scheduled task.
+            created = new NativeAd2(this, new BigoNativeAdAssets((NativeAd) ad));
+        } catch (Throwable e) {
+            reportLoadFail(e);
+            return;
+        }
+        // Both fields are set together under the instance lock, before the load is reported.
+        synchronized (this) {
+            nativeAd = created;
+            adView = created.getAdView();
+        }
+        onAdLoaded();
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvovik.adapters.dtexchange;
+
+import androidx.annotation.NonNull;
+
+import com.velvovik.internal.services.UserSettings;
+import com.velvovik.mediation.PrivacySettings;
+import com.fyber.inneractive.sdk.external.InneractiveAdManager;
+
+public final class DTExchangePrivacy implements DTExchangePrivacyListener {
+
+    /**
+     * The settings must be a UserSettings instance, or the cast throws.
+     */
+    public void applyPrivacy(@NonNull PrivacySettings privacy) {
+        Object isAgeRestricted = ((UserSettings) privacy).isAgeRestricted("DTExchange");
+        // Only an explicit true marks the audience as a child; null or any non-Boolean value
+        // changes nothing.
+        if (isAgeRestricted instanceof Boolean && (Boolean) isAgeRestricted) {
+            InneractiveAdManager.currentAudienceIsAChild();
+        }
+    }
+}

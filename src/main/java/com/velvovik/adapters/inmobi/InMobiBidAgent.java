@@ -1,0 +1,93 @@
+package com.velvovik.adapters.inmobi;
+
+import android.content.Context;
+
+import com.velvovik.internal.bidding.BidRequest;
+import com.velvovik.internal.mediation.MediationRequestContext;
+import com.velvovik.mediation.MediationAdBase;
+import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.bidding.BidUnit;
+import com.velvovik.sdk.base.TaskScheduler;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import stdlib.Intrinsics;
+
+/**
+ * Bid unit that creates an InMobi banner or interstitial agent, attaches it and turns its load
+ * result into a bid success or failure.
+ */
+public final class InMobiBidAgent extends BidUnit {
+
+    public final long placementId;
+
+    public InMobiBidAgent(int adType, NetworkInfo2 networkInfo, long placementId) {
+        super(adType, networkInfo, String.valueOf(placementId));
+        this.placementId = placementId;
+    }
+
+    @Override
+    public void requestBid(BidRequest request) {
+        // Ad type 1 gets a banner agent. Every other type gets an interstitial agent.
+        MediationAdBase agent = adType == 1
+                ? new InMobiBannerAd(placementId, this)
+                : new InMobiInterstitialAd(placementId, this);
+        MediationRequestContext manager = getManager$com_velvovik_sdk_android();
+        Intrinsics.checkNotNull(manager);
+        attachAgent(agent, manager);
+        Context context = request.context;
+        // Runs after attachAgent, so getAgent returns the agent built above. Both agent classes
+        // must implement ContextCallback or this cast throws.
+        TaskScheduler.instance.schedule(() -> ((ContextCallback) getAgent()).preload(context, this));
+    }
+
+    @Override
+    public MediationAdBase getAgent() {
+        MediationAdBase agent = currentAgent;
+        Intrinsics.checkNotNull(agent);
+        return agent;
+    }
+
+    public final void notifyLoaded(@NotNull MediationAdBase agent, @Nullable AdMetaInfo info) {
+        Intrinsics.checkNotNullParameter(agent, "agent");
+        // Results from an agent that is no longer current are dropped, so an old load cannot
+        // report on a newer request.
+        if (!Intrinsics.areEqual(currentAgent, agent)) return;
+        InMobiAdRequestStatus status =
+                new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR);
+        TaskScheduler scheduler = TaskScheduler.instance;
+        // The NO_ERROR status goes unused on this path, because a non-null info always takes the
+        // success branch.
+        Runnable task = () -> onLoadResult(info, status);
+        TaskScheduler.handler.post(task);
+    }
+
+    public final void notifyLoadFailed(@NotNull MediationAdBase agent,
+                                       @NotNull InMobiAdRequestStatus status) {
+        Intrinsics.checkNotNullParameter(agent, "agent");
+        if (!Intrinsics.areEqual(currentAgent, agent)) return;
+        TaskScheduler scheduler = TaskScheduler.instance;
+        Runnable task = () -> onLoadResult(null, status);
+        TaskScheduler.handler.post(task);
+    }
+
+    // Reports the load result on the main thread
+    private void onLoadResult(@Nullable AdMetaInfo info, @NotNull InMobiAdRequestStatus status) {
+        // Success depends only on info being present. The status is read only to build the failure
+        // code and message.
+        if (info != null) {
+            onBidSuccess(info.getBid());
+        } else {
+            onBidFailed(InMobiUtils.toErrorCode(status), status.getMessage());
+        }
+    }
+
+    public interface ContextCallback {
+
+        void preload(@NotNull Context context,
+                     @NotNull InMobiBidAgent bidAgent);
+    }
+}

@@ -1,0 +1,117 @@
+package com.velvovik.adapters.mintegral
+
+import android.view.View
+
+import com.velvovik.adapters.bigo.toAdError
+import com.velvovik.mediation.BannerAdBase
+import com.velvovik.sdk.base.TaskScheduler
+import com.mbridge.msdk.out.Campaign
+import com.mbridge.msdk.out.Frame
+import com.mbridge.msdk.out.MBBidNativeHandler
+import com.mbridge.msdk.out.MBridgeIds
+import com.mbridge.msdk.out.NativeListener
+import com.mbridge.msdk.out.OnMBMediaViewListener
+
+import v1.NativeAdLoadTask
+
+/**
+ * Loads a single native campaign by bid token and passes the result on to NativeAdLoadTask.
+ */
+internal class MintegralNativeAd2(
+    private val ids: MBridgeIds
+) : BannerAdBase(ids.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
+
+    private var bidHandler: MBBidNativeHandler? = null
+    private var nativeHolder: MintegralNativeAd? = null
+    private var mediaView: View? = null
+
+    init {
+        setWaitForPayments(true)
+    }
+
+    override val view: View?
+        get() = mediaView
+
+    override fun requestAd() {
+        requestMainThread()
+    }
+
+    override fun onRequestMainThread() {
+        val properties = MBBidNativeHandler.getNativeProperties(
+            ids.placementId, ids.unitId
+        )
+        // Requests exactly one campaign.
+        properties["ad_num"] = 1;
+        properties["videoSupport"] = true;
+        val handler = MBBidNativeHandler(
+            properties,
+            context.applicationContext
+        )
+        handler.setAdListener(this)
+        handler.bidLoad(ids.bidToken)
+        bidHandler = handler
+    }
+
+    override fun onDestroyMainThread(target: Any) {
+        super.onDestroyMainThread(target)
+        // Only a MintegralNativeAd target gets release().
+        if (target is MintegralNativeAd) {
+            target.release()
+        }
+    }
+
+    override fun disposeAd() {
+        super.disposeAd()
+        destroyMainThread(nativeHolder)
+        nativeHolder = null
+        // Clearing mediaView makes the view getter return null after disposal.
+        mediaView = null
+    }
+
+    override fun onAdLoaded(list: List<Campaign?>?, i: Int) {
+        // A null or empty campaign list fails the load with code 3 and schedules no task.
+        if (list.isNullOrEmpty())  {
+            onAdFailedToLoad(3)
+            return
+        }
+
+        // The creative id is set before the deferred task runs.
+        setCreativeIdentifier(bidHandler?.creativeIdWithUnitId)
+        // Building continues in a task scheduled through TaskScheduler, not inside this SDK
+        // callback.
+        TaskScheduler.schedule(
+            10,
+            NativeAdLoadTask(list, this, 15)
+        )
+    }
+
+    override fun onLoggingImpression(p0: Int) {
+        onAdRevenuePaid()
+    }
+
+    override fun onAdLoadError(message: String?) {
+        val error = message.toAdError()
+        onAdFailedToLoad(error.message, error.code.toInt())
+    }
+
+    override fun onAdClick(p0: Campaign?) {
+        onAdClicked()
+    }
+
+    override fun onAdFramesLoaded(p0: List<Frame?>?) {}
+
+    override fun onStartRedirection(p0: Campaign?, p1: String?) {
+    }
+
+    override fun onFinishRedirection(p0: Campaign?, p1: String?) {
+    }
+
+    override fun onRedirectionFailed(p0: Campaign?, p1: String?) {
+    }
+
+    override fun onEnterFullscreen() {}
+
+    override fun onExitFullscreen() {}
+    override fun onVideoStart() {}
+    override fun onVideoAdClicked(p0: Campaign?) {}
+}

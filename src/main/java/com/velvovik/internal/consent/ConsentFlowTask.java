@@ -1,0 +1,46 @@
+package com.velvovik.internal.consent;
+
+import android.app.Activity;
+
+import api.AdInfo2;
+import com.velvovik.internal.content.AdContentPresenter;
+import com.velvovik.internal.services.ServiceLocator;
+
+import java.util.Objects;
+
+public abstract class ConsentFlowTask implements Runnable {
+
+    public boolean required;
+    public AdInfo2.Callback listener;
+    public Activity activity;
+    public String message;
+    public boolean cancelable;
+
+    public abstract int getStatus();
+
+    public void finishWith(int result) {
+        ServiceLocator.consentManager.finishTask(this, result);
+    }
+
+    public abstract void showConsentForm(Activity activity);
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        if (activity == null || activity.isFinishing()) {
+            if (cancelable) {
+                finishWith(12);
+            }
+            return;
+        }
+
+        if (!cancelable) {
+            // Not shown over another ad on screen.
+            if (AdContentPresenter.current != null || Objects.equals(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
+                return;
+            }
+        }
+
+        showConsentForm(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvovik.internal.consent;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+
+    @Override
+    public final Object createFromParcel(Parcel source, ClassLoader loader) {
+        return new SavedState(source, loader);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return new SavedState(source, null);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SavedState[size];
+    }
+}

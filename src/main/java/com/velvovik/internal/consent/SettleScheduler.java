@@ -1,0 +1,31 @@
+package com.velvovik.internal.consent;
+
+import android.view.View;
+
+import views.ViewSupport;
+
+public final class SettleScheduler {
+
+    public final ConsentController sheet;
+    public final Runnable settleRunnable;
+
+    // The state argument is not used.
+    public SettleScheduler(ConsentController sheet, int state) {
+        this.sheet = sheet;
+        this.settleRunnable = new SettleRunnable(this);
+    }
+
+    public int targetState;
+    public boolean posted;
+
+    public final void scheduleSettle(int state) {
+        if (sheet.viewRef != null && sheet.viewRef.get() != null) {
+            targetState = state;
+            if (!posted) {
+                View view = (View) sheet.viewRef.get();
+                ViewSupport.Posting.postOnAnimation(view, settleRunnable);
+                posted = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvovik.internal.consent;
+
+public abstract class SheetCallback {
+
+    public SheetCallback() {
+        super();
+    }
+}

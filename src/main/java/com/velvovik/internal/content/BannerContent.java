@@ -1,0 +1,241 @@
+package com.velvovik.internal.content;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.impl.BannerAdView2;
+import com.velvovik.internal.mediation.MediationListener;
+import com.velvovik.internal.mediation.MediationRequest;
+import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.mediation.BannerAdBase;
+import com.velvovik.mediation.MediationAdBase;
+import com.velvovik.sdk.base.Cancellable;
+import com.velvovik.sdk.base.TaskScheduler;
+import com.cleversolutions.ads.android.CASBannerView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Ties one banner agent to a weakly held container. run() is a refresh tick posted on the handler,
+ * and the active flag gates the loop.
+ */
+public final class BannerContent extends BaseAdContent implements i6.d_2, Cancellable, MediationListener {
+
+    public final h0.d_2 containerRef;
+    public final AtomicBoolean active;
+
+    public Handler handler;
+
+    public final BannerAdBase agent;
+    public volatile int refreshCount;
+
+    public BannerContent(BannerAdBase agent, MediationRequest request) {
+        super(request, null);
+        this.agent = agent;
+        // A weak reference keeps this object from holding the banner view alive. run() disposes
+        // the agent once the view is gone.
+        this.containerRef = new h0.d_2(null);
+        this.active = new AtomicBoolean(false);
+        agent.setContentListener$com_velvovik_sdk_android(this);
+        agent.setLoadListener$com_velvovik_sdk_android(this);
+        // This is set after super() because Java does not allow passing this to the super
+        // constructor.
+        listener2 = this;
+    }
+
+    @Override
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public boolean isActive() {
+        return active.get();
+    }
+
+    public void attachContainer(BannerAdView2 container) {
+        this.detachContainer(container);
+        this.setContainer(null);
+        TaskScheduler.main.post(new androidx.activity.e_2(this, 20));
+    }
+
+    public void detachContainer(BannerAdView2 container) {
+        // The refresh loop is stopped before the view is hidden.
+        this.cancel();
+        View view = agent.getView();
+        // The GONE check pauses the agent only once across repeated detaches.
+        if (view != null && (view.getVisibility() != View.GONE)) {
+            try {
+                agent.log("Hidden ads", true);
+                agent.pause();
+            } catch (Throwable error) {
+                agent.warning("Exception on pause: " + error);
+            }
+            view.setVisibility(View.GONE);
+        }
+        try {
+            container.removeAllViewsInLayout();
+        } catch (Throwable error) {
+            agent.warning("Remove all child: " + error);
+        }
+        // Size id 2 refreshes are decided here rather than in run(). For example, an interval of
+        // 30 and refreshCount 30 trigger showAd.
+        if (agent.getSizeId() == 2 && agent.getRefreshable()) {
+            if (!container.getInLoadedState$com_velvovik_sdk_android()
+                    && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= refreshCount) {
+                container.showAd();
+            }
+        }
+    }
+
+    @Override
+    public void markCompleted() {
+        try {
+            agent.impressionComplete();
+        } catch (Throwable error) {
+            agent.warning("Impression complete: " + error);
+        }
+    }
+
+    public void setContainer(BannerAdView2 bannerAdView2) {
+        containerRef.a = bannerAdView2 != null ? new WeakReference<>(bannerAdView2) : null;
+    }
+
+    @Override
+    public void cancel() {
+        // getAndSet makes cancel idempotent: only the first call logs and removes the pending
+        // tick.
+        boolean isActive = active.getAndSet(false);
+        if (isActive) {
+            agent.log("Refresh loop canceled", true);
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.removeCallbacks(this);
+            }
+            this.handler = null;
+        }
+    }
+
+    @Override
+    public void run() {
+        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        // The agent is disposed only by the call that flips active from true.
+        if (container == null) {
+            boolean andSet = active.getAndSet(false);
+            if (andSet) {
+                agent.log("Ad banner container lost");
+                BigoAdapterUtils.disposeAd(agent);
+            }
+            return;
+        }
+        // While the app is paused the tick is skipped without counting, and the loop stays active.
+        if (ServiceLocator.isAppPaused()) {
+            return;
+        }
+        i6.p_2 manager = container.getManager();
+        // A null manager counts as enabled.
+        boolean managerDisabled = manager != null && !manager.b(i6.g_2.Banner);
+        if (managerDisabled) {
+            agent.log("Refresh ad job canceled: Banner manager is disabled");
+            container.dispatchError(1002, true);
+            active.set(false);
+            return;
+        }
+        if (agent.getRefreshPaused$com_velvovik_sdk_android().get()) {
+            return;
+        }
+        // Counts ticks toward the refresh interval. Nothing in this class resets it. It is
+        // volatile because detachContainer also reads it.
+        refreshCount++;
+        if (agent.getSizeId() != 2) {
+            boolean canRefresh = agent.getRefreshable()
+                    && !container.getInLoadedState$com_velvovik_sdk_android()
+                    && container.getRefreshInterval() > 0
+                    && container.getRefreshInterval() <= refreshCount;
+            if (canRefresh) {
+                container.showAd();
+            }
+        }
+    }
+
+    @Override
+    public void f() {
+        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        if (container != null) {
+            i6.h_2 adListener = container.getAdListener();
+            if (adListener != null) {
+                adListener.c((CASBannerView) container);
+            }
+        }
+    }
+
+    @Override
+    public void h(i6.f_2 info) {
+        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        if (container != null) {
+            i6.h_2 adListener = container.getAdListener();
+            if (adListener != null) {
+                adListener.a((CASBannerView) container, info);
+            }
+        }
+    }
+
+    @Override
+    public void e(String s) {
+
+    }
+
+    @Override
+    public void d(i6.f_2 ad) {
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onMediationLoaded(MediationAdBase agent) {
+        // Callbacks for any agent other than the owned one are ignored.
+        if (!Objects.equals(this.agent, agent)) return;
+        // A refreshable agent reloaded on its own, so the container is not reloaded.
+        if (this.agent.getRefreshable()) {
+             agent.log("The ad was refreshed outside of CAS control");
+             return;
+        }
+        agent.log("The ad refresh interval has been reset", true);
+        try {
+            Reference<?> reference = (WeakReference<?>) this.containerRef.a;
+            BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+            if (container != null) {
+                container.loadAgent(agent, adUnit);
+            }
+        } catch (Throwable error) {
+            BigoAdapterUtils.logError(error, "Banner refresh: ", "CAS.AI", error);
+        }
+    }
+
+    @Override
+    public void onMediationFailed(MediationAdBase agent) {
+        if (!Objects.equals(this.agent, agent)) return;
+        agent.log("The ad has ended, the next ad is loading");
+        // The listener is dropped so later loads of this agent no longer reach this object.
+        agent.setLoadListener$com_velvovik_sdk_android(null);
+        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        if (container != null) {
+            container.dispatchError(1001, true);
+        }
+    }
+
+}

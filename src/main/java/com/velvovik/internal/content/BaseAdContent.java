@@ -1,0 +1,124 @@
+package com.velvovik.internal.content;
+
+import android.os.Bundle;
+
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.consent.CallbackTask;
+import com.velvovik.internal.impl.AdManager;
+import com.velvovik.internal.mediation.MediationRequest;
+import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.services.AppSettings;
+import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.mediation.BannerAdBase;
+import com.velvovik.mediation.MediationAdBase;
+
+import java.util.Objects;
+
+public abstract class BaseAdContent {
+
+    /**
+     * Bit flags: 1 marks shown, 2 marks the impression reported, 4 marks completed. onError
+     * overwrites the value with 3, which clears 4 and makes a later reportShown return early.
+     */
+    public int state;
+
+    public final MediationRequest adUnit;
+    public i6.a_2 listener2;
+
+    public BaseAdContent(MediationRequest adUnit, i6.a_2 listener2) {
+        this.adUnit = adUnit;
+        this.listener2 = listener2;
+    }
+
+    public void onAgentAttached(MediationAdBase agent) {
+    }
+
+    public void onError(MediationAdBase agent, Throwable throwable) {
+        this.state = 3;
+    }
+
+    public void markCompleted() {
+        boolean isComplete = (this.state & 4) == 4;
+        if (isComplete) return;
+        this.state |= 4;
+        ServiceLocator.adTypeStats[adUnit.adType.ordinal()].getClass();
+    }
+
+    public final void reportShown(MediationAdBase agent) {
+        boolean isShown = (this.state & 1) == 1;
+        if (isShown) return;
+        this.state |= 1;
+        ContentAdInfo info = new ContentAdInfo(agent);
+        String creative = info.creativeId;
+        if (creative != null) {
+            agent.log("Shown creative: " + creative);
+        } else {
+            agent.log("Shown");
+        }
+        CallbackTask callback = new CallbackTask(this.listener2);
+        boolean detectPrice = agent.isWaitForPayments();
+        boolean isFetched = (this.state & 2) == 2;
+        // If the agent waits for payments or the impression is already reported, only callback 5
+        // is posted. Otherwise the impression is reported now, followed by callback 7.
+        if (detectPrice || isFetched) {
+            callback.postCallback(5, info);
+        } else {
+            reportImpression(agent, info);
+            callback.postCallback(7, info);
+        }
+    }
+
+    public final void reportImpression(MediationAdBase agent, ContentAdInfo info) {
+        this.state |= 2;
+        double cpmThousandth = info.cpmThousandth;
+        String price = ServiceLocator.formatForPrice.format(cpmThousandth);
+        agent.log("Impression: " + price);
+        ServiceLocator.trackImpression(info, adUnit.adType.name());
+        ServiceLocator.adTypeStats[adUnit.adType.ordinal()].getClass();
+    }
+
+    public final void trackEvent(String action, MediationAdBase agent) {
+        // No events are sent in test mode or for agents with an empty network name.
+        if (ServiceLocator.testMode || (agent.getNetwork().length() == 0)) {
+            return;
+        }
+        AdManager manager = adUnit.manager;
+        if (manager == null) {
+            return;
+        }
+        String waterfall = manager.settingsData.waterfall;
+        AppSettings firebase = ServiceLocator.analytics;
+        firebase.getClass();
+        int analyticsType;
+        // Each agent kind maps to one bit in analyticsFlags, and the event is sent only when that
+        // bit is set. For example, flags 3 allow banners and other ads but not "LastPage".
+        if (Objects.equals(agent.getNetwork(), "LastPage")) analyticsType = 4;
+        else if (agent instanceof BannerAdBase) analyticsType = 2;
+        else analyticsType = 1;
+        boolean analyticsEnabled = (firebase.analyticsFlags & analyticsType) == analyticsType;
+        if (!analyticsEnabled) return;
+
+        Bundle eventData = new Bundle();
+        eventData.putString("ad", agent.getAdType().name());
+        eventData.putString("action", action);
+        eventData.putString("adapter", ((NetworkInfo2) agent.getNetworkInfo()).getAdapterName());
+        if (Objects.equals(action, "TryShow")) {
+            try {
+                // Accuracy 2 logs a price of 0. Otherwise the CPM is scaled by 1000 (1.25 becomes
+                // 1250.0). A failure only drops the price, and the event is still sent.
+                if (agent.getPriceAccuracy() == 2) {
+                    eventData.putLong("price", 0L);
+                } else {
+                    eventData.putLong("price", gf.b_2.f(agent.getCpm() * 1000.0d));
+                }
+            } catch (Throwable error) {
+                BigoAdapterUtils.logError(error, "Analytics cpm failed: ", "CAS.AI", error);
+            }
+        }
+        // The waterfall key is omitted when it is null or empty.
+        if (waterfall != null && waterfall.length() != 0) {
+            eventData.putString("waterfall", waterfall);
+        }
+        firebase.logEvent("PSV_AdEvent", eventData);
+    }
+}

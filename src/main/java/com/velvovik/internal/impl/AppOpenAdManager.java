@@ -1,0 +1,205 @@
+package com.velvovik.internal.impl;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.app.s_2;
+
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.AdResponse;
+import com.velvovik.internal.AdUnit;
+import com.velvovik.internal.content.ContentAdInfo;
+import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.mediation.AppOpenAdapter;
+import com.velvovik.mediation.MediationInitListener;
+import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.sdk.base.TaskScheduler;
+
+import logging.Logger;
+
+import ef.k_2;
+
+import ads.AdCallback2;
+import ads.AdError2;
+import ads.AdImpression;
+import ads.AdImpressionHandler;
+import ads.AdInitResult;
+import ads.AdLoader;
+import ads.AppOpenAd;
+
+import uh.r_2;
+
+/**
+ * Loads an app open ad once the mediation adapter finishes initializing. Ad callbacks are
+ * forwarded to listener when one is set.
+ */
+public final class AppOpenAdManager
+        extends AppOpenAd
+        implements MediationInitListener, AdImpressionHandler, AdUnit {
+
+    public final String managerId;
+    public AdInitResult settings;
+
+    public Context context;
+    public AdLoader loadCallback;
+    public AdCallback2 listener;
+
+    public AppOpenAdapter adapter;
+    public boolean initialized;
+
+    public AppOpenAdManager(AdInitResult adInitResult) {
+        super();
+        String managerId = adInitResult.getManagerId();
+        k_2.f(managerId, "managerId");
+        this.managerId = managerId;
+        this.settings = adInitResult;
+    }
+
+    /**
+     * loadCallback is cleared before posting, so each pending load fails at most once. With no
+     * pending load, nothing happens.
+     */
+    public final void failWithError(AdError2 error) {
+        AdLoader callback = loadCallback;
+        if (callback != null) {
+            loadCallback = null;
+            TaskScheduler.main.post(new s_2(callback, error, 14));
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onAdLoaded(AdImpression ad) {
+        k_2.f(ad, "ad");
+        AdCallback2 callback = this.listener;
+        if (callback != null) {
+            callback.onAdLoaded(ad);
+        }
+    }
+
+    @Override
+    public final void onAdFailed(String error) {
+        AdCallback2 callback = this.listener;
+        if (callback != null) {
+            callback.onAdFailed(error);
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        AdCallback2 callback = this.listener;
+        if (callback != null) {
+            callback.onAdOpened();
+        }
+    }
+
+    /**
+     * The listener receives the wrapped ContentAdInfo, with adjusted revenue, and only if it also
+     * implements AdImpressionHandler.
+     */
+    @Override
+    public final void onAdImpression(AdImpression info) {
+        ContentAdInfo impression = new ContentAdInfo(info);
+        ServiceLocator.trackImpression(impression, "AppOpen");
+        AdCallback2 callback = this.listener;
+        AdImpressionHandler handler = null;
+        if (callback instanceof AdImpressionHandler) {
+            handler = (AdImpressionHandler) callback;
+        }
+        if (handler != null) {
+            handler.onAdImpression(impression);
+        }
+    }
+
+    @Override
+    public final void onClosed() {
+        AdCallback2 callback = this.listener;
+        if (callback != null) {
+            callback.onClosed();
+        }
+    }
+
+    @Override
+    public final void onMediationInitialized(MediationNetworkAdapter wrapper) {
+        Context appContext;
+        boolean missingUnitId;
+        AdManager settingsContainer;
+        k_2.f(wrapper, "wrapper");
+
+        // The stored context is used once and then cleared. Without it, the provider's context is
+        // used.
+        appContext = this.context;
+        if (appContext == null) {
+            appContext = ((ActivityProvider) ServiceLocator.activityProvider).getContext();
+        }
+        this.context = null;
+
+        AdInitResult init = this.settings;
+        // Settings come from the init result when it is an AdManager. Otherwise they are looked up
+        // by managerId.
+        settingsContainer = init instanceof AdManager ? (AdManager) init : null;
+        if (settingsContainer == null) {
+            Logger logger = ServiceLocator.logger;
+            settingsContainer = ServiceLocator.findAdManager(this.managerId);
+        }
+
+        String realUnitId = null;
+        // Manager "demo", or test mode with a known manager, uses a fixed test unit ID in place of
+        // the configured one.
+        boolean useTestIds = k_2.b(this.managerId, "demo");
+        if (useTestIds || (settingsContainer != null && ServiceLocator.testMode)) {
+            realUnitId = "ca-app-pub-3940256099942544/9257395921";
+        } else if (settingsContainer == null) {
+            // With no manager, the unit ID comes from readCache, or from loadSettings when that
+            // returns null.
+            SimpleManager simple = new SimpleManager(this.managerId);
+            String storeId = BigoAdapterUtils.formatSizeTag(simple);
+
+            AdResponse cachedSettings = BigoAdapterUtils.readCache(appContext, storeId);
+            if (cachedSettings == null) {
+                cachedSettings = BigoAdapterUtils.loadSettings(appContext, storeId);
+            }
+            if (cachedSettings != null) {
+                realUnitId = cachedSettings.adUnitId;
+            }
+        } else {
+            realUnitId = settingsContainer.settingsData.adUnitId;
+        }
+
+        // An empty unit ID, or one that fails the '/' check, fails with code 6 before the adapter
+        // is used.
+        missingUnitId = realUnitId == null || realUnitId.length() == 0;
+        if (missingUnitId || !r_2.V(realUnitId, '/', false, 2)) {
+            failWithError(new AdError2(6));
+            return;
+        }
+
+        // An uninitialized adapter, or one without the app open format, fails with code 0.
+        if (!wrapper.isInitialized()) {
+            Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
+            failWithError(new AdError2(0));
+            return;
+        }
+
+        AppOpenAdapter appOpenAdapter = wrapper.initAppOpenAd(realUnitId, this);
+        if (appOpenAdapter == null) {
+            Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
+            failWithError(new AdError2(0));
+            return;
+        }
+
+        Logger logger = ServiceLocator.logger;
+        // The adapter is kept on the manager, and the load itself is posted to the main thread.
+        this.adapter = appOpenAdapter;
+        TaskScheduler.main.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
+    }
+
+    @Override
+    public final String getTypeName() {
+        return "AppOpenAd";
+    }
+}

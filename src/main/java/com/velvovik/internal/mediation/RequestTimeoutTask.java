@@ -1,0 +1,88 @@
+package com.velvovik.internal.mediation;
+
+import android.os.Handler;
+
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.mediation.MediationAdRequest;
+import com.velvovik.sdk.base.Cancellable;
+import com.velvovik.sdk.base.TaskScheduler;
+
+import ef.Intrinsics;
+
+import j6.AdSettings;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+
+import util.dispatch.e0_2;
+
+/**
+ * Holds at most one pending request, weakly, so a scheduled timeout never keeps a request alive;
+ * cancel and run both clear it.
+ */
+public class RequestTimeoutTask implements Cancellable {
+
+    public WeakReference<MediationAdRequest> requestRef;
+    public Handler handler;
+
+    @Override
+    public final void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public final void startRequest(MediationAdRequest request) throws JSONException, e0_2 {
+        // Cancel first so a check scheduled for an earlier request cannot fire against this one.
+        cancel();
+        requestRef = new WeakReference<>(request);
+        request.beginRequest();
+        // If this task was cancelled while beginRequest ran, requestRef is null and nothing is
+        // scheduled.
+        if (requestRef != null) {
+            // The timeout check runs at a fifth of the configured timeout
+            TaskScheduler.instance.schedule(BigoAdapterUtils.getTimeoutForSize(AdSettings.defaultSize) / 5, this);
+        }
+    }
+
+    public final boolean isRequestOf(MediationAdRequest request) {
+        Reference reference = requestRef;
+        Object obj = null;
+        if (reference != null) {
+            obj = reference.get();
+        }
+        // True also when no request is held or it was collected, so any caller matches then.
+        return obj == null || Intrinsics.areEqual(obj, request);
+    }
+
+    @Override
+    public final void cancel() {
+        requestRef = null;
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(this);
+        }
+        this.handler = null;
+    }
+
+    @Override
+    public final boolean isActive() {
+        Reference reference = requestRef;
+        Object obj = reference != null ? (MediationAdRequest)reference.get() : null;
+        return obj != null;
+    }
+
+    @Override
+    public final void run() {
+        // The handler has already dispatched this run, so there is nothing left to remove from it.
+        handler = null;
+        Reference reference = requestRef;
+        if (reference != null) {
+            MediationAdRequest mediationAdRequest = (MediationAdRequest)reference.get();
+            if (mediationAdRequest != null) {
+                mediationAdRequest.onRequestTimeout$com_velvovik_sdk_android();
+            }
+        }
+        requestRef = null;
+    }
+}

@@ -1,0 +1,217 @@
+package com.velvovik.mediation
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import com.velvovik.adapters.bigo.BigoAdapterUtils
+import com.velvovik.internal.loadImage
+import com.velvovik.sdk.nativead.NativeAd2
+import com.velvovik.sdk.nativead.NativeAdView2
+import i6.AdSize2
+import java.lang.ref.WeakReference
+
+/**
+ * Assets of a native ad used to render the ad.
+ */
+abstract class NativeAdAssets2 : NativeAd2() {
+
+    /**
+     * The headline of the ad.
+     */
+    var title: String? = null
+
+    /**
+     * The body text of the ad.
+     */
+    var body: String? = null
+
+    /**
+     * The text on the ad's call to action button.
+     */
+    var callToAction: String? = null
+
+    /**
+     * The image displayed as the icon for this ad.
+     */
+    var iconDrawable: Drawable? = null
+
+    /**
+     * The URI pointing to the icon image, if provided.
+     */
+    var iconUri: Uri? = null
+
+    /**
+     * The image displayed as the media for this ad.
+     */
+    var mediaDrawable: Drawable? = null
+
+    /**
+     * The URI pointing to the media image, if provided.
+     */
+    var mediaUri: Uri? = null
+
+    /**
+     * The rating of the app.
+     */
+    var rating: Double? = null
+
+    /**
+     * The app price.
+     */
+    var price: String? = null
+
+    /**
+     * The advertiser of the ad.
+     */
+    var advertiser: String? = null
+
+    /**
+     * The domain of ad.
+     */
+    var domain: String? = null
+
+    /**
+     * Whether this native ad has video content.
+     */
+    var hasVideo = false
+
+    /**
+     * Text for the "Sponsored" label.
+     */
+    var sponsoredLabel: String = "Ad"
+
+    var warningText: String? = null
+
+
+    /**
+     * Default width to height is 16:9, about 1.78.
+     */
+    var aspectRatio: Float = 16f / 9f
+
+    var minImageSize = 120
+
+    /**
+     * sponsoredLabel is non-null and defaults to "Ad", so this never returns null here.
+     */
+    override fun adLabel(): String? {
+        return sponsoredLabel
+    }
+
+    override fun advertiserName(): String? {
+        return advertiser
+    }
+
+    override fun bodyText(): String? {
+        return body
+    }
+
+    override fun callToActionText(): String? {
+        return callToAction
+    }
+
+    override fun headline(): String? {
+        return title
+    }
+
+    override fun iconImage(): Drawable? {
+        return iconDrawable
+    }
+
+    override fun iconImageUri(): Uri? {
+        return iconUri
+    }
+
+    override fun priceText(): String? {
+        return price
+    }
+
+    override fun warningLabel(): String? {
+        return warningText
+    }
+
+    override fun starRating(): Double? {
+        return rating
+    }
+
+    override fun domainName(): String? {
+        return domain
+    }
+
+
+    /**
+     * Empty by default. createAdView calls it when rendering throws, so subclasses holding network
+     * objects override it.
+     */
+    override fun destroy() {
+    }
+
+    /**
+     * This method creates the View for the Native media content to be displayed.
+     *
+     * @param context the Context for the view hierarchy.
+     */
+    open fun createMediaView(context: Context): View? {
+        return null
+    }
+
+    /**
+     * This method creates the View for the Native media content to be displayed.
+     *
+     *@param context the Context for the view hierarchy.
+     */
+    open fun createImageView(context: Context): View? {
+        val mediaDrawable = mediaDrawable
+        // mediaDrawable wins over mediaUri. With neither set, no view is made.
+        if (mediaDrawable != null) {
+            val imageView = ImageView(context)
+            imageView.setImageDrawable(mediaDrawable)
+            return imageView
+        } else {
+            val mediaUri = mediaUri
+            if (mediaUri != null) {
+                val imageView = ImageView(context)
+                // The ImageView is returned at once and the image is filled in by loadImage.
+                loadImage(mediaUri, imageView)
+                return imageView
+            }
+        }
+        return null
+    }
+
+    /**
+     * This method creates and binds the view of [this] to [NativeAdView2]
+     *
+     * @param size Current ad size if needed.
+     */
+    fun createAdView(agent: MediationAdBase, size: AdSize2): View? {
+        return try {
+            val context = agent.context
+            // Built on the application context, so the view holds no Activity.
+            val adView = NativeAdView2(context.applicationContext)
+            BigoAdapterUtils.renderNativeAd(adView, this, size)
+            // Held weakly so the view does not keep these assets alive.
+            adView.pendingAd = WeakReference(this)
+            // Loaded is reported only after rendering succeeded. Any throwable becomes a load
+            // failure with code 0.
+            agent.onAdLoaded()
+            adView
+        } catch (e: Throwable) {
+            agent.onAdFailedToLoad(e.message, 0)
+            try {
+                // A failing destroy only logs a warning, so this path still returns null.
+                destroy()
+            } catch (e: Throwable) {
+                agent.warning("Destroy Native content failed: $e")
+            }
+            null
+        }
+    }
+
+    /**
+     * Binds all view to [NativeAdView2] and register interactions.
+     */
+    open fun bindAdView(view: NativeAdView2) {
+    }
+}

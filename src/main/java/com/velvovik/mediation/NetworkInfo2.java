@@ -1,0 +1,22 @@
+package com.velvovik.mediation;
+
+import ads.AdSize;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
+
+public interface NetworkInfo2 {
+    final class DefaultImpls {
+        // Applies the default values for the parameters flagged in mask.
+        public static String callWithDefaults(NetworkInfo2 $instance, String method, int clazz, AdSize args, boolean forceType, boolean dispatchMode, int mask, Object object) {
+            if ((mask & 4) != 0) {
+                args = null;
+            }
+            if ((mask & 8) != 0) {
+                forceType = false;
+            }
+            if ((mask & 16) != 0) {
+                dispatchMode = false;
+            }
+            return ((NetworkInfoImpl) $instance).createPlacementName(method, clazz, args, forceType, dispatchMode);
+        }
+    }
+}

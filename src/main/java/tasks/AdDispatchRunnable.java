@@ -1,0 +1,111 @@
+package tasks;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.chartboost.sdk.ads.Ad;
+import com.chartboost.sdk.callbacks.AdCallback;
+import com.inmobi.sdk.InMobiSdk;
+import com.inmobi.sdk.SdkInitializationListener;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.yandex.mobile.ads.impl.kh0;
+import com.yandex.mobile.ads.impl.nd0;
+import com.yandex.mobile.ads.impl.zg0;
+
+import ef.k_2;
+
+import media.LoadData;
+import media.LoadInfo;
+import media.Source;
+import media.SourceEventListener;
+
+import org.json.JSONObject;
+
+import playback.SourceList;
+
+/**
+ * One Runnable type for several deferred calls. kind picks the call, and first to fourth hold its
+ * arguments in order.
+ */
+public final class AdDispatchRunnable implements Runnable {
+    // Selects which of the captured calls run() performs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * The arguments must have the types the chosen kind casts them to. A mismatch fails with
+     * ClassCastException only when run() executes, not here.
+     */
+    public AdDispatchRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                com.chartboost.sdk.impl.d_2.b((Ad) this.first, (AdCallback) this.second, (String) this.third,
+                        (com.chartboost.sdk.impl.d_2) this.fourth);
+                return;
+            case 1:
+                {
+                    SourceList.ForwardingListener forwarder = (SourceList.ForwardingListener) this.first;
+                    Pair eventParameters = (Pair) this.second;
+                    LoadInfo loadInfo = (LoadInfo) this.third;
+                    LoadData loadData = (LoadData) this.fourth;
+                    // The Pair supplies the Integer and the PeriodId that are passed on to
+                    // dispatchLoadEvent.
+                    forwarder.this$0.eventListener.dispatchLoadEvent((Integer) eventParameters.first,
+                            (Source.PeriodId) eventParameters.second, loadInfo, loadData);
+                    return;
+                }
+            case 2:
+                {
+                    SourceEventListener.EventDispatcher dispatcher = (SourceEventListener.EventDispatcher) this.first;
+                    SourceEventListener listener = (SourceEventListener) this.second;
+                    LoadInfo loadInfo = (LoadInfo) this.third;
+                    LoadData loadData = (LoadData) this.fourth;
+                    // The event carries the dispatcher's own index and periodId.
+                    listener.onLoadEvent(dispatcher.index, dispatcher.periodId, loadInfo, loadData);
+                    return;
+                }
+            case 3:
+                InMobiSdk.a((Context) this.first, (SdkInitializationListener) this.second, (String) this.third, (JSONObject) this.fourth);
+                return;
+            case 4:
+                {
+                    LevelPlayNativeAd nativeAd = (LevelPlayNativeAd) this.first;
+                    AdapterNativeAdData adapterNativeAdData = (AdapterNativeAdData) this.second;
+                    AdapterNativeAdViewBinder nativeAdViewBinder = (AdapterNativeAdViewBinder) this.third;
+                    AdInfo adInfo = (AdInfo) this.fourth;
+                    k_2.f(nativeAd, "this$0");
+                    k_2.f(adapterNativeAdData, "$adapterNativeAdData");
+                    k_2.f(nativeAdViewBinder, "$nativeAdViewBinder");
+                    // The data and the binder are stored before the listener is told, so
+                    // onAdLoaded sees them. With no listener, the ad is only updated.
+                    nativeAd.e = adapterNativeAdData;
+                    nativeAd.f = nativeAdViewBinder;
+                    NativeAdLoadListener loadListener = nativeAd.c;
+                    if (loadListener != null) {
+                        loadListener.onAdLoaded(nativeAd, adInfo);
+                    }
+                    return;
+                }
+            // Every kind other than 0 to 4 ends up here.
+            default:
+                kh0.a_2.c((kh0.a_2) this.first, (kh0) this.second, (nd0) this.third, (zg0) this.fourth);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package tasks;
+
+import com.chartboost.sdk.impl.x2_2$a;
+
+import ef.k_2;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+import matching.ScoreUtil;
+
+import sorting.SortUtils;
+
+/**
+ * One Comparator type for several orderings. kind picks the ordering, and target holds what it
+ * needs.
+ */
+public final class ComparatorTask implements Comparator {
+    // Selects which comparison compare() performs
+    public final int kind;
+    public final Object target;
+
+    public ComparatorTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                return x2_2$a.a((BinaryFunction) this.target, first, second);
+            case 1:
+                ScoreUtil.ScoreProvider provider = (ScoreUtil.ScoreProvider) this.target;
+                Pattern pattern = ScoreUtil.PATTERN;
+                // Sorts by descending score, so an item scoring 5 comes before one scoring 3.
+                return provider.getScore(second) - provider.getScore(first);
+            default:
+                UnaryFunction[] selectors = (UnaryFunction[]) this.target;
+                k_2.f(selectors, "$selectors");
+                // Stays 0 when there are no selectors or every selector gives equal values.
+                int result = 0;
+                // The first selector whose values differ decides the order
+                for (UnaryFunction selector : selectors) {
+                    int comparison = SortUtils.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                    if (comparison != 0) {
+                        result = comparison;
+                        break;
+                    }
+                }
+                return result;
+        }
+    }
+}

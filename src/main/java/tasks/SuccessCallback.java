@@ -1,0 +1,37 @@
+package tasks;
+
+import com.chartboost.sdk.impl.w1_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import ef.k_2;
+
+import functions.UnaryFunction;
+
+/**
+ * kind 0 passes the function and the task result to a static call. Any other kind invokes the
+ * function with the result directly.
+ */
+public final class SuccessCallback implements OnSuccessListener {
+    // Selects which of the captured calls onSuccess() performs
+    public final int kind;
+    public final UnaryFunction function;
+
+    public SuccessCallback(UnaryFunction function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.kind) {
+            case 0:
+                w1_2.a(this.function, result);
+                return;
+            default:
+                UnaryFunction callback = this.function;
+                k_2.f(callback, "$tmp0");
+                callback.invoke(result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ui.insets;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public class InsetsListener implements View.OnApplyWindowInsetsListener {
+
+    public InsetsListener(DrawerLayout drawerLayout) {
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        boolean hasTopInset;
+        // The cast assumes this listener is set only on a DrawerLayout; on any other view it
+        // throws ClassCastException.
+        DrawerLayout drawerLayout = (DrawerLayout) view;
+        if (insets.getSystemWindowInsetTop() > 0) {
+            hasTopInset = true;
+        } else {
+            hasTopInset = false;
+        }
+        drawerLayout.y = insets;
+        drawerLayout.z = hasTopInset;
+        // Drawing is skipped only when there is no top inset and no background to paint.
+        drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
+        drawerLayout.requestLayout();
+        // Consumed insets are returned, so child views do not receive them again.
+        return insets.consumeSystemWindowInsets();
+    }
+}

@@ -1,0 +1,33 @@
+package ui.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.football.stream.team.live.tv.activities.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Cancels the dialog, then finishes this activity and all activities below it in the same task.
+ */
+public final class CancelAndExitListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        Activity host = this.activity;
+        Dialog dialogToCancel = this.dialog;
+        int defaultIndex = MainActivity.defaultIndex;
+        // Throws NullPointerException before the dialog is touched if the activity is null.
+        Objects.requireNonNull(host);
+        dialogToCancel.cancel();
+        host.finishAffinity();
+    }
+
+    public CancelAndExitListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

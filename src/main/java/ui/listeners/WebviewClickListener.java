@@ -1,0 +1,39 @@
+package ui.listeners;
+
+import android.view.View;
+
+import app.football.stream.team.live.tv.activities.WebviewChampActivity;
+
+import com.yandex.div.internal.widget.SelectView;
+
+/**
+ * kind picks the handler, and target must be of the type that case casts to, or a
+ * ClassCastException is thrown.
+ */
+public final class WebviewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public WebviewClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: { // on back pressed
+                WebviewChampActivity it = (WebviewChampActivity) this.target;
+                int defaultIndex = WebviewChampActivity.defaultIndex;
+                it.onBackPressed();
+            } break;
+            case 1: {
+                com.applovin.impl.mediation.debugger.ui.a.e_2.a((com.applovin.impl.mediation.debugger.ui.a.e_2) this.target, view);
+            } break;
+            // Every kind other than 0 or 1 lands here.
+            default: {
+                SelectView.e((SelectView) this.target, view);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package util.dispatch;
+
+public final class DispatchTask implements Runnable {
+
+    public final int kind;
+    public final Dispatcher target;
+
+    public DispatchTask(Dispatcher adListener, int kind) {
+        this.kind = kind;
+        this.target = adListener;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 calls dispatchPrimary. Every other value, including negatives, calls
+        // dispatchPrimaryAlt.
+        switch (kind) {
+            default:
+                DispatcherActions.dispatchPrimaryAlt(target);
+                break;
+            case 0:
+                DispatcherActions.dispatchPrimary(target);
+                break;
+        }
+    }
+}

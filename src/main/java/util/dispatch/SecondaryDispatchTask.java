@@ -1,0 +1,26 @@
+package util.dispatch;
+
+public final class SecondaryDispatchTask implements Runnable {
+
+    public final int kind;
+    public final Dispatcher target;
+
+    public SecondaryDispatchTask(Dispatcher adListener, int kind) {
+        this.kind = kind;
+        this.target = adListener;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 calls dispatchSecondary. Every other value, including negatives, goes to
+        // dispatchSecondaryAlt.
+        switch (kind) {
+            default:
+                DispatcherActions.dispatchSecondaryAlt(target);
+                break;
+            case 0:
+                DispatcherActions.dispatchSecondary(target);
+                break;
+        }
+    }
+}
