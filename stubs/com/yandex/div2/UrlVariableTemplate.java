@@ -1,0 +1,6 @@
+// Stand-in for DivKit's com.yandex.div2.UrlVariableTemplate (compile-only: the minified static field checks that div/validators calls).
+package com.yandex.div2;
+
+public class UrlVariableTemplate {
+    public static boolean a(String v) { return v.length() >= 1; }
+}
