@@ -20,12 +20,12 @@ import ef.k_2;
 
 import media.LoadData;
 import media.LoadInfo;
-import media.Source;
+import source.PlayableSource;
 import media.SourceEventListener;
 
 import org.json.JSONObject;
 
-import playback.SourceList;
+import player.SourceList;
 
 /**
  * One Runnable type for several deferred calls. kind picks the call, and first to fourth hold its
@@ -60,14 +60,14 @@ public final class AdDispatchRunnable implements Runnable {
                 return;
             case 1:
                 {
-                    SourceList.ForwardingListener forwarder = (SourceList.ForwardingListener) this.first;
+                    SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.first;
                     Pair eventParameters = (Pair) this.second;
                     LoadInfo loadInfo = (LoadInfo) this.third;
                     LoadData loadData = (LoadData) this.fourth;
                     // The Pair supplies the Integer and the PeriodId that are passed on to
                     // dispatchLoadEvent.
-                    forwarder.this$0.eventListener.dispatchLoadEvent((Integer) eventParameters.first,
-                            (Source.PeriodId) eventParameters.second, loadInfo, loadData);
+                    forwarder.this$0.eventSink.dispatchLoadEvent((Integer) eventParameters.first,
+                            (PlayableSource.PeriodKey) eventParameters.second, loadInfo, loadData);
                     return;
                 }
             case 2:

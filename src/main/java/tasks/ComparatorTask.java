@@ -10,7 +10,7 @@ import functions.UnaryFunction;
 import java.util.Comparator;
 import java.util.regex.Pattern;
 
-import matching.ScoreUtil;
+import codecs.CodecLookup;
 
 import sorting.SortUtils;
 
@@ -34,8 +34,8 @@ public final class ComparatorTask implements Comparator {
             case 0:
                 return x2_2$a.a((BinaryFunction) this.target, first, second);
             case 1:
-                ScoreUtil.ScoreProvider provider = (ScoreUtil.ScoreProvider) this.target;
-                Pattern pattern = ScoreUtil.PATTERN;
+                CodecLookup.Ranker provider = (CodecLookup.Ranker) this.target;
+                Pattern pattern = CodecLookup.CODEC_PATTERN;
                 // Sorts by descending score, so an item scoring 5 comes before one scoring 3.
                 return provider.getScore(second) - provider.getScore(first);
             default:

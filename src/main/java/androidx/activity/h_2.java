@@ -54,7 +54,7 @@ public final class h_2 implements Runnable {
             case 0:
                 // The pending runnable runs at most once. It is cleared only after it returns, so
                 // if it throws, c stays set and a later run calls it again.
-                ComponentActivity.f_2 owner = (ComponentActivity.f_2) c;
+                ComponentActivityInternals.f_2 owner = (ComponentActivityInternals.f_2) c;
                 Runnable runnable = owner.c;
                 if (runnable != null) {
                     runnable.run();
@@ -65,11 +65,11 @@ public final class h_2 implements Runnable {
             case 1:
                 AndroidComposeView view = (AndroidComposeView) c;
                 AndroidComposeView.a_2 companion = AndroidComposeView.t0_3;
-                ef.k_2.f(view, "this$0");
+                checks.NullChecks.checkParameter(view, "this$0");
                 // n0 is reset before the check below, so it is false even when that check throws.
                 view.n0 = false;
                 MotionEvent motionEvent = view.h0;
-                ef.k_2.c(motionEvent);
+                checks.NullChecks.checkNotNull(motionEvent);
                 // The stored event must still be ACTION_HOVER_EXIT (10). Any other action throws
                 // instead of being passed to K.
                 if (motionEvent.getActionMasked() != 10) {
@@ -170,41 +170,41 @@ public final class h_2 implements Runnable {
                 u_2.h((u_2.a_2) c);
                 return;
             case 13:
-                com.velvovik.adapters.bigo.e_2 bigoAdapter = (com.velvovik.adapters.bigo.e_2) c;
-                ef.k_2.f(bigoAdapter, "this$0");
-                Ad loadedAd = bigoAdapter.s;
+                com.velvovik.adapters.bigo.BigoNativeAdapter bigoAdapter = (com.velvovik.adapters.bigo.BigoNativeAdapter) c;
+                checks.NullChecks.checkParameter(bigoAdapter, "this$0");
+                Ad loadedAd = bigoAdapter.ad;
                 if (loadedAd instanceof NativeAd) {
                     nativeAd = (NativeAd) loadedAd;
                 }
                 // A null ad, or one that is not a NativeAd, leaves the adapter unchanged.
                 if (nativeAd != null) {
-                    com.velvovik.mediation.j_2 assets = new com.velvovik.adapters.bigo.f_2(nativeAd);
-                    // t is assigned whatever o returns, but u is kept only when that result is
+                    com.velvovik.mediation.NativeAdAssets2 assets = new com.velvovik.adapters.bigo.BigoNativeAdAssets(nativeAd);
+                    // adView takes whatever createAdView returns, but nativeAd is kept only when
                     // non-null.
-                    if ((bigoAdapter.t = assets.o(bigoAdapter, bigoAdapter.getSize())) != null) {
-                        bigoAdapter.u = assets;
+                    if ((bigoAdapter.adView = assets.createAdView(bigoAdapter, bigoAdapter.getSize())) != null) {
+                        bigoAdapter.nativeAd = assets;
                         return;
                     }
                     return;
                 }
                 return;
             case 14:
-                com.velvovik.adapters.pangle.e_2 pangleAdapter = (com.velvovik.adapters.pangle.e_2) c;
-                ef.k_2.f(pangleAdapter, "this$0");
-                PangleAd loadedPangleAd = pangleAdapter.s;
+                com.velvovik.adapters.pangle.PangleNativeAdLoader pangleAdapter = (com.velvovik.adapters.pangle.PangleNativeAdLoader) c;
+                checks.NullChecks.checkParameter(pangleAdapter, "this$0");
+                PangleAd loadedPangleAd = pangleAdapter.pangleAd;
                 if (loadedPangleAd instanceof PAGNativeAd) {
                     pangleNativeAd = (PAGNativeAd) loadedPangleAd;
                 }
                 if (pangleNativeAd != null) {
-                    com.velvovik.adapters.pangle.d_2 pangleAssets = new com.velvovik.adapters.pangle.d_2(pangleNativeAd, pangleAdapter);
-                    // Unlike case 13, only t is stored here; the assets object is not kept.
-                    pangleAdapter.t = pangleAssets.o(pangleAdapter, pangleAdapter.getSize());
+                    com.velvovik.adapters.pangle.PangleNativeAd pangleAssets = new com.velvovik.adapters.pangle.PangleNativeAd(pangleNativeAd, pangleAdapter);
+                    // Unlike case 13, only the view is stored here; the assets object is not kept.
+                    pangleAdapter.view = pangleAssets.createAdView(pangleAdapter, pangleAdapter.getSize());
                     return;
                 }
                 return;
             case 15:
-                View container = (com.velvovik.internal.impl.e_2) c;
-                ef.k_2.f(container, "this$0");
+                View container = (com.velvovik.internal.impl.NativeAdContainer) c;
+                checks.NullChecks.checkParameter(container, "this$0");
                 container.setSelected(true);
                 return;
             case 16:

@@ -13,7 +13,7 @@ import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.chartboost.sdk.impl.hc_2;
-import com.velvovik.internal.content.c_2;
+import com.velvovik.internal.content.AdContentPresenter;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.inmobi.media.a7_2;
 import com.inmobi.media.k4_2;
@@ -53,12 +53,12 @@ public final class j_2 implements Runnable {
                 ((j1_2) c).a();
                 return;
             case 2:
-                Fragment.a((Fragment) c);
+                androidx.fragment.app.FragmentInternals.a((Fragment) c);
                 return;
             case 3:
                 u_2 owner = (u_2) c;
                 u_2.b_2 companion = u_2.j;
-                ef.k_2.f(owner, "this$0");
+                checks.NullChecks.checkParameter(owner, "this$0");
                 // ON_PAUSE is sent when c is 0. ON_STOP is sent only when b is 0 and d is already
                 // set, so a stop never precedes its pause. e records that the stop was sent.
                 if (owner.c == 0) {
@@ -73,13 +73,13 @@ public final class j_2 implements Runnable {
                 return;
             case 4:
                 g_2.d(c);
-                ef.k_2.f(null, "this$0");
+                checks.NullChecks.checkParameter(null, "this$0");
                 // This case never returns normally. If nothing before it throws, throw null raises
                 // a NullPointerException.
                 throw null;
             case 5:
                 a4.k_2 client = (a4.k_2) c;
-                ef.k_2.f(client, "this$0");
+                checks.NullChecks.checkParameter(client, "this$0");
                 try {
                     a4.g_2 service = client.g;
                     // A null g skips registration silently. Once g is present, the observer f must
@@ -89,7 +89,7 @@ public final class j_2 implements Runnable {
                         a4.j_2 tracker = client.b;
                         a4.j_2.b_2 observer = client.f;
                         if (observer == null) {
-                            ef.k_2.m("observer");
+                            checks.NullChecks.throwUninitialized("observer");
                             throw null;
                         }
                         tracker.a(observer);
@@ -103,7 +103,7 @@ public final class j_2 implements Runnable {
                 }
             case 6:
                 a4.m_2 wrapper = (a4.m_2) c;
-                ef.k_2.f(wrapper, "this$0");
+                checks.NullChecks.checkParameter(wrapper, "this$0");
                 // Issues END TRANSACTION with v_2.b as its arguments.
                 wrapper.b.a("END TRANSACTION", v_2.b);
                 return;
@@ -138,31 +138,31 @@ public final class j_2 implements Runnable {
                 hc_2.a((hc_2) c);
                 return;
             case 17:
-                c_2 presenter = (c_2) c;
-                ef.k_2.f(presenter, "$ad");
+                AdContentPresenter presenter = (AdContentPresenter) c;
+                checks.NullChecks.checkParameter(presenter, "$ad");
                 // Acts only when this presenter is the one held in c_2.i.
-                if (ef.k_2.b(presenter, c_2.i)) {
-                    c_2.j = null;
-                    Log.println(6, "CAS.AI", presenter.b.b() + ": Restart launcher activity so impression failed");
+                if (checks.NullChecks.areEqual(presenter, AdContentPresenter.current)) {
+                    AdContentPresenter.timeoutTask = null;
+                    Log.println(6, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
                     // e is read before q() and m(0, null) run, so p receives the value it had
                     // before them.
-                    com.velvovik.mediation.e_2 agent = presenter.e;
-                    presenter.q();
-                    presenter.m(0, null);
-                    presenter.p(agent);
+                    com.velvovik.mediation.MediationAdBase agent = presenter.agent;
+                    presenter.reset();
+                    presenter.reportShowSkipped(0, null);
+                    presenter.finishAgent(agent);
                     return;
                 }
                 return;
             case 18:
-                com.velvovik.internal.services.m_2 settings = (com.velvovik.internal.services.m_2) c;
-                ef.k_2.f(settings, "this$0");
+                com.velvovik.internal.services.UserData settings = (com.velvovik.internal.services.UserData) c;
+                checks.NullChecks.checkParameter(settings, "this$0");
                 try {
                     // This is a blocking network read, so this case has to run off the main
                     // thread.
                     InputStream it = new URL("https://icanhazip.com/").openStream();
                     byte[] bytes;
                     try {
-                        ef.k_2.e(it, "it");
+                        checks.NullChecks.checkExpression(it, "it");
                         bytes = bj.h_2.C(it);
                     } catch (Throwable error) {
                         a0.h_2.t(it, error);
@@ -177,13 +177,13 @@ public final class j_2 implements Runnable {
                     if (uh.r_2.V(address, ':', false, 2)) {
                         // k holds an IPv6 result and j an IPv4 one. An unmatched result is logged
                         // and neither field changes.
-                        settings.k = address;
+                        settings.ipv6 = address;
                         return;
                     }
                     Pattern compile = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$");
-                    ef.k_2.e(compile, "compile(pattern)");
+                    checks.NullChecks.checkExpression(compile, "compile(pattern)");
                     if (compile.matcher(address).matches()) {
-                        settings.j = address;
+                        settings.ipv4 = address;
                         return;
                     } else {
                         Log.w("CAS.AI", "Invalid ip: '" + address + '\'');
@@ -191,7 +191,7 @@ public final class j_2 implements Runnable {
                     }
                 } catch (Throwable th) {
                     // Any network or parsing failure ends here and is not rethrown.
-                    com.velvovik.adapters.bigo.h_2.w0(th, "Call public API to find global IP: ", "CAS.AI", th);
+                    com.velvovik.adapters.bigo.BigoAdapterUtils.logError(th, "Call public API to find global IP: ", "CAS.AI", th);
                     return;
                 }
             case 19:

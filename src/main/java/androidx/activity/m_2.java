@@ -21,13 +21,13 @@ public final class m_2 implements OnBackInvokedCallback {
         switch (runner) {
             case 0:
                 df.a_2 callback = (df.a_2) target;
-                ef.k_2.f(callback, "$onBackInvoked");
+                checks.NullChecks.checkParameter(callback, "$onBackInvoked");
                 callback.invoke();
                 return;
             default:
                 LastPageActivity activity = (LastPageActivity) target;
                 int lastPageFlag = LastPageActivity.j;
-                ef.k_2.f(activity, "this$0");
+                checks.NullChecks.checkParameter(activity, "this$0");
                 // The activity finishes only when b is below 1. Otherwise the back press is
                 // ignored.
                 if (activity.b < 1) {

@@ -14,7 +14,7 @@ public final class p_2 {
     public static void e(int value, String name) {
         if (value == 0) {
             final NullPointerException ex = new NullPointerException(name + " must not be null");
-            ef.k_2.k(ex, ef.k_2.class.getName());
+            checks.NullChecks.sanitizeStackTrace(ex, checks.NullChecks.class.getName());
             throw ex;
         }
     }
@@ -25,9 +25,9 @@ public final class p_2 {
             String jsonName,
             ParsingEnvironment env,
             String envName) {
-        ef.k_2.f(value, valueName);
-        ef.k_2.f(json, jsonName);
-        ef.k_2.f(env, envName);
+        checks.NullChecks.checkParameter(value, valueName);
+        checks.NullChecks.checkParameter(json, jsonName);
+        checks.NullChecks.checkParameter(env, envName);
         // The three arguments are only checked. The same converter is returned whatever they hold.
         return ParsingConvertersKt.getNUMBER_TO_DOUBLE();
     }

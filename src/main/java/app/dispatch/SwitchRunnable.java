@@ -37,7 +37,7 @@ import com.chartboost.sdk.impl.a7_2;
 import com.chartboost.sdk.impl.m9_2;
 import com.chartboost.sdk.impl.o1_2;
 import com.chartboost.sdk.impl.u9_2;
-import com.velvovik.internal.services.o_2;
+import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import extractor.SeekIndex;
@@ -100,7 +100,7 @@ public final class SwitchRunnable implements Runnable {
                     androidx.fragment.app.f_2.b_2 transitionInfo = (androidx.fragment.app.f_2.c_2) this.target;
                     o0_2.c_2 operation = (o0_2.c_2) this.argument;
                     transitionInfo.a();
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (androidx.fragment.app.FragmentInternals.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                     }
                     return;
@@ -114,7 +114,7 @@ public final class SwitchRunnable implements Runnable {
                     // untouched.
                     if (controller.b.contains(operation)) {
                         int finalState = operation.a;
-                        View view = operation.c.mView;
+                        View view = androidx.fragment.app.FragmentInternals.view(operation.c);
                         ViewStates.apply(finalState, view);
                     }
                     return;
@@ -192,34 +192,34 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 18:
                 {
-                    com.velvovik.mediation.bidding.c_2 bidAgent = (com.velvovik.adapters.inmobi.c_2) this.target;
+                    com.velvovik.mediation.bidding.BiddingAdBase bidAgent = (com.velvovik.mediation.bidding.BiddingAdBase) this.target;
                     Throwable error = (Throwable) this.argument;
                     // Only the throwable's toString() text is passed on, so its stack trace is
                     // lost here.
-                    bidAgent.l(error.toString());
+                    bidAgent.onRequestError(error.toString());
                     return;
                 }
             case 19:
                 {
-                    com.velvovik.internal.content.a_2 content = (com.velvovik.internal.content.a_2) this.target;
+                    com.velvovik.internal.content.BannerContent content = (com.velvovik.internal.content.BannerContent) this.target;
                     Throwable error = (Throwable) this.argument;
-                    // The error is reported through b before i(e) is called with the same e.
-                    content.b.i(content.e, error);
-                    content.i(content.e);
+                    // The agent is banned on its request before the content treats it as failed.
+                    content.adUnit.onAdCrashed(content.agent, error);
+                    content.onMediationFailed(content.agent);
                     return;
                 }
             case 20:
                 {
-                    com.velvovik.internal.services.d_2 provider = (com.velvovik.internal.services.d_2) this.target;
+                    com.velvovik.internal.services.ActivityProvider provider = (com.velvovik.internal.services.ActivityProvider) this.target;
                     Activity removedActivity = (Activity) this.argument;
                     // Compaction and the update of c happen under the lock on b, so no other
                     // holder of that lock sees a half-compacted list.
-                    synchronized (provider.b) {
+                    synchronized (provider.activities) {
                         // Compact the list in place, keeping only live, other activities.
-                        int size = provider.b.size();
+                        int size = provider.activities.size();
                         int writeIndex = 0;
                         for (int readIndex = 0; readIndex < size; readIndex++) {
-                            Object item = provider.b.get(readIndex);
+                            Object item = provider.activities.get(readIndex);
                             Reference reference = (WeakReference) item;
                             Activity activity = (Activity) reference.get();
                             // A reference is dropped when it is cleared, points to
@@ -228,7 +228,7 @@ public final class SwitchRunnable implements Runnable {
                             if (activity != null && !activity.equals(removedActivity) && !activity.isFinishing()) {
                                 // A survivor already in its final slot is not rewritten.
                                 if (writeIndex != readIndex) {
-                                    provider.b.set(writeIndex, reference);
+                                    provider.activities.set(writeIndex, reference);
                                 }
                                 writeIndex++;
                             }
@@ -236,11 +236,11 @@ public final class SwitchRunnable implements Runnable {
                         // This trims the tail, removing from the last index down to writeIndex.
                         // For example, with size 5 and writeIndex 2, indices 4, 3 and 2 are
                         // removed and 2 entries remain.
-                        if (writeIndex < provider.b.size()) {
-                            int lastIndex = Lists.lastIndex(provider.b);
+                        if (writeIndex < provider.activities.size()) {
+                            int lastIndex = Lists.lastIndex(provider.activities);
                             if (writeIndex <= lastIndex) {
                                 while (true) {
-                                    provider.b.remove(lastIndex);
+                                    provider.activities.remove(lastIndex);
                                     if (lastIndex == writeIndex) {
                                         break;
                                     }
@@ -250,7 +250,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         // c becomes the newest surviving reference, or null when the list ends up
                         // empty.
-                        provider.c = (WeakReference) Elements.lastOrNull(provider.b);
+                        provider.current = (WeakReference) Elements.lastOrNull(provider.activities);
                     }
                     return;
                 }
@@ -258,37 +258,37 @@ public final class SwitchRunnable implements Runnable {
                 {
                     Uri uri = (Uri) this.target;
                     ImageView imageView = (ImageView) this.argument;
-                    o_2.g().load(uri).into(imageView);
+                    ServiceLocator.getImageLoader().load(uri).into(imageView);
                     return;
                 }
             case 22:
                 {
-                    com.velvovik.mediation.c_2 adapter = (com.velvovik.mediation.c_2) this.target;
+                    com.velvovik.mediation.MediationNetworkAdapter adapter = (com.velvovik.mediation.MediationNetworkAdapter) this.target;
                     String error = (String) this.argument;
-                    // A null error counts as success: d is reset to 0 and e is cleared.
+                    // A null error counts as success: the state is reset to 0 and the error cleared.
                     if (error == null) {
-                        adapter.d = 0;
-                        adapter.e = null;
+                        adapter.setState$com_velvovik_sdk_android(0);
+                        adapter.setErrorMessage$com_velvovik_sdk_android(null);
                     } else {
                         // Priority 6 is Log.ERROR.
-                        Log.println(6, "CAS.AI", "Initialization [" + adapter.b + "] " + error);
-                        adapter.d = 52;
-                        adapter.e = error;
-                        // On failure, d is set to 52, the message is kept in e, and a follow-up
-                        // task is scheduled through b_2.a.d with 30000.
-                        com.velvovik.sdk.base.b_2.a.d(30000, new androidx.activity.e_2(adapter, 22));
+                        Log.println(6, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
+                        adapter.setState$com_velvovik_sdk_android(52);
+                        adapter.setErrorMessage$com_velvovik_sdk_android(error);
+                        // On failure, the state is set to 52, the message is kept, and a retry
+                        // is scheduled 30000 ms later.
+                        com.velvovik.sdk.base.TaskScheduler.schedule(30000, new androidx.activity.e_2(adapter, 22));
                     }
                     // Listeners are notified on both success and failure.
-                    Iterable listeners = adapter.f;
+                    Iterable listeners = adapter.getInitListeners$com_velvovik_sdk_android();
                     if (listeners != null) {
-                        for (com.velvovik.mediation.h_2 listener : (Iterable<com.velvovik.mediation.h_2>) listeners) {
+                        for (com.velvovik.mediation.MediationInitListener listener : (Iterable<com.velvovik.mediation.MediationInitListener>) listeners) {
                             listener.onMediationInitialized(adapter);
                         }
                     }
                     // Listeners are dropped only after success, so after a failure the same
                     // listeners are notified again by a later run.
                     if (error == null) {
-                        adapter.f = null;
+                        adapter.setInitListeners$com_velvovik_sdk_android(null);
                     }
                     return;
                 }
@@ -302,9 +302,9 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 24:
                 {
-                    SourceList.ForwardingListener forwarder = (SourceList.ForwardingListener) this.target;
+                    SourceList.EventForwarder forwarder = (SourceList.EventForwarder) this.target;
                     Pair event = (Pair) this.argument;
-                    forwarder.this$0.eventListener.onPeriodEvent((Integer) event.first, (PlayableSource.PeriodId) event.second);
+                    forwarder.this$0.eventSink.onPeriodEvent((Integer) event.first, (PlayableSource.PeriodKey) event.second);
                     return;
                 }
             case 25:

@@ -20,7 +20,7 @@ import java.util.Objects;
  * and some also switch on kind, so kind and target must match the callback the instance is
  * registered for.
  */
-public final class CallbackAdapter implements j_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, y6.b_2.a_2, d9.q_2.a_2, c9.i_2.a_2, e9.i_2.b_2.a_2, t51.b_2, OnSuccessListener, VariableProvider, ni.q_2.b_2 {
+public final class CallbackAdapter implements TransferFunction, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, y6.b_2.a_2, d9.q_2.a_2, c9.i_2.a_2, e9.i_2.b_2.a_2, t51.b_2, OnSuccessListener, VariableProvider, ni.q_2.b_2 {
 
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
@@ -55,12 +55,12 @@ public final class CallbackAdapter implements j_2, com.applovin.exoplayer2.c.i_2
         return null;
     }
 
-    public final double f(double x) {
+    public final double transfer(double x) {
         switch (this.kind) {
             case 0: {
                 t_2 space = (t_2) this.target;
                 ef.k_2.f(space, "this$0");
-                return com.google.android.material.slider.b_2.j(space.k.f(x), space.e, space.f);
+                return com.google.android.material.slider.b_2.j(space.k.transfer(x), space.e, space.f);
             }
             default: {
                 u_2 params = (u_2) this.target;

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Like CallbackAdapter, each method casts target to its own type, and only invoke switches on
  * kind.
  */
-public final class TaskCallbackAdapter implements j_2, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, y6.b_2.a_2, d9.q_2.a_2, db.a_2.a_3, Continuation, pi_2.a_2, zc.e_2.b_2 {
+public final class TaskCallbackAdapter implements TransferFunction, com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.e.a_2.d_2, com.applovin.exoplayer2.h.s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, y6.b_2.a_2, d9.q_2.a_2, db.a_2.a_3, Continuation, pi_2.a_2, zc.e_2.b_2 {
 
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
@@ -43,11 +43,11 @@ public final class TaskCallbackAdapter implements j_2, com.applovin.exoplayer2.l
         return null;
     }
 
-    public final double f(double d) {
+    public final double transfer(double d) {
         u_2 params = (u_2) this.target;
         ef.k_2.f(params, "$function");
         // Field a is passed last, after b through e. Fields f and g are not passed.
-        return d_2.k(d, params.b, params.c, params.d, params.e, params.a);
+        return ColorSpaceMath.response(d, params.b, params.c, params.d, params.e, params.a);
     }
 
     public final void invoke(Object obj) {

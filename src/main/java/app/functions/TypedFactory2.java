@@ -35,7 +35,7 @@ import r7.c0_2;
  * Stateless. The only state is kind, so the shared VARIANT_n constants can be reused freely. In
  * every method, any kind not listed in a switch falls to its default branch.
  */
-public final class TypedFactory2 implements j_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, x6.m_2.b_2, b7.h_2.a_2, d9.h_2, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
+public final class TypedFactory2 implements TransferFunction, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, persistence.EventStore.Function, b7.h_2.a_2, d9.h_2, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
 
     public static final TypedFactory2 VARIANT_0;
 
@@ -401,7 +401,7 @@ public final class TypedFactory2 implements j_2, com.applovin.exoplayer2.l.h_2, 
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
                 return (List) x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                        new String[0]), MultiDispatcher.INSTANCE_13);
+                        new String[0]), MultiDispatcher.CONTEXT_ROWS_READER);
             }
             case 8: {
                 Throwable cause = (Throwable) obj;
@@ -419,7 +419,7 @@ public final class TypedFactory2 implements j_2, com.applovin.exoplayer2.l.h_2, 
         }
     }
 
-    public final double f(double d) {
+    public final double transfer(double d) {
         t_2.a_2 ignored = t_2.p;
         // Identity: returns the input unchanged.
         return d;

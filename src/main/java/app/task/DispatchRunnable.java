@@ -7,9 +7,10 @@ import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.sdk.utils.m_2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
-import com.velvovik.adapters.bigo.h_2;
-import com.velvovik.internal.services.n_2;
-import com.velvovik.internal.services.o_2;
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.consent.ConsentManager;
+import com.velvovik.internal.services.UserSettings;
+import com.velvovik.internal.services.ServiceLocator;
 import com.yandex.mobile.ads.impl.jd0;
 
 import ads.ConsentFlow;
@@ -52,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always kind 4, which maps a consent result code to privacy flags and reports it.
      */
-    public DispatchRunnable(int resultCode, com.velvovik.internal.consent.b_2 manager, ConsentFlow.Listener flow) {
+    public DispatchRunnable(int resultCode, ConsentManager manager, ConsentFlow.Listener flow) {
         kind = 4;
         intArg = resultCode;
         target = manager;
@@ -86,15 +87,15 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4:
                 int code = this.intArg;
-                com.velvovik.internal.consent.b_2 manager = (com.velvovik.internal.consent.b_2) this.target;
+                ConsentManager manager = (ConsentManager) this.target;
                 ConsentFlow.Listener flow = (ConsentFlow.Listener) this.argument;
 
                 NullChecks.checkParameter(manager, "this$0");
 
-                n_2 settings = o_2.d;
+                UserSettings settings = ServiceLocator.userSettings;
                 Objects.requireNonNull(settings);
 
-                settings.e = h_2.H0();
+                settings.gdprApplies = BigoAdapterUtils.isGdprApplies();
                 // Result 14 is reported as 12, with the stored flags left alone.
                 if (code == 14) {
                     code = 12;
@@ -103,15 +104,15 @@ public final class DispatchRunnable implements Runnable {
                         // Results 1 and 2 set opposite flag pairs. In each flag 0 means unknown, 1
                         // means yes and 2 means no.
                         case 1:
-                            settings.a = 1;
-                            settings.b = 2;
+                            settings.consentStatus = 1;
+                            settings.optOutStatus = 2;
                             break;
                         case 2:
-                            settings.a = 2;
-                            settings.b = 1;
+                            settings.consentStatus = 2;
+                            settings.optOutStatus = 1;
                             break;
                         case 3: {
-                            SharedPreferences prefs = h_2.k0();
+                            SharedPreferences prefs = BigoAdapterUtils.getDefaultPreferences();
                             Boolean isAudienceAllowed = null;
                             String vendorConsents = prefs.getString("IABTCF_VendorConsents", null);
                             // No stored string leaves the flag at 0. A null character at index 754
@@ -120,9 +121,9 @@ public final class DispatchRunnable implements Runnable {
                                 Character gdprCharacter = StringExtras.charAtOrNull(vendorConsents, 754);
                                 isAudienceAllowed = gdprCharacter != null && gdprCharacter == '1';
                             }
-                            settings.a = isAudienceAllowed == null ? 0 : NullChecks.areEqual(isAudienceAllowed, true) ? 1 : 2;
+                            settings.consentStatus = isAudienceAllowed == null ? 0 : NullChecks.areEqual(isAudienceAllowed, true) ? 1 : 2;
 
-                            prefs = h_2.k0();
+                            prefs = BigoAdapterUtils.getDefaultPreferences();
                             Character ccpaCharacter = null;
                             String ccpaString = prefs.getString("IABUSPrivacy_String", null);
                             // Third character 'Y' gives 1 and 'N' gives 2. A missing string, null
@@ -133,51 +134,51 @@ public final class DispatchRunnable implements Runnable {
 
                             if (ccpaCharacter != null) {
                                 if (ccpaCharacter == 'Y') {
-                                    settings.b = 1;
+                                    settings.optOutStatus = 1;
                                     break;
                                 }
                                 if (ccpaCharacter == 'N') {
-                                    settings.b = 2;
+                                    settings.optOutStatus = 2;
                                     break;
                                 }
                             }
-                            settings.b = 0;
+                            settings.optOutStatus = 0;
                             break;
                         }
                         case 4:
-                            settings.a = 0;
-                            settings.b = 0;
+                            settings.consentStatus = 0;
+                            settings.optOutStatus = 0;
                             break;
                         default:
                             // Other results are reported without touching the stored privacy flags
-                            manager.e = false;
-                            manager.c(code, flow);
-                            o_2.k();
+                            manager.loading = false;
+                            manager.postResult(code, flow);
+                            ServiceLocator.onPrivacyChanged();
                             return;
                     }
 
                     // Persists only when an application is known. A zero flag, or any result 3,
                     // removes the key instead of storing it.
-                    Application application = ((com.velvovik.internal.services.d_2) o_2.h).a;
+                    Application application = ServiceLocator.contextService.application;
                     if (application != null) {
                         try {
-                            SharedPreferences.Editor edit = h_2.l0(application).edit();
+                            SharedPreferences.Editor edit = BigoAdapterUtils.getAdsPreferences(application).edit();
                             NullChecks.checkExpression(edit, "editor");
-                            if (settings.a == 0 || code == 3) {
+                            if (settings.consentStatus == 0 || code == 3) {
                                 edit.remove("privacy_gdpr");
                             } else {
-                                edit.putInt("privacy_gdpr", settings.a);
+                                edit.putInt("privacy_gdpr", settings.consentStatus);
                             }
-                            if (settings.b == 0 || code == 3) {
+                            if (settings.optOutStatus == 0 || code == 3) {
                                 edit.remove("privacy_ccpa");
                             } else {
-                                edit.putInt("privacy_ccpa", settings.b);
+                                edit.putInt("privacy_ccpa", settings.optOutStatus);
                             }
                             edit.apply();
                         } catch (Throwable th) {
                             // A failed write is only logged, and the result is still reported
                             // below.
-                            h_2.w0(th, "Edit CAS Prefs failed: ", "CAS.AI",
+                            BigoAdapterUtils.logError(th, "Edit CAS Prefs failed: ", "CAS.AI",
                                     th);
                         }
                     }
@@ -191,9 +192,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Clears the in-progress mark that consent-form start set to true, before the
                 // listener is called.
-                manager.e = false;
-                manager.c(code, flow);
-                o_2.k();
+                manager.loading = false;
+                manager.postResult(code, flow);
+                ServiceLocator.onPrivacyChanged();
                 return;
             case 5: {
                 com.monetization.ads.exo.drm.f_2.a_2.e((com.monetization.ads.exo.drm.f_2.a_2) this.target, (com.monetization.ads.exo.drm.f_2) this.argument, this.intArg);

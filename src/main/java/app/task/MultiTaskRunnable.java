@@ -41,19 +41,21 @@ import com.chartboost.sdk.callbacks.RewardedCallback;
 import com.chartboost.sdk.impl.a7_2;
 import com.chartboost.sdk.impl.m9_2;
 import com.chartboost.sdk.impl.o1_2;
-import com.velvovik.adapters.bigo.h_2;
-import com.velvovik.internal.consent.s_2;
-import com.velvovik.internal.services.o_2;
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.consent.ConsentDialog2;
+import com.velvovik.internal.consent.ConsentFlowTask;
+import com.velvovik.internal.consent.ConsentManager;
+import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.ump.UserMessagingPlatform;
 
 import playerutil.PlatformInfo;
 import playerutil.PlayerLog;
 
-import adnetworks.NetworkManager;
+import logging.Logger;
 
 import checks.NullChecks;
 
-import ads.AdLoadError;
+import ads.AdError2;
 import ads.ConsentFlow;
 
 import java.lang.ref.WeakReference;
@@ -167,43 +169,43 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             }
             case 21:
-                com.velvovik.internal.integration.i_2.a((com.velvovik.internal.integration.j_2) target,
-                        (com.velvovik.internal.integration.k_2) this.argument);
+                com.velvovik.internal.integration.WaterfallRequest.present((com.velvovik.internal.integration.IntegrationRequest) target,
+                        (com.velvovik.internal.integration.WaterfallRequest) this.argument);
                 break;
             case 20: {
                 // Registers the context, then initialises through the "AdMob" adapter. If that
-                // adapter is absent, the initializer gets AdLoadError(3) instead.
+                // adapter is absent, the initializer gets AdError2(3) instead.
                 Context appContext = (Context) this.argument;
-                com.velvovik.internal.impl.b_2 initializer = (com.velvovik.internal.impl.b_2) target;
+                com.velvovik.internal.impl.AppOpenAdManager initializer = (com.velvovik.internal.impl.AppOpenAdManager) target;
                 NullChecks.checkParameter(appContext, "$context");
                 NullChecks.checkParameter(initializer, "this$0");
-                o_2.b(appContext);
-                h_2.h0(o_2.h(), 64);
-                com.velvovik.mediation.c_2 adapter = o_2.a.findAdapter("AdMob");
+                ServiceLocator.register(appContext);
+                BigoAdapterUtils.saveUsedFormats(ServiceLocator.sharedPreferences(), 64);
+                com.velvovik.mediation.MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter("AdMob");
                 if (adapter != null) {
                     adapter.initialize$com_velvovik_sdk_android(initializer);
                     break;
                 } else {
-                    initializer.c(new AdLoadError(3));
+                    initializer.failWithError(new AdError2(3));
                     break;
                 }
             }
             case 19: {
-                com.velvovik.internal.consent.b_2 manager = (com.velvovik.internal.consent.b_2) target;
+                ConsentManager manager = (ConsentManager) target;
                 ConsentFlow flow = (ConsentFlow) this.argument;
                 NullChecks.checkParameter(manager, "this$0");
                 NullChecks.checkParameter(flow, "$flow");
-                manager.b = null;
+                manager.listener = null;
                 // A consent view already exists, so this request is answered with 13 instead of
                 // opening a second form.
-                if (manager.d != null) {
-                    manager.c(13, flow.listener);
+                if (manager.currentTask != null) {
+                    manager.postResult(13, flow.listener);
                     return;
-                } else if (manager.c == 0) {
-                    manager.e(5, null);
+                } else if (manager.flowStatus == 0) {
+                    manager.log(5, null);
                     ConsentFlow.Listener listener = flow.listener;
-                    boolean isAuthorized = o_2.d.e();
-                    manager.c(isAuthorized ? 5 : 4, listener);
+                    boolean isAuthorized = ServiceLocator.userSettings.isOptOutRequired();
+                    manager.postResult(isAuthorized ? 5 : 4, listener);
                     return;
                 } else {
                     Activity activity = flow.activity;
@@ -211,24 +213,24 @@ public final class MultiTaskRunnable implements Runnable {
                     // A given activity is registered and flagged. Otherwise the stored activity is
                     // used, which may be null.
                     if (activity == null) {
-                        activity = ((com.velvovik.internal.services.d_2) o_2.h).b();
+                        activity = ServiceLocator.contextService.getCurrentActivity();
                         activityGiven = false;
                     } else {
-                        o_2.b(activity);
+                        ServiceLocator.register(activity);
                         activityGiven = true;
                     }
                     Context context = activity == null ? null : activity.getApplicationContext();
                     if (context == null) {
-                        context = ((com.velvovik.internal.services.d_2) o_2.h).a;
+                        context = ServiceLocator.contextService.application;
                     }
                     // With neither an activity nor a stored application, the flow ends with 12.
                     if (context == null) {
-                        manager.e(12, null);
-                        manager.c(12, flow.listener);
+                        manager.log(12, null);
+                        manager.postResult(12, flow.listener);
                         return;
                     }
                     // Marks the form as in progress. The kind 4 result handler clears it.
-                    manager.e = true;
+                    manager.loading = true;
                     Class<UserMessagingPlatform> cls;
                     try {
                         // Resolved inside try so a runtime without this class leaves cls null and
@@ -237,39 +239,39 @@ public final class MultiTaskRunnable implements Runnable {
                     } catch (Throwable unused) {
                         cls = null;
                     }
-                    com.velvovik.internal.consent.c_2 createConsentView;
+                    ConsentFlowTask createConsentView;
                     createView:
                     {
                         // The UserMessagingPlatform view is used only when that class exists and
-                        // either manager.c is 2 or h_2.G0() holds. A creation exception falls
-                        // through to s_2.
-                        if (cls != null && (manager.c == 2 || h_2.G0())) {
-                            NetworkManager networks = o_2.a;
+                        // the flow status is 2 or the IAB consent string is present. A creation exception falls
+                        // through to ConsentDialog2.
+                        if (cls != null && (manager.flowStatus == 2 || BigoAdapterUtils.hasVendorConsents())) {
+                            Logger networks = ServiceLocator.networks;
                             try {
-                                createConsentView = com.velvovik.internal.consent.d_2.a(context);
+                                createConsentView = com.velvovik.internal.consent.ConsentDialogFactoryKt.createConsentView(context);
                                 break createView;
                             } catch (Exception ignored) {
                                 // continue with the default consent view below
                             }
                         }
-                        NetworkManager fallbackNetworks = o_2.a;
-                        createConsentView = new s_2();
+                        Logger fallbackNetworks = ServiceLocator.networks;
+                        createConsentView = new ConsentDialog2();
                     }
-                    createConsentView.b = false;
-                    createConsentView.c = flow.listener;
-                    createConsentView.e = flow.options;
-                    createConsentView.d = activity;
-                    createConsentView.f = activityGiven;
-                    // Stored before c() runs, so a repeated request during this flow gets 13.
-                    manager.d = createConsentView;
-                    int status = createConsentView.c();
-                    // Status 0 hands the view to b_2.a. Any other status goes back to the view's
-                    // a().
+                    createConsentView.required = false;
+                    createConsentView.listener = flow.listener;
+                    createConsentView.message = flow.options;
+                    createConsentView.activity = activity;
+                    createConsentView.cancelable = activityGiven;
+                    // Stored before getStatus() runs, so a repeated request during this flow gets 13.
+                    manager.currentTask = createConsentView;
+                    int status = createConsentView.getStatus();
+                    // Status 0 posts the view to run. Any other status goes back to the view's
+                    // finishWith().
                     if (status == 0) {
-                        com.velvovik.sdk.base.b_2.a.c(createConsentView);
+                        com.velvovik.sdk.base.TaskScheduler.post(createConsentView);
                         return;
                     } else {
-                        createConsentView.a(status);
+                        createConsentView.finishWith(status);
                         return;
                     }
                 }

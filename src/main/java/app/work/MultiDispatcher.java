@@ -82,7 +82,7 @@ import java.util.regex.Pattern;
 
 // Each instance serves one callback, chosen by its kind.
 public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
-		com.applovin.exoplayer2.e.l_2, SqlEventStore.Operation, BundleValue.Factory, ListenerGroup.Notification,
+		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerGroup.Notification,
 		Receiver, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
 	/**
 	 * Each constant fixes the kind that the switches below branch on. A kind only matters to

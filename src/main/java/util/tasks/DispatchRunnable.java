@@ -2,7 +2,7 @@ package util.tasks;
 
 import com.chartboost.sdk.ads.Interstitial;
 
-import d7.k_2;
+import audio.AudioEventListener;
 
 import d9.m0_2;
 
@@ -22,9 +22,9 @@ public final class DispatchRunnable implements Runnable {
                 Interstitial.a(this.flag, (Interstitial) this.target);
             } break;
             default: {
-                k_2.a_2 dispatcher = (k_2.a_2) this.target;
+                AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
                 boolean skipSilenceEnabled = this.flag;
-                k_2 listener = dispatcher.b;
+                AudioEventListener listener = dispatcher.listener;
                 int i = m0_2.a;
                 // Delivers the skip-silence flag to the listener held by the dispatcher.
                 listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(k_2.a_2 obj, boolean flag) {
+    public DispatchRunnable(AudioEventListener.Dispatcher obj, boolean flag) {
         kind = 1;
         this.target = obj;
         this.flag = flag;

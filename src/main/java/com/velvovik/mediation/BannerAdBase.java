@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 
-import ads.AdSize;
-import ef.Intrinsics;
-import util.dispatch.RequestException;
+import ads.AdSize2;
+import kotlin.jvm.internal.Intrinsics;
+import dispatch.DispatchException;
 
 /**
  * Base class for banner ads loaded through mediation.
@@ -33,7 +33,7 @@ public abstract class BannerAdBase extends MediationAdBase {
     /**
      * The size of the banner to be requested.
      */
-    public AdSize size;
+    public AdSize2 size;
     
     public abstract View getView();
 
@@ -43,22 +43,22 @@ public abstract class BannerAdBase extends MediationAdBase {
      */
     public final ViewGroup.LayoutParams createLayoutParams() {
         Context context = this.getContext();
-        AdSize adSize;
+        AdSize2 adSize;
         int i = sizeId;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     adSize = this.size;
                 } else {
-                    adSize = AdSize.MEDIUM_RECTANGLE;
+                    adSize = AdSize2.MEDIUM_RECTANGLE;
                 }
             } else {
-                adSize = AdSize.LEADERBOARD;
+                adSize = AdSize2.LEADERBOARD;
             }
         } else {
-            adSize = AdSize.BANNER;
+            adSize = AdSize2.BANNER;
         }
-        return new ViewGroup.LayoutParams(adSize.widthPixels(context), adSize.heightPixels(context));
+        return new ViewGroup.LayoutParams(adSize.getWidth(context), adSize.getHeight(context));
     }
 
     public final ViewGroup.LayoutParams createWrapContentParams() {
@@ -70,8 +70,8 @@ public abstract class BannerAdBase extends MediationAdBase {
      */
     public final ViewGroup.LayoutParams createAdaptiveLayout() {
         Context context = this.getContext();
-        int width = this.size.widthPixels(context);
-        AdSize adSize = this.size;
+        int width = this.size.getWidth(context);
+        AdSize2 adSize = this.size;
         int height;
         // The height is limited to 250 dp.
         if (adSize.height > 250) {
@@ -81,7 +81,7 @@ public abstract class BannerAdBase extends MediationAdBase {
             // 0.5 = 500.5, which becomes 500 px.
             height = (int)(250 * displayMetrics.density + 0.5f);
         } else {
-            height = adSize.heightPixels(context);
+            height = adSize.getHeight(context);
         }
         return new ViewGroup.LayoutParams(width, height);
     }
@@ -114,7 +114,7 @@ public abstract class BannerAdBase extends MediationAdBase {
         this.refreshPaused.set(refreshTimerPause);
     }
 
-    public final AdSize getSize() {
+    public final AdSize2 getSize() {
         return size;
     }
 
@@ -123,12 +123,12 @@ public abstract class BannerAdBase extends MediationAdBase {
      * Call this rather than assigning size directly, so that sizeId is recomputed from the
      * standard size of value.
      */
-    public final void setSize(AdSize value) {
+    public final void setSize(AdSize2 value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.size = value;
-        AdSize standardSize = value.getStandardSize();
+        AdSize2 standardSize = value.getStandardSize();
         // Standard sizes map to ids 0..2, any other size to -1.
-        this.sizeId = Intrinsics.areEqual(standardSize, AdSize.BANNER) ? 0 : (Intrinsics.areEqual(standardSize, AdSize.LEADERBOARD) ? 1 : (Intrinsics.areEqual(standardSize, AdSize.MEDIUM_RECTANGLE) ? 2 : -1));
+        this.sizeId = Intrinsics.areEqual(standardSize, AdSize2.BANNER) ? 0 : (Intrinsics.areEqual(standardSize, AdSize2.LEADERBOARD) ? 1 : (Intrinsics.areEqual(standardSize, AdSize2.MEDIUM_RECTANGLE) ? 2 : -1));
     }
 
     public final int getSizeId() {
@@ -152,7 +152,7 @@ public abstract class BannerAdBase extends MediationAdBase {
         Intrinsics.checkNotNullParameter(mediationRequestContext, "manager");
         Intrinsics.checkNotNullParameter(networkInfo2, "netInfo");
         super.initManager$com_velvovik_sdk_android(mediationRequestContext, d, networkInfo2);
-        AdSize adSettings = mediationRequestContext.getAdSettings();
+        AdSize2 adSettings = mediationRequestContext.getAdSettings();
         if (adSettings != null) {
             setSize(adSettings);
         }
@@ -211,7 +211,7 @@ public abstract class BannerAdBase extends MediationAdBase {
                            boolean refreshable) {
         super(placementId);
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        this.size = AdSize.BANNER;
+        this.size = AdSize2.BANNER;
     }
 
     public BannerAdBase(String placementId) {
@@ -229,7 +229,7 @@ public abstract class BannerAdBase extends MediationAdBase {
     public void pause() {}
 
     @Override
-    public void requestAd() throws JSONException, RequestException {
+    public void requestAd() throws JSONException, DispatchException {
         // This base version reports success at once without loading anything.
         onAdLoaded();
     }

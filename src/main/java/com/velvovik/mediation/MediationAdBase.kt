@@ -11,17 +11,17 @@ import com.velvovik.internal.content.ContentAdInfo
 import com.velvovik.internal.impl.InvalidAgent
 import com.velvovik.internal.mediation.MediationListener
 import com.velvovik.internal.mediation.MediationRequestContext
-import com.velvovik.internal.mediation.NetworkInfoImpl
+import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.NativeAd2
 import h0.ReferenceHolder
-import i6.AdImpressionHandler
+import ads.AdImpressionHandler
 import java.lang.ref.WeakReference
 
 @Suppress("LeakingThis")
-abstract class MediationAdBase(placementId: String) : MediationAdRequest(placementId, NetworkInfoImpl()), MediationInitListener {
+abstract class MediationAdBase(placementId: String) : MediationAdRequest(placementId, NetworkInfoImpl("", "", 7)), MediationInitListener {
 
     /**
      * Listeners are held through weak references so this ad does not keep its content or load
@@ -57,6 +57,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         if (price > -0.1) this.cpm = price
     }
 
+    @Throws(org.json.JSONException::class, dispatch.DispatchException::class)
     abstract fun requestAd()
 
     abstract fun showAd(activity: Activity)
@@ -72,7 +73,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     fun requestMainThread() {
-        TaskScheduler.postMain {
+        TaskScheduler.post {
             onRequestMainThread()
         }
     }
@@ -86,7 +87,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         log("Click")
         // The user callback is posted on every click. Only the tracked event below is limited by
         // bit 8.
-        CallbackTask(listener.listener).post(0, Unit)
+        CallbackTask(listener.listener2).postCallback(0, Unit)
         // Report the click only once
         if ((listener.state and 8) == 0) {
             listener.state = listener.state or 8
@@ -106,8 +107,8 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         if ((listener.state and 2) == 0) {
             val info = ContentAdInfo(this)
             listener.reportImpression(this, info)
-            val recipient = listener.listener
-            if (recipient is AdImpressionHandler) CallbackTask(recipient).post(6, info)
+            val recipient = listener.listener2
+            if (recipient is AdImpressionHandler) CallbackTask(recipient).postCallback(6, info)
         }
     }
 
@@ -126,8 +127,8 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
                 ContentAdInfo(this, 0.0, 2)
             }
             listener.reportImpression(this, info)
-            val recipient = listener.listener
-            if (recipient is AdImpressionHandler) CallbackTask(recipient).post(6, info)
+            val recipient = listener.listener2
+            if (recipient is AdImpressionHandler) CallbackTask(recipient).postCallback(6, info)
         }
     }
 
@@ -144,7 +145,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         val activity = manager?.context as? Activity
         // Falls back to the current activity when there is no manager or its context is not an
         // Activity.
-        return activity ?: (ServiceLocator.contextService as ActivityProvider).currentActivity()
+        return activity ?: (ServiceLocator.contextService as ActivityProvider).currentActivity
     }
 
     open fun showFailed(error: String) {
@@ -163,7 +164,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     open fun onAdClosed() {
         // The listener is captured now, so the dismiss 200 ms later still reaches it even if
         // disposeAd clears contentListener meanwhile.
-        contentListener?.let { listener -> TaskScheduler.scheduleDelayed(200) { listener.onDismiss(this) } }
+        contentListener?.let { listener -> TaskScheduler.schedule(200) { listener.onAgentAttached(this) } }
     }
 
     fun onAdFailedToShow(error: Throwable) {
@@ -188,7 +189,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         // retryInSec 0 runs the failure task at once through postNow. Any other value is queued
         // with post.
         if (retryInSec == 0)
-            TaskScheduler.postNow(task)
+            TaskScheduler.execute(task)
         else TaskScheduler.post(task)
     }
 
@@ -207,7 +208,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         // errors become a warning instead of being thrown.
         if (target == null) return
         try {
-            TaskScheduler.postDelayed(15L) {
+            TaskScheduler.schedule(15) {
                 onDestroyMainThread(target)
             }
         } catch (e: Throwable) {
@@ -216,7 +217,9 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     override fun onMediationInitialized(wrapper: MediationNetworkAdapter) {
-        TODO()
+        // The network is ready, so the request goes on; a failed init fails the load.
+        if (wrapper.isInitialized) requestAd()
+        else onAdFailedToLoad(wrapper.errorMessage ?: "Not initialized", 0)
     }
 
     override fun disposeAd() {
@@ -229,13 +232,13 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     fun initNetwork(network: String) {
-        val adapter = ServiceLocator.adapters.findAdapter(network)
+        val adapter = ServiceLocator.networks.findAdapter(network)
         if (adapter == null) {
             onMediationInitialized(InvalidAgent(network, "Not found"))
             return
         }
 
-        if (adapter.isInitialized()) {
+        if (adapter.isInitialized) {
             onMediationInitialized(adapter)
         } else {
             log("Wait end of initialization $network")
@@ -246,7 +249,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
 
     final override fun onRequestFailed(message: String, code: Int, retryIn: Int) {
         if (manager != null) {
-            ServiceLocator.adapters
+            ServiceLocator.networks
         }
         super.onRequestFailed(message, code, retryIn)
 
@@ -261,14 +264,14 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
                 content.onError(this, if (code == 2) Error(message) else IllegalStateException(message))
                 return
             }
-            BigoAdapterUtils.destroyAd(this)
+            BigoAdapterUtils.disposeSafely(this)
         }
         requester?.onMediationFailed(this)
     }
 
     final override fun onRequestSuccess() {
         if (manager != null) {
-            ServiceLocator.adapters
+            ServiceLocator.networks
         }
 
         super.onRequestSuccess()
@@ -290,7 +293,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     val context: Context
-        get() = manager?.context ?: (ServiceLocator.contextService as ActivityProvider).applicationContext()
+        get() = manager?.context ?: (ServiceLocator.contextService as ActivityProvider).context
 
     fun warning(message: String) {
         // Warnings are dropped until initManager has set a manager.
@@ -298,7 +301,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         Log.println(
             Log.WARN,
             "CAS.AI",
-            "${manager.label} [${(networkInfo as NetworkInfoImpl).identifier}] $message"
+            "${manager.typeName} [${(networkInfo as NetworkInfoImpl).identifier}] $message"
         )
     }
 
@@ -308,7 +311,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
 
     fun log(message: String, forced: Boolean) {
         if (manager != null) {
-            ServiceLocator.adapters
+            ServiceLocator.networks
         }
     }
 

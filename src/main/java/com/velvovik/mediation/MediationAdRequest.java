@@ -2,7 +2,6 @@ package com.velvovik.mediation;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.mediation.MediationRequestContext;
-import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.services.ServiceLocator;
 
 import java.lang.ref.Reference;
@@ -10,21 +9,21 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 
-import ef.Intrinsics;
-import ads.AdSourceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import ads.AdImpression;
 import ads.AdType;
 import ads.AdsSettings;
-import sdk.AdSettings;
-import ref.ReferenceHolder;
-import util.dispatch.RequestException;
+import config.AdSettings;
+import h0.ReferenceHolder;
+import dispatch.DispatchException;
 
 /**
  * Holds one placement's request state: statusCode, error text, requestTime as start stamp or
  * penalty deadline, and a backoff that grows on repeated failures.
  */
-public abstract class MediationAdRequest implements AdSourceInfo {
+public abstract class MediationAdRequest implements AdImpression {
     public MediationAdRequest(String placementId, String net) {
-        this(placementId, new NetworkInfoImpl(net, null, 14));
+        this(placementId, new com.velvovik.internal.mediation.NetworkInfo2(net, null, 14));
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(net, "net");
     }
@@ -62,7 +61,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
     }
 
     public final PrivacySettings getPrivacySettings() {
-        return ServiceLocator.privacySettings;
+        return ServiceLocator.userSettings;
     }
 
     public final ContextService getContextService() {
@@ -90,7 +89,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
         String adapterVersion = "";
         try {
             // Any failure while looking up the adapter yields "" instead of propagating.
-            MediationNetworkAdapter adapter = ServiceLocator.adapters.getAdapter(this.getNetwork());
+            MediationNetworkAdapter adapter = ServiceLocator.networks.getAdapter(this.getNetwork());
             if (adapter != null) {
                 String adapterVersion2;
                 adapterVersion2 = adapter.getAdapterVersion();
@@ -175,7 +174,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
 
     @Override
     public String getNetwork() {
-        return ((NetworkInfoImpl) this.networkInfo).getNetwork();
+        return ((com.velvovik.internal.mediation.NetworkInfo2) this.networkInfo).getNetwork();
     }
 
     @Override
@@ -225,7 +224,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
     @Override
     public AdType getAdType() {
         AdType type;
-        MediationRequestContext mgr = getManager$com_velvovik_sdk_android();
+        MediationRequestContext mgr = getManager();
         if (mgr != null && (type = mgr.getAdType()) != null) {
             return type;
         }
@@ -241,14 +240,14 @@ public abstract class MediationAdRequest implements AdSourceInfo {
         this.networkInfo = value;
     }
 
-    public final MediationRequestContext getManager$com_velvovik_sdk_android() {
+    public final MediationRequestContext getManager() {
         // The manager is held weakly. This returns null once it is collected or if it was never
         // set.
         Reference<?> reference = (WeakReference<?>) this.managerHolder.value;
         return (MediationRequestContext) (reference != null ? reference.get() : null);
     }
 
-    public final void setManager$com_velvovik_sdk_android(MediationRequestContext manager) {
+    public final void setManager(MediationRequestContext manager) {
         this.managerHolder.value = manager != null ? new WeakReference<>(manager) : null;
     }
 
@@ -259,7 +258,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
         this.networkInfo = networkInfo;
         // The initial backoff comes from getTimeoutForSize. It is reset to that value on success
         // and whenever a fixed delay is used.
-        this.retryBackoff = BigoAdapterUtils.getTimeoutForSize(AdSettings.settings);
+        this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
         this.managerHolder = new ReferenceHolder(null);
         this.error = "";
     }
@@ -274,7 +273,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
      * Clears the error, marks the request as loading (2) and stamps the start time read by
      * getLastResponseTime.
      */
-    public void beginRequest() throws JSONException, RequestException {
+    public void beginRequest() throws JSONException, DispatchException {
         this.error = "";
         this.statusCode = 2;
         this.requestTime = System.currentTimeMillis();
@@ -287,11 +286,11 @@ public abstract class MediationAdRequest implements AdSourceInfo {
             this.statusCode = 3;
         }
 
-        this.retryBackoff = BigoAdapterUtils.getTimeoutForSize(AdSettings.settings);
+        this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
         this.requestTime = 0L;
     }
 
-    public void onRequestTimeout$com_velvovik_sdk_android() {
+    public void onRequestTimeout() {
         if (this.statusCode != 71) {
             this.statusCode = 40;
         }
@@ -350,7 +349,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
                 this.retryBackoff = Math.min(this.retryBackoff + this.retryBackoff / 3, 500000);
             } else {
                 this.requestTime = (long)delay + System.currentTimeMillis();
-                this.retryBackoff = BigoAdapterUtils.getTimeoutForSize(AdSettings.settings);
+                this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
             }
         }
 
@@ -389,7 +388,7 @@ public abstract class MediationAdRequest implements AdSourceInfo {
             }
         }
 
-        MediationRequestContext mgr = this.getManager$com_velvovik_sdk_android();
+        MediationRequestContext mgr = this.getManager();
         if (mgr != null) {
             mgr.setRequest(this);
         }

@@ -3,15 +3,14 @@ package com.velvovik.mediation
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
-import ads.AdManager
-import ads.AdSize
+import ads.AppOpenAd
+import ads.AdSize2
 import ads.AdsSettings
-import com.velvovik.internal.mediation.PlacementNameBuilder
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
 import org.json.JSONException
-import settings.AdSettings
+import config.AdSettings
 import kotlin.reflect.KClass
 
 abstract class MediationNetworkAdapter(val net: String) {
@@ -20,7 +19,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     var appID = ""
     internal var state = 1
     internal var errorMessage: String? = null
-    private var initListeners: MutableList<MediationInitListener>? = null
+    internal var initListeners: MutableList<MediationInitListener>? = null
     internal val adTypeECPM = FloatArray(3)
 
     private fun initializeInternal() {
@@ -28,7 +27,7 @@ abstract class MediationNetworkAdapter(val net: String) {
         // retry or unlock after success, failure or timeout does nothing.
         if (state != 2 && state != 71) return
 
-        val lockedNetworks = ServiceLocator.mediation.lockedNetworks
+        val lockedNetworks = ServiceLocator.networks.lockedNetworks
         if (lockedNetworks != null && lockedNetworks.contains(net)) {
             // Another network holds the init lock; initialization resumes after unlock
             state = 71
@@ -44,13 +43,13 @@ abstract class MediationNetworkAdapter(val net: String) {
             if (!isInitialized && state == 2)
                 // The 15 s timeout is armed only if initMain did not finish synchronously, and
                 // fires only if the state is still 2 by then.
-                TaskScheduler.main.schedule(15_000, Runnable { if (state == 2) onInitializeTimeout() })
+                TaskScheduler.schedule(15_000, Runnable { if (state == 2) onInitializeTimeout() })
         } catch (e: ActivityNotFoundException) {
             // State stays 2, so the retry passes the guard above. It runs when an activity is
             // available, or after 2 s otherwise.
             val retry = Runnable { initializeInternal() }
             if (!ServiceLocator.postOnActivity(retry))
-                TaskScheduler.main.schedule(2000, retry)
+                TaskScheduler.schedule(2000, retry)
         } catch (o: Throwable) {
             state = 52
             // A missing class means the network library is not linked, so the error is reported as
@@ -99,7 +98,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     fun onInitialized(value: String? = null, delay: Int = 0) {
         // State and listeners change only on the main thread. A non-null value is kept as the
         // message even though the state becomes 0.
-        TaskScheduler.main.schedule(delay, Runnable {
+        TaskScheduler.schedule(delay, Runnable {
             state = 0
             errorMessage = value
             val initListeners = initListeners
@@ -129,16 +128,16 @@ abstract class MediationNetworkAdapter(val net: String) {
         get() = state == 0
 
     val privacySettings: PrivacySettings
-        get() = ServiceLocator.privacy
+        get() = ServiceLocator.userSettings
 
     val isDemoAdMode: Boolean
-        get() = ServiceLocator.demoAdMode
+        get() = ServiceLocator.demoMode
 
     val contextService: ContextService
         get() = ServiceLocator.contextService
 
     val settings: AdsSettings
-        get() = AdSettings.instance
+        get() = AdSettings.settings
 
     val userID: String?
         get() = ServiceLocator.userId
@@ -182,7 +181,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun isWaterfallAllowedWithBidding(): Boolean = false
 
     @Throws(JSONException::class)
-    open fun prepareSettings(info: NetworkInfo) {
+    open fun prepareSettings(info: NetworkInfo2) {
     }
 
     open fun connectToOwnMediation(unit: BiddingAdBase) {
@@ -193,19 +192,19 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun initMainFromSecondProcess(context: Context) {
     }
 
-    open fun initAppOpenAd(settings: String, manager: AdManager): AppOpenAdapter? = null
+    open fun initAppOpenAd(settings: String, manager: AppOpenAd): AppOpenAdapter? = null
 
     @Throws(JSONException::class)
-    open fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase = throw NotImplementedError()
+    open fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initInterstitial(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
+    open fun initInterstitial(info: NetworkInfo2): MediationAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initRewarded(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
+    open fun initRewarded(info: NetworkInfo2): MediationAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? = null
+    open fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? = null
 
     fun getMetaData(key: String): String? {
         return ServiceLocator.getMetaData(key)
@@ -221,7 +220,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     // Control
-    open fun migrateToMediation(network: String, type: Int, info: NetworkInfo) {
+    open fun migrateToMediation(network: String, type: Int, info: NetworkInfo2) {
         onUserPrivacyChanged(privacySettings)
     }
 
@@ -244,9 +243,9 @@ abstract class MediationNetworkAdapter(val net: String) {
         return ""
     }
 
-    fun getRemoteField(adType: Int, size: AdSize?, smart: Boolean, video: Boolean): String {
-        return PlacementNameBuilder()
-            .build("rtb", adType, size, smart, video)
+    fun getRemoteField(adType: Int, size: AdSize2?, smart: Boolean, video: Boolean): String {
+        return com.velvovik.internal.mediation.NetworkInfo2("", "", 7)
+            .createPlacementName("rtb", adType, size, smart, video) ?: ""
     }
 
     fun warning(message: String) {
@@ -265,7 +264,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun lockInitializeNetwork(network: String) {
-        val manager = ServiceLocator.mediation
+        val manager = ServiceLocator.networks
         val lockedNetworks = manager.lockedNetworks
         if (lockedNetworks == null) {
             manager.lockedNetworks = mutableListOf(network)
@@ -276,7 +275,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun unlockInitializeNetwork(network: String) {
-        val manager = ServiceLocator.mediation
+        val manager = ServiceLocator.networks
         manager.lockedNetworks?.remove(network)
         val adapter = manager.findAdapter(network)
         // Only an adapter delayed by the lock (71) is resumed.

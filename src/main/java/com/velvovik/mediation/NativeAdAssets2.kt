@@ -9,7 +9,7 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.loadImage
 import com.velvovik.sdk.nativead.NativeAd2
 import com.velvovik.sdk.nativead.NativeAdView2
-import i6.AdSize2
+import ads.AdSize2
 import java.lang.ref.WeakReference
 
 /**
@@ -20,77 +20,102 @@ abstract class NativeAdAssets2 : NativeAd2() {
     /**
      * The headline of the ad.
      */
+    @JvmField
     var title: String? = null
 
     /**
      * The body text of the ad.
      */
+    @JvmField
     var body: String? = null
 
     /**
      * The text on the ad's call to action button.
      */
+    @JvmField
     var callToAction: String? = null
 
     /**
      * The image displayed as the icon for this ad.
      */
+    @JvmField
     var iconDrawable: Drawable? = null
 
     /**
      * The URI pointing to the icon image, if provided.
      */
+    @JvmField
     var iconUri: Uri? = null
 
     /**
      * The image displayed as the media for this ad.
      */
+    @JvmField
     var mediaDrawable: Drawable? = null
 
     /**
      * The URI pointing to the media image, if provided.
      */
+    @JvmField
     var mediaUri: Uri? = null
 
     /**
      * The rating of the app.
      */
+    @JvmField
     var rating: Double? = null
 
     /**
      * The app price.
      */
+    @JvmField
     var price: String? = null
 
     /**
      * The advertiser of the ad.
      */
+    @JvmField
     var advertiser: String? = null
 
     /**
      * The domain of ad.
      */
+    @JvmField
     var domain: String? = null
 
     /**
      * Whether this native ad has video content.
      */
+    @JvmField
     var hasVideo = false
 
     /**
      * Text for the "Sponsored" label.
      */
+    @JvmField
     var sponsoredLabel: String = "Ad"
 
+    @JvmField
     var warningText: String? = null
 
 
     /**
      * Default width to height is 16:9, about 1.78.
      */
+    @JvmField
     var aspectRatio: Float = 16f / 9f
 
+    @JvmField
     var minImageSize = 120
+
+    @JvmField
+    var adChoicesPlacement = 0
+
+    @JvmField
+    var reviewCount: String? = null
+
+    @JvmField
+    var mediaContentHeight = 0
 
     /**
      * sponsoredLabel is non-null and defaults to "Ad", so this never returns null here.
@@ -190,7 +215,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
             val context = agent.context
             // Built on the application context, so the view holds no Activity.
             val adView = NativeAdView2(context.applicationContext)
-            BigoAdapterUtils.renderNativeAd(adView, this, size)
+            BigoAdapterUtils.inflateNativeLayout(adView, this, size)
             // Held weakly so the view does not keep these assets alive.
             adView.pendingAd = WeakReference(this)
             // Loaded is reported only after rendering succeeded. Any throwable becomes a load

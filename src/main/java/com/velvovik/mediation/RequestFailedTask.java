@@ -1,6 +1,6 @@
 package com.velvovik.mediation;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 

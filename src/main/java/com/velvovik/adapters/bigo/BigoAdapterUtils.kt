@@ -19,13 +19,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.api.PangleAd
-import com.velvovik.adapters.pangle.PangleAdContent
+import com.velvovik.adapters.pangle.PangleAdCallbacks
 import com.velvovik.internal.PackageUtils
-import com.velvovik.internal.RemoteSettings
+import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
-import com.velvovik.internal.impl.SettingsImpl
-import com.velvovik.internal.mediation.NetworkInfoImpl
-import com.velvovik.internal.services.ContextService
+import com.velvovik.internal.mediation.NetworkInfo2
+import com.velvovik.mediation.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationAdRequest
@@ -44,9 +43,10 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.math.max
 import org.json.JSONException
 import org.json.JSONStringer
-import sdk.MediationSdk
+import config.AdSettings
+import com.velvovik.sdk.android.R
 import sg.bigo.ads.api.AdError
-import util.dispatch.j1_2
+import dispatch.AdError as VungleError
 
 abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
 
@@ -63,49 +63,49 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * 2 no connection, 3 no fill, 6 invalid configuration.
          */
         @JvmStatic
-        fun parseErrorMessage(localError: String?): re.h_2<Int, String> = when (localError) {
+        fun parseErrorMessage(localError: String?): Pair<Int, String> = when (localError) {
             // Null is caught here, so the else branch only ever sees a non-null message.
             null,
             "EXCEPTION_RETURN_EMPTY",
-            "has no bid" -> re.h_2(3, "No Fill")
+            "has no bid" -> Pair(3, "No Fill")
 
-            "EXCEPTION_UNIT_BIDDING_TYPE_ERROR" -> re.h_2(
+            "EXCEPTION_UNIT_BIDDING_TYPE_ERROR" -> Pair(
                 6,
                 "Bidding type is error，recreate a new unitID for bid"
             )
 
-            "EXCEPTION_UNIT_ADTYPE_ERROR" -> re.h_2(
+            "EXCEPTION_UNIT_ADTYPE_ERROR" -> Pair(
                 6,
                 "The adtype of the unitID is wrong"
             )
 
-            "EXCEPTION_UNIT_NOT_FOUND" -> re.h_2(
+            "EXCEPTION_UNIT_NOT_FOUND" -> Pair(
                 6,
                 "Can not find the unitID in dashboard"
             )
 
-            "EXCEPTION_APP_NOT_FOUND" -> re.h_2(
+            "EXCEPTION_APP_NOT_FOUND" -> Pair(
                 6,
                 "Can not find the appId"
             )
 
-            "EXCEPTION_UNIT_NOT_FOUND_IN_APP" -> re.h_2(
+            "EXCEPTION_UNIT_NOT_FOUND_IN_APP" -> Pair(
                 6,
                 "Can not find the unitID of the appID"
             )
 
-            "EXCEPTION_SIGN_ERROR" -> re.h_2(
+            "EXCEPTION_SIGN_ERROR" -> Pair(
                 6,
                 "AppID and appKey do not match correctly"
             )
 
-            "EXCEPTION_FILTER_BY_PLACEMENTID_INCONSISTENT" -> re.h_2(
+            "EXCEPTION_FILTER_BY_PLACEMENTID_INCONSISTENT" -> Pair(
                 6,
                 "PlacementId is incorrect"
             )
 
             "init error",
-            "EXCEPTION_IV_RECALLNET_INVALIDATE" -> re.h_2(0, "Not initialized")
+            "EXCEPTION_IV_RECALLNET_INVALIDATE" -> Pair(0, "Not initialized")
 
             else -> {
                 // These substring checks are case-sensitive. Only "network exception" below is
@@ -116,14 +116,14 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                     || localError?.contains("no ads source") == true
                     || localError?.contains("load no ad") == true
                 ) {
-                    re.h_2(3, "No Fill")
+                    Pair(3, "No Fill")
                 } else if (localError?.contains("Network error,I/O exception") == true
                     || "network exception".equals(localError, true)
                 ) {
-                    re.h_2(2, "No Connection")
+                    Pair(2, "No Connection")
                 } else {
                     // Anything unmatched keeps the raw message as an internal error.
-                    re.h_2(0, localError.orEmpty())
+                    Pair(0, localError.orEmpty())
                 }
             }
         }
@@ -148,7 +148,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * the message with code 0.
          */
         @JvmStatic
-        fun onSdkLoadFailed(ad: MediationAdBase, e: j1_2) {
+        fun onSdkLoadFailed(ad: MediationAdBase, e: VungleError) {
             when (e.code) {
                 304 -> ad.onAdFailedToLoad("Ad Expired", 1001, 0)
 
@@ -180,7 +180,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             }
             // The creative id is set only when the tag_id extra is a String, otherwise null.
             ad.setCreativeIdentifier(nativeAd.mediaExtraInfo?.get("tag_id") as? String)
-            (ad as PangleAdContent).setLoadedAd(nativeAd)
+            (ad as PangleAdCallbacks).setPangleAd(nativeAd)
             return true
         }
 
@@ -380,13 +380,13 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         @JvmStatic
         fun getShowDelay(): Int {
             var autoTimeout = ServiceLocator.getMinShowDelay()
-            var inter = (MediationSdk.settings as SettingsImpl).interstitialInterval
+            var inter = AdSettings.settings.interstitialInterval
             // A negative interval is treated as zero, which adds no wait.
             if (inter < 0) inter = 0
             if (inter > 0) {
                 // For example, an interval of 30 with the last impression 10 s ago leaves 20,000
                 // ms until the next show.
-                val showTime = inter * 1000L + AdContentPresenter.lastImpressionTime.get()
+                val showTime = inter * 1000L + AdContentPresenter.lastShownTime.get()
                 val timeToShow = showTime - System.currentTimeMillis()
                 if (timeToShow > 0) {
                     autoTimeout = max(autoTimeout, timeToShow.toInt())
@@ -400,7 +400,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          */
         @JvmStatic
         fun getLoadTimeout(settings: AdsSettings): Int {
-            return when ((settings as SettingsImpl).getLoadingMode()) {
+            return when ((settings as com.velvovik.internal.impl.AdsSettings).getShowStatus()) {
                 0 -> 20000
                 1 -> 350000
                 3 -> 70000
@@ -434,7 +434,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * Any other failure is logged as an error and also returns null.
          */
         @JvmStatic
-        fun readSettingsFromResources(context: Context, prefSuffix: String): RemoteSettings? {
+        fun readSettingsFromResources(context: Context, prefSuffix: String): AdResponse? {
             try {
                 val resId = try {
                     val name = "cas_settings$prefSuffix"
@@ -456,8 +456,8 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                     Charsets.UTF_8
                 ).use { reader ->
                     try {
-                        Gson().fromJson(reader, RemoteSettings::class.java)
-                    } catch (e: ob.k_2) {
+                        Gson().fromJson(reader, AdResponse::class.java)
+                    } catch (e: com.google.gson.JsonParseException) {
                         // Rethrows the wrapped cause so the log names the underlying exception.
                         throw e.cause ?: e
                     }
@@ -477,14 +477,14 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         }
 
         @JvmStatic
-        fun readSettingsFromCache(context: Context, prefSuffix: String): RemoteSettings? {
+        fun readSettingsFromCache(context: Context, prefSuffix: String): AdResponse? {
             try {
                 val file = getCacheFile(context, prefSuffix)
                 if (!file.exists()) return null
                 return InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { reader ->
                     val settings = try {
-                        Gson().fromJson(reader, RemoteSettings::class.java)
-                    } catch (e: ob.k_2) {
+                        Gson().fromJson(reader, AdResponse::class.java)
+                    } catch (e: com.google.gson.JsonParseException) {
                         throw e.cause ?: e
                     }
                     // isActual becomes false once 10 hours have passed since the time stored under
@@ -534,9 +534,9 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         @JvmStatic
         fun hideSystemBars(activity: Activity) {
             try {
-                val controller = x2.s0_2(activity.window, activity.window.decorView)
-                controller.a.e(2)
-                controller.a.a(7)
+                val controller = androidx.core.view.WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+                controller.systemBarsBehavior = 2
+                controller.hide(7)
             } catch (e: Throwable) {
                 Log.e(TAG, "Hide System bars failed: " + e.javaClass.name, e)
             }
@@ -593,9 +593,9 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          */
         @JvmStatic
         fun getShortCode(result: AdInitResult): String {
-            if (result.getValue().isEmpty()) return ""
+            if (result.id.isEmpty()) return ""
             // Value length followed by its lowercase leading char
-            return result.getValue().length.toString() + result.getValue().first().lowercaseChar()
+            return result.id.length.toString() + result.id.first().lowercaseChar()
         }
 
         /**
@@ -605,9 +605,9 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
         fun scheduleContentResume(activity: Activity) {
-            AdContentPresenter.pendingTask?.cancel()
-            AdContentPresenter.pendingTask = null
-            val presenter = AdContentPresenter.activeContent ?: return
+            AdContentPresenter.timeoutTask?.cancel()
+            AdContentPresenter.timeoutTask = null
+            val presenter = AdContentPresenter.current ?: return
             if (!ServiceLocator.isAutoResumeEnabled()) return
             val categories = activity.intent?.categories ?: return
             // A resume is scheduled only for a launcher activity with the singleTask launch mode,
@@ -626,7 +626,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             }
             if (activityInfo.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return
             // Resumes the active content 2000 ms later.
-            AdContentPresenter.pendingTask = TaskScheduler.schedule(2000, Runnable { presenter.resume() })
+            AdContentPresenter.timeoutTask = TaskScheduler.schedule(2000, androidx.activity.j_2(presenter, 17))
         }
 
         @JvmStatic
@@ -665,8 +665,8 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                     Log.println(
                         Log.WARN,
                         TAG,
-                        manager.getLogTag() + " [" +
-                                (request.networkInfo as NetworkInfoImpl).getNetworkName() + "] " + message
+                        manager.getTypeName() + " [" +
+                                (request.networkInfo as NetworkInfo2).getNetwork() + "] " + message
                     )
                 }
             }
@@ -711,16 +711,16 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             view.iconView = view.findViewById(R.id.ad_app_icon)
             // && binds before ||. The large layout always gets media and the tiny layout never
             // does. Others get media only when height exceeds mediaHeightThreshold.
-            view.mediaView = if (viewType == 2 || viewType != 3 && size.height > assets.mediaHeightThreshold)
+            view.mediaView = if (viewType == 2 || viewType != 3 && size.height > assets.minImageSize)
                 view.findViewById<CASMediaView>(R.id.ad_media)
             else null
 
             var star = view.findViewById<CASStarRatingView>(R.id.ad_stars)
             // The stars are removed when there is no rating. They are also removed in a non-large
             // layout that shows media plus a price or store and is at most 450 wide.
-            if (star != null && (assets.starRating == null
+            if (star != null && (assets.rating == null
                         || viewType != 2 && view.mediaView != null
-                        && (assets.price != null || assets.store != null)
+                        && (assets.price != null || assets.domain != null)
                         && size.width <= 450
                         )
             ) {
@@ -749,7 +749,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                 view.mediaView?.let {
                     it.layoutParams = it.layoutParams?.apply {
                         height = params.height
-                        width = (height * assets.mediaAspectRatio).toInt()
+                        width = (height * assets.aspectRatio).toInt()
                     }
                 }
             }
@@ -779,7 +779,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                     }
                 }
             }
-            if (assets.price != null && assets.store != null) textSize -= 2f
+            if (assets.price != null && assets.domain != null) textSize -= 2f
             view.adLabelView?.textSize = textSize
             view.advertiserView?.textSize = textSize
             view.storeView?.textSize = textSize

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.velvovik.mediation.NativeAdAssets2;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
-import gf.b_2;
+import kotlin.math.MathKt;
 
 import sg.bigo.ads.api.AdOptionsView;
 import sg.bigo.ads.api.MediaView;
@@ -25,7 +25,7 @@ public final class BigoNativeAdAssets extends NativeAdAssets2 {
     public BigoNativeAdAssets(NativeAd ad) {
         nativeAd = ad;
 
-        headline = ad.getTitle();
+        title = ad.getTitle();
         body = ad.getDescription();
         callToAction = ad.getCallToAction();
 
@@ -43,41 +43,41 @@ public final class BigoNativeAdAssets extends NativeAdAssets2 {
         }
         this.advertiser = advertiser;
 
-        hasVideoContent = ad.getCreativeType() == NativeAd.CreativeType.VIDEO;
+        hasVideo = ad.getCreativeType() == NativeAd.CreativeType.VIDEO;
 
         if (ad.hasIcon()) {
             // A transparent placeholder marking that an icon exists. The icon view itself goes to
             // registerViewForInteraction.
-            icon = new ColorDrawable(0);
+            iconDrawable = new ColorDrawable(0);
         }
         adChoicesPlacement = 0;
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        // A second call finds null and does nothing. After this, registerView throws.
+        // A second call finds null and does nothing. After this, bindAdView throws.
         nativeAd = null;
     }
 
     @Override
-    public View createAdChoicesView(Context context) {
+    public View createMediaView(Context context) {
         AdOptionsView adOptionsView = new AdOptionsView(context);
         // 20 density-independent pixels for this screen, used for both width and height.
-        int size = b_2.e(20 * context.getResources().getDisplayMetrics().density);
+        int size = MathKt.roundToInt(20 * context.getResources().getDisplayMetrics().density);
         adOptionsView.setLayoutParams(new FrameLayout.LayoutParams(size, size));
         return adOptionsView;
     }
 
     @Override
-    public View createMediaView(Context context) {
+    public View createImageView(Context context) {
         return new MediaView(context);
     }
 
     @Override
-    public void registerView(NativeAdView2 adView) {
+    public void bindAdView(NativeAdView2 adView) {
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd == null) {
             throw new UnsupportedOperationException();

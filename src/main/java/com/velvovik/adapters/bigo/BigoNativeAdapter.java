@@ -75,12 +75,12 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
 
     @Override
     public void onError(AdError error) {
-        BigoAdapterUtils.notifyBigoError(this, error);
+        BigoAdapterUtils.onBigoLoadFailed(this, error);
     }
 
     @Override
     public void onAdError(AdError error) {
-        BigoAdapterUtils.notifyBigoError(this, error);
+        BigoAdapterUtils.onBigoLoadFailed(this, error);
     }
 
     @Override
@@ -99,26 +99,8 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
         setCreativeIdentifier(ad.getCreativeId());
         this.ad = ad;
         ad.setAdInteractionListener(this);
-        // Building the NativeAd2 is deferred to the scheduler, and the load is not reported until
-        // run completes.
-        TaskScheduler.INSTANCE.schedule(10, this::run);
-    }
-
-    private void run() {
-        NativeAd2 created;
-        try {
-            // A failure while wrapping the assets is reported as a load failure instead of
-            // escaping the scheduled task.
-            created = new NativeAd2(this, new BigoNativeAdAssets((NativeAd) ad));
-        } catch (Throwable e) {
-            reportLoadFail(e);
-            return;
-        }
-        // Both fields are set together under the instance lock, before the load is reported.
-        synchronized (this) {
-            nativeAd = created;
-            adView = created.getAdView();
-        }
-        onAdLoaded();
+        // Building the native assets and their view is deferred to the scheduler, which reports the
+        // load once the view is rendered.
+        TaskScheduler.schedule(10, new androidx.activity.h_2(this, 13));
     }
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.velvovik.mediation.NativeAdAssets2;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
-import math.SizeUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         // After release the create methods return null and bindAdView throws.
         nativeAd = null;
     }
@@ -63,8 +63,8 @@ public final class PangleNativeAd extends NativeAdAssets2 {
             // The ad logo is 25x15 dp, so at density 2.0 it is 50x30 px.
             float density = context.getResources().getDisplayMetrics().density;
             FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(
-                    SizeUtils.roundToInt(25 * density),
-                    SizeUtils.roundToInt(15 * density)
+                    MathKt.roundToInt(25 * density),
+                    MathKt.roundToInt(15 * density)
             );
             view.setLayoutParams(layoutparams);
         }
@@ -97,7 +97,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
         TextView callToActionView = adView.getCallToActionView();
         if (callToActionView != null) creativeViews.add(callToActionView);
 
-        ad.registerViewForInteraction(adView, adView.getClickableViews(),
+        ad.registerViewForInteraction(adView, clickViews,
                 creativeViews, null, interactionListener);
     }
 }

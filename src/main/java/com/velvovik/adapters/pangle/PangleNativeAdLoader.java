@@ -50,7 +50,7 @@ public final class PangleNativeAdLoader extends BannerAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.notifyLoadError(this, code, message);
+        BigoAdapterUtils.onLoadFailed(this, code, message);
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class PangleNativeAdLoader extends BannerAdBase implements
     @Override
     public void onAdLoaded(Object ad) {
         // After the ad is accepted, follow-up work is scheduled rather than run inline.
-        if (BigoAdapterUtils.notifyPangleLoaded(this, (PAGNativeAd) ad)) {
-            TaskScheduler.INSTANCE.schedule(10, new androidx.activity.h_2(this, 14));
+        if (BigoAdapterUtils.handlePangleAdLoaded(this, (PAGNativeAd) ad)) {
+            TaskScheduler.schedule(10, new androidx.activity.h_2(this, 14));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingNotice;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,8 +44,8 @@ public final class BidNoticeUnit extends BiddingNotice {
             from.sendWinNotice(this);
         } catch (Throwable e) {
             String message = "Send notice failed: " + e;
-            Log.println(Log.WARN, "CAS.AI", auction.getName() + " ["
-                    + ((NetworkInfo2) from.getNetworkInfo()).getName() + "] " + message);
+            Log.println(Log.WARN, "CAS.AI", auction.getTypeName() + " ["
+                    + ((NetworkInfo2) from.getNetworkInfo()).getIdentifier() + "] " + message);
             // A failed send still reports a result, so the auction goes on to load the winner
             // instead of waiting.
             onNoticeResult(null);
@@ -79,7 +79,7 @@ public final class BidNoticeUnit extends BiddingNotice {
 
         for (BiddingAdBase unit : units) {
             // Only cached units other than the winner are sent a loss notice.
-            if (k_2.b(unit, winner)) continue;
+            if (Intrinsics.areEqual(unit, winner)) continue;
             if (!unit.isAdCached()) continue;
             log.append(" ").append(unit.getNetwork());
             sendNotice(unit);

@@ -10,14 +10,14 @@ import com.velvovik.mediation.MediationNetworkAdapter;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ReferenceHolder;
+import h0.ReferenceHolder;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import se.n_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Walks the units in order and keeps at most one bid or initialization in flight; reruns when an
@@ -30,8 +30,8 @@ public final class BidTask implements Runnable, MediationInitListener {
     public final ReferenceHolder auctionRef;
 
     public BidTask(BiddingAuction auction, Context context) {
-        request = new BidRequest(context, auction.listener.adSize);
-        units = n_2.P0(auction.units, auction);
+        request = new BidRequest(context, auction.listener.size);
+        units = ArraysKt.sortedArrayWith(auction.units, auction);
         // Held weakly so a pending task does not keep the auction alive; run exits once it is
         // collected.
         auctionRef = new ReferenceHolder(new WeakReference<>(auction));
@@ -45,7 +45,7 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     @Override
     public void onMediationInitialized(MediationNetworkAdapter wrapper) {
-        TaskScheduler.Instance.schedule(this);
+        TaskScheduler.post(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class BidTask implements Runnable, MediationInitListener {
         Reference reference = (WeakReference) auctionRef.value;
         BiddingAuction auction = (BiddingAuction) (reference != null ? reference.get() : null);
         if (auction == null) return;
-        if (ServiceLocator.isTaskBlocked(this)) return;
+        if (ServiceLocator.tryDefer(this)) return;
         // One bid at a time: an active request ends this pass and a later rerun continues.
         if (request.isActive()) {
             return;
@@ -79,11 +79,11 @@ public final class BidTask implements Runnable, MediationInitListener {
                 // A started bid or initialization ends this pass, other outcomes go on to the next unit
                 try {
                     MediationNetworkAdapter adapter =
-                            ServiceLocator.logger.findAdapter(unit.getNetwork());
+                            ServiceLocator.networks.findAdapter(unit.getNetwork());
                     if (adapter == null) {
                         unit.setError("Adapter not found");
                     } else if (adapter.isInitialized()) {
-                        unit.setManager$com_velvovik_sdk_android(auction);
+                        unit.setManager(auction);
                         double price = auction.listener.bestCpm;
                         request.bidUnit(unit, price);
                         return;
@@ -108,13 +108,13 @@ public final class BidTask implements Runnable, MediationInitListener {
                 } finally {
                     // Runs on every path, including the returns after starting a bid or
                     // initialization.
-                    auction.listener.notifyListener(unit, 1);
+                    auction.listener.notifyStatusChanged(unit, 1);
                 }
             }
         }
         // Only the task still registered on the auction picks the winner; clearing it first lets
         // isIdle turn true.
-        if (k_2.b(this, auction.task)) {
+        if (Intrinsics.areEqual(this, auction.task)) {
             auction.task = null;
             auction.listener.selectWinner();
         }

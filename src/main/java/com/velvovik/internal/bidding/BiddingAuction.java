@@ -12,7 +12,7 @@ import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdSize2;
 import ads.AdType;
@@ -53,7 +53,7 @@ public final class BiddingAuction implements
 
     @Override
     public final AdSize2 getAdSettings() {
-        return listener.adSize;
+        return listener.size;
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class BiddingAuction implements
     }
 
     @Override
-    public final String getName() {
+    public final String getTypeName() {
         return listener.getTypeName() + " Bidding";
     }
 
     @Override
     public final void setRequest(MediationAdRequest request) {
-        listener.notifyListener(request, 1);
+        listener.notifyStatusChanged(request, 1);
     }
 
     public final boolean isIdle() {
@@ -109,18 +109,18 @@ public final class BiddingAuction implements
         } catch (Throwable e) {
             // Any failure cancels the timeout, bans the unit and restarts the listener's load.
             queue.cancel();
-            listener.onUnitBanned(winner, e);
+            listener.onAdCrashed(winner, e);
             listener.load();
         }
     }
 
     public final void onUnitFinished(BiddingAdBase unit) {
-        listener.notifyListener(unit, 1);
+        listener.notifyStatusChanged(unit, 1);
         BidTask bidding = task;
         if (bidding == null) return;
         // The task is posted to run again; a request pending for this unit is cancelled so the
         // rerun is not stopped by isActive.
-        TaskScheduler.handler.post(bidding);
+        TaskScheduler.post(bidding);
         if (bidding.request.isRequestOf(unit)) {
             bidding.request.cancel();
         }
@@ -134,7 +134,7 @@ public final class BiddingAuction implements
         mediationAd.setLoadListener$com_velvovik_sdk_android(null);
         BiddingAdBase winner = null;
         for (BiddingAdBase unit : units) {
-            if (k_2.b(unit.mediationAd, mediationAd)) {
+            if (Intrinsics.areEqual(unit.mediationAd, mediationAd)) {
                 winner = unit;
                 break;
             }
@@ -156,7 +156,7 @@ public final class BiddingAuction implements
 
         BiddingAdBase winner = null;
         for (BiddingAdBase unit : units) {
-            if (k_2.b(unit.mediationAd, mediationAd)) {
+            if (Intrinsics.areEqual(unit.mediationAd, mediationAd)) {
                 winner = unit;
                 break;
             }
@@ -167,7 +167,7 @@ public final class BiddingAuction implements
             // codes are mapped and use delay 360000.
             if (mediationAd.getStatusCode() == 40) {
                 mediationAd.setLoadListener$com_velvovik_sdk_android(winner);
-                winner.onRequestTimeout$com_velvovik_sdk_android();
+                winner.onRequestTimeout();
             } else {
                 winner.onRequestFailed(
                         mediationAd.getError(),

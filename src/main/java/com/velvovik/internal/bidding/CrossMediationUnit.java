@@ -4,7 +4,7 @@ import com.velvovik.internal.mediation.NetworkInfo2;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 
-import re.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Stands for a partner mediation inside the auction; it never holds a cached ad and cannot load
@@ -40,7 +40,7 @@ public final class CrossMediationUnit extends BiddingAdBase {
     @Override
     public final MediationAdBase createLoader() {
         // Always throws, so selecting this unit as winner takes the failure path that bans it.
-        throw new g_2(null, 1);
+        throw new NotImplementedError();
     }
 
     @Override

@@ -72,7 +72,7 @@ internal class CallbackTask : Runnable {
                     5 -> target.onShown(argument as AdImpression)
                     // Code 6 does nothing unless the target also implements AdImpressionHandler.
                     6 -> (target as? AdImpressionHandler)
-                        ?.onImpression(argument as AdImpression)
+                        ?.onAdImpression(argument as AdImpression)
                     // Shown, then impression
                     7 -> {
                         dispatchCallback(target, 5, argument)

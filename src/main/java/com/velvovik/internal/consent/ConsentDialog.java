@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class ConsentDialog extends Dialog {
 
@@ -29,6 +29,7 @@ public final class ConsentDialog extends Dialog {
 
     public SheetCallback sheetCallback = new DialogSheetCallback(this);
     public boolean draggable;
+    public boolean edgeToEdgeEnabled;
 
     public final ConsentController getBehavior() {
         if (this.behavior == null) {
@@ -70,7 +71,7 @@ public final class ConsentDialog extends Dialog {
         }
         bottomSheet.findViewById(R.id.touch_outside)
                 .setOnClickListener(new OutsideTouchClickListener(this));
-        ViewSupport.setAccessibilityDelegate(contentContainer,
+        ViewCompat.setAccessibilityDelegate(contentContainer,
                 new DialogAccessibilityDelegate(this));
         contentContainer.setOnTouchListener(new ContentTouchListener());
         return container;

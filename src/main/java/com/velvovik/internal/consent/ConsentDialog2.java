@@ -34,7 +34,7 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
         if (dialog != null) {
             dialog.dismiss();
         }
-        ServiceLocator.consentFlow.onResult(this, result);
+        ServiceLocator.consentManager.finishTask(this, result);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
         Dialog newDialog;
         try {
             try {
-                newDialog = ConsentDialogFactory.createBottomSheetDialog(activity);
+                newDialog = ConsentDialogFactoryKt.createBottomSheetDialog(activity);
             } catch (Throwable ignored) {
                 // Fall back to the bundled bottom sheet dialog
                 ConsentDialog fallback = new ConsentDialog(activity);
@@ -75,7 +75,7 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
     public int getStatus() {
         int i;
         // Audience 1 takes precedence and yields 5 whether or not the task is required.
-        if (ServiceLocator.consentState.audience == 1) {
+        if (ServiceLocator.userSettings.audience == 1) {
             i = 1;
         } else {
             i = 0;
@@ -89,12 +89,12 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
             if (BigoAdapterUtils.hasVendorConsents()) {
                 return 3;
             }
-            if (!ServiceLocator.consentState.isConsentRequired()
-                    && !ServiceLocator.consentState.isOptOutRequired()
+            if (!ServiceLocator.userSettings.isConsentRequired()
+                    && !ServiceLocator.userSettings.isOptOutRequired()
                     && !ServiceLocator.testMode) {
                 return 4;
             }
-            return ServiceLocator.consentState.consentStatus;
+            return ServiceLocator.userSettings.consentStatus;
         }
         return 0;
     }
@@ -119,7 +119,7 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
         TextView textView2 = (TextView) dialog.findViewById(2131362037);
         if (textView2 != null) {
             textView2.setOnClickListener(this);
-            if (Objects.equals(ServiceLocator.consentState.privacyLaw, "ccpa")) {
+            if (Objects.equals(ServiceLocator.userSettings.consentRegion, "ccpa")) {
                 textView2.setText(textView2.getResources().getText(2131951773));
             }
         }
@@ -128,7 +128,7 @@ public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClic
             // Labels are appended, so binding the same dialog twice would duplicate them.
             linearLayout2.addView(createLabel(context, "You would like a personalized ad experience", 2131231096));
             linearLayout2.addView(createLabel(context, "You help to keep our content free for everyone", 2131231082));
-            if (Objects.equals(ServiceLocator.consentState.privacyLaw, "ccpa")) {
+            if (Objects.equals(ServiceLocator.userSettings.consentRegion, "ccpa")) {
                 linearLayout2.addView(createLabel(context, "You authorize the sale or sharing of device information", 2131231081));
                 return;
             } else {

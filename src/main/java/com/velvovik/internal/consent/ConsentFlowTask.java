@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import android.app.Activity;
 
-import api.AdInfo2;
+import ads.ConsentFlow;
 import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.services.ServiceLocator;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 public abstract class ConsentFlowTask implements Runnable {
 
     public boolean required;
-    public AdInfo2.Callback listener;
+    public ConsentFlow.Listener listener;
     public Activity activity;
     public String message;
     public boolean cancelable;

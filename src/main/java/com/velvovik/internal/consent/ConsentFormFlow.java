@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.velvovik.internal.impl.AdSettingsImpl;
-import com.velvovik.internal.services.ContextService;
+import com.velvovik.internal.impl.AdsSettings;
+import com.velvovik.mediation.ContextService;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
@@ -83,8 +83,8 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
 
     public final void requestInfoUpdate(Activity activity) {
         ConsentRequestParameters.Builder requestParams = new ConsentRequestParameters.Builder()
-                .setTagForUnderAgeOfConsent(ServiceLocator.targeting.audience == 1);
-        Set<String> devices = ((AdSettingsImpl) AdSettings.instance).testDeviceIds;
+                .setTagForUnderAgeOfConsent(ServiceLocator.userSettings.audience == 1);
+        Set<String> devices = ((AdsSettings) AdSettings.settings).testDeviceIds;
         ConsentDebugSettings debugSettings;
         if (ServiceLocator.testMode || !devices.isEmpty()) {
             ConsentDebugSettings.Builder debugBuilder =

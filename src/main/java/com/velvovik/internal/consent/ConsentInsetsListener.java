@@ -3,14 +3,16 @@ package com.velvovik.internal.consent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import x2.c0_2;
-import x2.r0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets to the sheet: records the top system inset, records the bottom gesture
  * inset when the sheet is hideable, and recomputes the collapsed offset.
  */
-public final class ConsentInsetsListener implements x2.t_2 {
+public final class ConsentInsetsListener implements OnApplyWindowInsetsListener {
     public final SheetState host;
     public final InsetPadding insets;
 
@@ -20,16 +22,16 @@ public final class ConsentInsetsListener implements x2.t_2 {
     }
 
     @Override
-    public r0_2 a(View view, r0_2 insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         SheetState host = this.host;
         int inset = this.insets.inset;
 
-        p2.b_2 sys = insetsCompat.c(7);
-        p2.b_2 gestures = insetsCompat.c(32);
+        Insets sys = insetsCompat.getInsets(7);
+        Insets gestures = insetsCompat.getInsets(32);
 
-        host.sheet.insetTop = sys.b;
+        host.sheet.insetTop = sys.top;
 
-        c0_2.e_2.d(view);
+        ViewCompat.getLayoutDirection(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -37,7 +39,7 @@ public final class ConsentInsetsListener implements x2.t_2 {
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
 
         if (host.hideable) {
-            host.sheet.gestureInsetBottom = gestures.d;
+            host.sheet.gestureInsetBottom = gestures.bottom;
         }
 
         // Recalculate the collapsed offset with the new insets

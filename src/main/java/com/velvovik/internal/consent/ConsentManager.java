@@ -1,8 +1,8 @@
 package com.velvovik.internal.consent;
 
 import android.app.Activity;
-
-import api.AdInfo2;
+import android.util.Log;
+import ads.ConsentFlow;
 import com.velvovik.internal.AdUnit;
 import com.velvovik.sdk.base.TaskScheduler;
 
@@ -12,14 +12,20 @@ import app.task.DispatchRunnable;
 
 public final class ConsentManager implements AdUnit {
 
-    public AdInfo2 listener = new AdInfo2();
+    public ConsentFlow listener = new ConsentFlow();
     public boolean loading;
-    public int attempt = 1;
+    /** How the settings say the consent flow runs: 0 not at all, 2 through the UMP form. */
+    public int flowStatus;    public int attempt = 1;
     public ConsentFlowTask currentTask;
 
-    public final void postResult(int result, AdInfo2.Callback listener) {
+    public final void postResult(int result, ConsentFlow.Listener listener) {
         if (listener == null) return;
-        TaskScheduler.instance.post(new ConsentRunnable(listener, result, this));
+        TaskScheduler.post(new ConsentRunnable(listener, result, this));
+    }
+
+    /** Logs a result the flow gives without showing a form. */
+    public final void log(int result, Object detail) {
+        Log.println(Log.DEBUG, "CAS.AI", getTypeName() + ": result " + result + (detail != null ? " " + detail : ""));
     }
 
     public final void finishTask(ConsentFlowTask task, int type) {
@@ -30,7 +36,7 @@ public final class ConsentManager implements AdUnit {
             if (type == 12) {
                 Activity activity = task.activity;
                 if (activity != null) {
-                    TaskScheduler.instance.postDelayed(500, new androidx.emoji2.text.f_2(this, task, activity, 12));
+                    TaskScheduler.schedule(500, new androidx.emoji2.text.f_2(this, task, activity, 12));
                     return;
                 }
             }
@@ -41,15 +47,15 @@ public final class ConsentManager implements AdUnit {
         task.listener = null;
     }
 
-    public final void dispatchResult(int result, AdInfo2.Callback listener) {
+    public final void dispatchResult(int result, ConsentFlow.Listener listener) {
         currentTask = null;
         loading = false;
 
-        TaskScheduler.instance.execute(new DispatchRunnable(result, this, listener));
+        TaskScheduler.execute(new DispatchRunnable(result, this, listener));
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTypeName() {
         return "Consent Flow";
     }
 }

@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import android.util.Log;
 
-import api.AdInfo2;
+import ads.ConsentFlow;
 import com.inmobi.media.j1_2;
 import com.inmobi.media.la;
 
@@ -20,7 +20,7 @@ public final class ConsentRunnable implements Runnable {
         resultCode = code;
     }
 
-    public ConsentRunnable(AdInfo2.Callback listener, int code, ConsentManager manager) {
+    public ConsentRunnable(ConsentFlow.Listener listener, int code, ConsentManager manager) {
         type = 0;
         target = listener;
         resultCode = code;
@@ -31,7 +31,7 @@ public final class ConsentRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                AdInfo2.Callback listener = (AdInfo2.Callback) target;
+                ConsentFlow.Listener listener = (ConsentFlow.Listener) target;
                 int result = resultCode;
                 try {
                     listener.onConsentFlowDismissed(result);

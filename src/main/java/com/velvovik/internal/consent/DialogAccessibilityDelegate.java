@@ -3,10 +3,10 @@ package com.velvovik.internal.consent;
 import android.os.Bundle;
 import android.view.View;
 
-import accessibility.NodeInfoWrapper;
-import views.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class DialogAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class DialogAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final ConsentDialog dialog;
 
@@ -16,14 +16,14 @@ public final class DialogAccessibilityDelegate extends AccessibilityDelegateBase
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         if (this.dialog.cancelable) {
             // 1048576 is the dismiss action.
-            info.nodeInfo.addAction(1048576);
-            info.nodeInfo.setDismissable(true);
+            info.addAction(1048576);
+            info.setDismissable(true);
         } else {
-            info.nodeInfo.setDismissable(false);
+            info.setDismissable(false);
         }
     }
 

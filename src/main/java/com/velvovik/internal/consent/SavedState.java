@@ -30,7 +30,7 @@ public final class SavedState extends AbsSavedState {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(b, flags);
+        dest.writeParcelable(getSuperState(), flags);
         dest.writeInt(position);
         dest.writeInt(level);
         dest.writeInt(isExpanded ? 1 : 0);

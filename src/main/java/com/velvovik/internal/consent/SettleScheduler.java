@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import android.view.View;
 
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 public final class SettleScheduler {
 
@@ -23,7 +23,7 @@ public final class SettleScheduler {
             targetState = state;
             if (!posted) {
                 View view = (View) sheet.viewRef.get();
-                ViewSupport.Posting.postOnAnimation(view, settleRunnable);
+                ViewCompat.postOnAnimation(view, settleRunnable);
                 posted = true;
             }
         }

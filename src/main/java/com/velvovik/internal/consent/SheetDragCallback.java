@@ -2,10 +2,10 @@ package com.velvovik.internal.consent;
 
 import android.view.View;
 
-import drag.DragHelper;
-import ranges.RangeUtils;
+import androidx.customview.widget.ViewDragHelper;
+import kotlin.ranges.RangesKt;
 
-public final class SheetDragCallback extends DragHelper.Callback {
+public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     public final ConsentController sheet;
 
@@ -110,7 +110,7 @@ public final class SheetDragCallback extends DragHelper.Callback {
 
     @Override
     public final int clampViewPositionVertical(View child, int top, int dy) {
-        return RangeUtils.coerceIn(top, sheet.getExpandedOffset(), sheet.hideable ?
+        return RangesKt.coerceIn(top, sheet.getExpandedOffset(), sheet.hideable ?
                 sheet.parentHeight : sheet.collapsedOffset);
     }
 

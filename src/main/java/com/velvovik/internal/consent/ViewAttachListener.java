@@ -2,15 +2,15 @@ package com.velvovik.internal.consent;
 
 import android.view.View;
 
-import x2.c0_2;
+import androidx.core.view.ViewCompat;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(View v) {
         // This listener runs once: it unregisters itself on the first attach and then hands the
-        // view to c0_2.h_2.c.
+        // view to requestApplyInsets.
         v.removeOnAttachStateChangeListener(this);
-        c0_2.h_2.c(v);
+        ViewCompat.requestApplyInsets(v);
     }
 
     @Override

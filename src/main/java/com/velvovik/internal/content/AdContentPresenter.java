@@ -28,17 +28,16 @@ import com.velvovik.sdk.base.CallbackList;
 import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import config.SettingsHolder;
+import config.AdSettings;
 
 import logging.Logger;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdCallback2;
 import ads.AdType;
 import ads.PageAd;
 
-import re.v_2;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicLong;
@@ -66,17 +65,17 @@ public final class AdContentPresenter extends BaseAdContent {
 
     public AdContentPresenter(MediationRequest controller, AdCallback2 listener) {
         super(controller, listener);
-        k_2.f(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
     }
 
     @Override
     public final void onError(MediationAdBase agent, Throwable error) {
-        k_2.f(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         super.onError(agent, error);
 
         // Only the current presenter goes past the base handling. A late failure from a replaced
         // show must not reset or retry the newer show.
-        if (!k_2.b(this, current)) {
+        if (!Intrinsics.areEqual(this, current)) {
             return;
         }
 
@@ -89,7 +88,7 @@ public final class AdContentPresenter extends BaseAdContent {
         // Only Exception subclasses ban the agent on the unit. An Error still fails the show but
         // causes no ban.
         if (error instanceof Exception) {
-            adUnit.onUnitBanned(agent, error);
+            adUnit.onAdCrashed(agent, error);
         }
 
         finishAgent(agent);
@@ -103,8 +102,8 @@ public final class AdContentPresenter extends BaseAdContent {
 
     @Override
     public final void onAgentAttached(MediationAdBase agent) {
-        k_2.f(agent, "agent");
-        if (!k_2.b(this, current)) {
+        Intrinsics.checkNotNullParameter(agent, "agent");
+        if (!Intrinsics.areEqual(this, current)) {
             return;
         }
 
@@ -114,7 +113,7 @@ public final class AdContentPresenter extends BaseAdContent {
             serviceTimeout.endTime = System.currentTimeMillis() + 10000;
         }
 
-        if (adUnit.adType == AdType.Interstitial) {
+        if (adUnit.type == AdType.Interstitial) {
             lastShownTime.set(System.currentTimeMillis());
         }
 
@@ -124,14 +123,14 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // Interstitials always report completion. Other types report it only when bit 4 is set in
         // state.
-        if ((state & 4) == 4 || adUnit.adType == AdType.Interstitial) {
+        if ((state & 4) == 4 || adUnit.type == AdType.Interstitial) {
             agent.log("Completed");
-            new CallbackTask(listener2).postCallback(1, v_2.a);
+            new CallbackTask(listener2).postCallback(1, kotlin.Unit.INSTANCE);
         }
 
         agent.log("Closed");
         trackEvent("Closed", agent);
-        new CallbackTask(listener2).postCallback(2, v_2.a);
+        new CallbackTask(listener2).postCallback(2, kotlin.Unit.INSTANCE);
 
         finishAgent(agent);
     }
@@ -143,12 +142,12 @@ public final class AdContentPresenter extends BaseAdContent {
     public final void reportShowSkipped(int code, String message) {
         String error = BigoAdapterUtils.getErrorMessage(code);
         if (code != 0) {
-            Logger logger = ServiceLocator.logger;
+            Logger logger = ServiceLocator.networks;
         }
         new CallbackTask(listener2).postCallback(3, error);
         if (message != null) {
-            AppSettings settings = ServiceLocator.settings;
-            String adType = adUnit.adType.name();
+            AppSettings settings = ServiceLocator.analytics;
+            String adType = adUnit.type.name();
             // Analytics event for skipped shows, only when enabled in the settings flags
             if ((settings.flags & 0x10) == 16) {
                 Bundle bundle = new Bundle();
@@ -171,7 +170,7 @@ public final class AdContentPresenter extends BaseAdContent {
             return;
         }
         if (activity != null) {
-            adUnit.contextHolder.reference = new WeakReference<>(activity);
+            adUnit.contextRef.value = new WeakReference<>(activity);
         } else {
             Context context = adUnit.getContext();
             if (!(context instanceof Activity)) {
@@ -179,9 +178,9 @@ public final class AdContentPresenter extends BaseAdContent {
             }
             activity = (Activity) context;
             if (activity == null) {
-                activity = ((ActivityProvider) ServiceLocator.activityProvider).getActivity();
+                activity = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
                 if (activity == null) {
-                    BigoAdapterUtils.logPrint(adUnit.getTypeName(), ": Activity to present ads are lost", 6, "CAS.AI");
+                    BigoAdapterUtils.logMessage(adUnit.getTypeName(), ": Activity to present ads are lost", 6, "CAS.AI");
                     reportShowSkipped(0, "NoContext");
                     return;
                 }
@@ -212,7 +211,7 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // Candidates are tried in order: preloaded ad, test-mode waterfall, interstitial fallback
         // for rewarded, then the manager's last page ad.
-        MediationAdBase preloaded = adUnit.getBestAd();
+        MediationAdBase preloaded = adUnit.getHighestUnit();
         if (preloaded != null) {
             presentAgent(preloaded, activity);
             return;
@@ -230,9 +229,9 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // Rewarded shows go to the interstitial mediator unless consent is exactly FALSE. A null
         // consent also redirects.
-        if (adUnit.adType == AdType.Rewarded
-                && !k_2.b(((AdsSettings) SettingsHolder.settings).consent, Boolean.FALSE)) {
-            Logger logger = ServiceLocator.logger;
+        if (adUnit.type == AdType.Rewarded
+                && !Intrinsics.areEqual(((AdsSettings) AdSettings.settings).consent, Boolean.FALSE)) {
+            Logger logger = ServiceLocator.networks;
 
             AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, listener2);
             retry.retryCount = this.retryCount;
@@ -283,7 +282,7 @@ public final class AdContentPresenter extends BaseAdContent {
         agent.setStatusCode$com_velvovik_sdk_android(0);
         agent.setContentListener$com_velvovik_sdk_android(this);
 
-        TaskScheduler.main.schedule(retryCount, new s_2(agent, activity, 13));
+        TaskScheduler.schedule(retryCount, new s_2(agent, activity, 13));
     }
 
     /**
@@ -292,14 +291,14 @@ public final class AdContentPresenter extends BaseAdContent {
      */
     public final void finishAgent(MediationAdBase agent) {
         if (agent != null) {
-            BigoAdapterUtils.disposeAd(agent);
-            MediationRequestContext manager = agent.getManager$com_velvovik_sdk_android();
+            BigoAdapterUtils.disposeSafely(agent);
+            MediationRequestContext manager = agent.getManager();
             if (manager != null) {
                 manager.setRequest(agent);
             }
         }
-        if (((AdsSettings) SettingsHolder.settings).getShowStatus() != 5) {
-            adUnit.resetState();
+        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+            adUnit.resetAd();
             adUnit.load();
         }
     }
@@ -314,15 +313,15 @@ public final class AdContentPresenter extends BaseAdContent {
         timeoutTask = null;
 
         // Take all pending events and run each one once
-        CallbackList.EventNode backupEvents = this.events.head;
+        CallbackList.Node backupEvents = this.events.head;
         // The list is detached before running, so events added during the loop stay queued for a
         // later reset.
         this.events.head = null;
         while (backupEvents != null) {
-            CallbackList.EventNode node = backupEvents;
+            CallbackList.Node node = backupEvents;
             backupEvents = backupEvents.next;
             try {
-                ((Runnable) node.action).run();
+                ((Runnable) node.value).run();
             } catch (Throwable error) {
                 // A failing event is logged and does not stop the rest.
                 Log.e("CAS", "From event", error);
@@ -331,9 +330,9 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // With show status 5 there is no reload in finishAgent. The unit gets a 1001 load failure
         // instead.
-        if (((AdsSettings) SettingsHolder.settings).getShowStatus() != 5) {
+        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
             return;
         }
-        adUnit.onLoadFailed(1001, (byte) 3);
+        adUnit.onModelRejected(1001, (byte) 3);
     }
 }

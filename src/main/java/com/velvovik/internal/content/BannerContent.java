@@ -23,9 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Ties one banner agent to a weakly held container. run() is a refresh tick posted on the handler,
  * and the active flag gates the loop.
  */
-public final class BannerContent extends BaseAdContent implements i6.d_2, Cancellable, MediationListener {
+public final class BannerContent extends BaseAdContent implements ads.AdCallback2, ads.AdImpressionHandler, Cancellable, MediationListener {
 
-    public final h0.d_2 containerRef;
+    public final h0.ReferenceHolder containerRef;
     public final AtomicBoolean active;
 
     public Handler handler;
@@ -38,7 +38,7 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
         this.agent = agent;
         // A weak reference keeps this object from holding the banner view alive. run() disposes
         // the agent once the view is gone.
-        this.containerRef = new h0.d_2(null);
+        this.containerRef = new h0.ReferenceHolder(null);
         this.active = new AtomicBoolean(false);
         agent.setContentListener$com_velvovik_sdk_android(this);
         agent.setLoadListener$com_velvovik_sdk_android(this);
@@ -60,7 +60,7 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
     public void attachContainer(BannerAdView2 container) {
         this.detachContainer(container);
         this.setContainer(null);
-        TaskScheduler.main.post(new androidx.activity.e_2(this, 20));
+        TaskScheduler.post(new androidx.activity.e_2(this, 20));
     }
 
     public void detachContainer(BannerAdView2 container) {
@@ -102,7 +102,7 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
     }
 
     public void setContainer(BannerAdView2 bannerAdView2) {
-        containerRef.a = bannerAdView2 != null ? new WeakReference<>(bannerAdView2) : null;
+        containerRef.value = bannerAdView2 != null ? new WeakReference<>(bannerAdView2) : null;
     }
 
     @Override
@@ -122,24 +122,24 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
 
     @Override
     public void run() {
-        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        Reference<?> reference = (WeakReference<?>) containerRef.value;
         BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
         // The agent is disposed only by the call that flips active from true.
         if (container == null) {
             boolean andSet = active.getAndSet(false);
             if (andSet) {
                 agent.log("Ad banner container lost");
-                BigoAdapterUtils.disposeAd(agent);
+                BigoAdapterUtils.disposeSafely(agent);
             }
             return;
         }
         // While the app is paused the tick is skipped without counting, and the loop stays active.
-        if (ServiceLocator.isAppPaused()) {
+        if (ServiceLocator.isPaused()) {
             return;
         }
-        i6.p_2 manager = container.getManager();
+        ads.AdInitResult manager = container.getManager();
         // A null manager counts as enabled.
-        boolean managerDisabled = manager != null && !manager.b(i6.g_2.Banner);
+        boolean managerDisabled = manager != null && !manager.isTypeEnabled(ads.AdType.Banner);
         if (managerDisabled) {
             agent.log("Refresh ad job canceled: Banner manager is disabled");
             container.dispatchError(1002, true);
@@ -164,36 +164,36 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
     }
 
     @Override
-    public void f() {
-        Reference<?> reference = (WeakReference<?>) containerRef.a;
+    public void onClicked() {
+        Reference<?> reference = (WeakReference<?>) containerRef.value;
         BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
         if (container != null) {
-            i6.h_2 adListener = container.getAdListener();
+            ads.AdListener2 adListener = container.getAdListener();
             if (adListener != null) {
-                adListener.c((CASBannerView) container);
+                adListener.onAdViewClicked((CASBannerView) container);
             }
         }
     }
 
     @Override
-    public void h(i6.f_2 info) {
-        Reference<?> reference = (WeakReference<?>) containerRef.a;
+    public void onAdImpression(ads.AdImpression info) {
+        Reference<?> reference = (WeakReference<?>) containerRef.value;
         BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
         if (container != null) {
-            i6.h_2 adListener = container.getAdListener();
+            ads.AdListener2 adListener = container.getAdListener();
             if (adListener != null) {
-                adListener.a((CASBannerView) container, info);
+                adListener.onAdViewPresented((CASBannerView) container, info);
             }
         }
     }
 
     @Override
-    public void e(String s) {
+    public void onShowFailed(String s) {
 
     }
 
     @Override
-    public void d(i6.f_2 ad) {
+    public void onShown(ads.AdImpression ad) {
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
         }
         agent.log("The ad refresh interval has been reset", true);
         try {
-            Reference<?> reference = (WeakReference<?>) this.containerRef.a;
+            Reference<?> reference = (WeakReference<?>) this.containerRef.value;
             BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
             if (container != null) {
                 container.loadAgent(agent, adUnit);
@@ -231,7 +231,7 @@ public final class BannerContent extends BaseAdContent implements i6.d_2, Cancel
         agent.log("The ad has ended, the next ad is loading");
         // The listener is dropped so later loads of this agent no longer reach this object.
         agent.setLoadListener$com_velvovik_sdk_android(null);
-        Reference<?> reference = (WeakReference<?>) containerRef.a;
+        Reference<?> reference = (WeakReference<?>) containerRef.value;
         BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
         if (container != null) {
             container.dispatchError(1001, true);

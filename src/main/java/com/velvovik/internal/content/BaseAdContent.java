@@ -23,9 +23,9 @@ public abstract class BaseAdContent {
     public int state;
 
     public final MediationRequest adUnit;
-    public i6.a_2 listener2;
+    public ads.AdCallback2 listener2;
 
-    public BaseAdContent(MediationRequest adUnit, i6.a_2 listener2) {
+    public BaseAdContent(MediationRequest adUnit, ads.AdCallback2 listener2) {
         this.adUnit = adUnit;
         this.listener2 = listener2;
     }
@@ -41,7 +41,7 @@ public abstract class BaseAdContent {
         boolean isComplete = (this.state & 4) == 4;
         if (isComplete) return;
         this.state |= 4;
-        ServiceLocator.adTypeStats[adUnit.adType.ordinal()].getClass();
+        ServiceLocator.adTypeStats[adUnit.type.ordinal()].getClass();
     }
 
     public final void reportShown(MediationAdBase agent) {
@@ -49,7 +49,7 @@ public abstract class BaseAdContent {
         if (isShown) return;
         this.state |= 1;
         ContentAdInfo info = new ContentAdInfo(agent);
-        String creative = info.creativeId;
+        String creative = info.creativeIdentifier;
         if (creative != null) {
             agent.log("Shown creative: " + creative);
         } else {
@@ -73,8 +73,8 @@ public abstract class BaseAdContent {
         double cpmThousandth = info.cpmThousandth;
         String price = ServiceLocator.formatForPrice.format(cpmThousandth);
         agent.log("Impression: " + price);
-        ServiceLocator.trackImpression(info, adUnit.adType.name());
-        ServiceLocator.adTypeStats[adUnit.adType.ordinal()].getClass();
+        ServiceLocator.trackImpression(info, adUnit.type.name());
+        ServiceLocator.adTypeStats[adUnit.type.ordinal()].getClass();
     }
 
     public final void trackEvent(String action, MediationAdBase agent) {
@@ -101,7 +101,7 @@ public abstract class BaseAdContent {
         Bundle eventData = new Bundle();
         eventData.putString("ad", agent.getAdType().name());
         eventData.putString("action", action);
-        eventData.putString("adapter", ((NetworkInfo2) agent.getNetworkInfo()).getAdapterName());
+        eventData.putString("adapter", ((NetworkInfo2) agent.getNetworkInfo()).getNetwork());
         if (Objects.equals(action, "TryShow")) {
             try {
                 // Accuracy 2 logs a price of 0. Otherwise the CPM is scaled by 1000 (1.25 becomes
@@ -109,7 +109,7 @@ public abstract class BaseAdContent {
                 if (agent.getPriceAccuracy() == 2) {
                     eventData.putLong("price", 0L);
                 } else {
-                    eventData.putLong("price", gf.b_2.f(agent.getCpm() * 1000.0d));
+                    eventData.putLong("price", kotlin.math.MathKt.roundToLong(agent.getCpm() * 1000.0d));
                 }
             } catch (Throwable error) {
                 BigoAdapterUtils.logError(error, "Analytics cpm failed: ", "CAS.AI", error);

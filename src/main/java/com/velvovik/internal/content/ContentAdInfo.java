@@ -3,7 +3,7 @@ package com.velvovik.internal.content;
 import com.velvovik.internal.services.AppSettings;
 import com.velvovik.internal.services.ServiceLocator;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdImpression;
 import ads.AdType;
@@ -34,9 +34,9 @@ public final class ContentAdInfo implements AdImpression {
         String identifier = info.getIdentifier();
         String creativeIdentifier = info.getCreativeIdentifier();
 
-        k_2.f(adType, "adType");
-        k_2.f(network, "network");
-        k_2.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
 
         this.adType = adType;
         this.identifier = identifier;
@@ -46,7 +46,7 @@ public final class ContentAdInfo implements AdImpression {
         if (priceAccuracy == 2) {
             cpmInThousandths = 0.0d;
         } else {
-            AppSettings settings = ServiceLocator.settings;
+            AppSettings settings = ServiceLocator.analytics;
             int flags = settings.flags;
             // The multiplier is replaced by 1.0 when flag 128 or 256 is set, unless flag 512 is
             // also set.
@@ -56,7 +56,7 @@ public final class ContentAdInfo implements AdImpression {
         }
         this.cpmThousandth = cpmInThousandths;
         // AdMob entries whose identifier passes the '/' check are reported as DSPExchange.
-        this.network = k_2.b(network, "AdMob") && r_2.s0(this.identifier, '/', false, 2) ? "DSPExchange" : network;
+        this.network = Intrinsics.areEqual(network, "AdMob") && this.identifier.startsWith("/") ? "DSPExchange" : network;
     }
 
     @Override

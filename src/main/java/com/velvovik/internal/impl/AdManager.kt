@@ -7,9 +7,10 @@ import ads.AdInitResult
 import ads.AdResult
 import ads.AdSize2
 import ads.AdType
+import i6.AdEventListener
 import ads.InitializationListener
 import ads.PageAd
-import adscore.AdSettings
+import config.AdSettings
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
@@ -19,30 +20,33 @@ import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.CallbackList
 import com.velvovik.sdk.base.TaskScheduler
-import com.mbridge.msdk.foundation.entity.o_2
 import logging.Logger
 import app.task.MultiTaskRunnable
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.math.max
 
-class AdManager(initializer: CoreInitializer) : AdInitResult {
+class AdManager internal constructor(initializer: CoreInitializer) : AdInitResult {
 
     override val id = initializer.casId
 
+    @JvmField
     var settingsData: AdResponse = AdResponse()
     var enabledAdTypes: Int = initializer.adType
     var errorMessage: String? = null
+    @JvmField
     var lastPage: PageAd? = null
 
     var placements: HashMap<AdSize2, BannerMediationRequest> = HashMap()
 
     @Volatile
+    @JvmField
     var initialized = false
 
     /**
      * Starts with no floors; onInitComplete replaces it using the loaded CPM values.
      */
+    @JvmField
     var interstitialMediator: MediationRequest =
         MediationRequest(AdType.Interstitial, settingsData, FloatArray(0), null)
 
@@ -50,6 +54,8 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         MediationRequest(AdType.Rewarded, settingsData, FloatArray(0), null)
 
     val loadListeners = CallbackList<InitializationListener>()
+    @JvmField
+    val listeners = CallbackList<AdEventListener>()
     val showListeners = CallbackList<AdCallback2>()
 
     init {
@@ -63,11 +69,11 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         // Held weakly so the registry does not keep the manager alive.
         ServiceLocator.managers[id] = WeakReference(this)
         // Posted so initialization runs after the constructor has returned.
-        TaskScheduler.mainHandler.post(ManagerTask(this, 1, initializer, 4))
+        TaskScheduler.post(ManagerTask(this, 1, initializer, 4))
     }
 
     override fun showAd(activity: Activity, callback: AdCallback2?) {
-        showWithMode(0, activity, null)
+        showWithMode(0, activity, callback)
     }
 
     override fun isTypeEnabled(type: AdType): Boolean {
@@ -99,12 +105,11 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         // more.
         if (ServiceLocator.tryDefer(ManagerTask(this, 19, null, 6))) return
 
-        if (ServiceLocator.isTestMode) {
+        if (ServiceLocator.testMode) {
             Log.println(
                 Log.ERROR,
                 "CAS.AI",
-                o_2.b(
-                    "Initialization [", "3.5.2", "] ",
+                "Initialization [3.5.2] " + (
                     "complete in TEST AD MODE for enabled placements: " + enabledAdTypes.toString(2) +
                             "\n!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!\n" +
                             "Make sure you replace these test ad mode to FALSE before publishing your app.\n" +
@@ -115,8 +120,7 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
             Log.println(
                 Log.DEBUG,
                 "CAS.AI",
-                o_2.b(
-                    "Initialization [", "3.5.2", "] ",
+                "Initialization [3.5.2] " + (
                     "complete with id: " + id + " for enabled placements: " +
                             enabledAdTypes.toString(2) + " in " + settingsData.countryCode
                 )
@@ -124,10 +128,10 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         }
         settingsData.completed = true
 
-        val logger = ServiceLocator.logger
+        val logger = ServiceLocator.networks
         var index = 0
         for (networkRequest in settingsData.networks) {
-            val instance = logger.findAdapter(networkRequest.networkId())
+            val instance = logger.findAdapter(networkRequest.getNetwork())
             if (instance != null) {
                 // Ad type index: 0 - banner, 1 - interstitial, 2 - rewarded
                 for (typeIndex in 0 until 3) {
@@ -151,7 +155,7 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
             index++
         }
         for ((_, adapter) in logger.adapters) {
-            if (adapter != null && adapter.isEarlyInit) {
+            if (adapter != null && adapter.isEarlyInit()) {
                 adapter.initialize()
             }
         }
@@ -165,7 +169,7 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         val newBunners = HashMap<AdSize2, BannerMediationRequest>(placements.size)
         var bannerSizes = 0
         placements.forEach { (size, oldMediator) ->
-            bannerSizes = bannerSizes or BigoAdapterUtils.getAdFormatFlags(size)
+            bannerSizes = bannerSizes or BigoAdapterUtils.getBannerSizeFlags(size)
             newBunners[size] = oldMediator.copyWithQueue(settingsData, settingsData.bannerCpm)
         }
         placements = newBunners
@@ -175,32 +179,31 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
             BigoAdapterUtils.saveBannerSize(ServiceLocator.sharedPreferences(), bannerSizes)
         }
 
-        interstitialMediator = interstitialMediator.withFloors(settingsData, settingsData.interCpm)
-        rewardedMediator = rewardedMediator.withFloors(settingsData, settingsData.rewardedCpm)
+        interstitialMediator = interstitialMediator.recreate(settingsData, settingsData.interCpm)
+        rewardedMediator = rewardedMediator.recreate(settingsData, settingsData.rewardedCpm)
 
         // parsedSettings is cleared only after binding and the mediator rebuilds above have run.
         for (index in settingsData.networks.indices) {
             settingsData.networks[index].parsedSettings = null
         }
         // Listeners are notified only when at least one is registered.
-        if (loadListeners.listener != null) {
-            TaskScheduler.instance.schedule(0L, ManagerTask(this, 15, null, 6))
+        if (loadListeners.head != null) {
+            TaskScheduler.schedule(0, ManagerTask(this, 15, null, 6))
         }
     }
 
     fun showWithMode(mode: Int, activity: Activity, callback: AdCallback2?) {
         if ((enabledAdTypes and 2) != 2) {
-            callback?.onShowFailed(BigoAdapterUtils.createError(1002))
+            callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(1002))
             return
         }
         // Only one ad content may be active at a time.
-        if (BigoAdapterUtils.getActiveContentCount() > 0) {
-            callback?.onShowFailed(BigoAdapterUtils.createError(2001))
+        if (AdContentPresenter.current != null) {
+            callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(2001))
             return
         }
         val presenter = AdContentPresenter(interstitialMediator, callback)
-        presenter.showMode = mode
-        TaskScheduler.mainHandler.post(ManagerTask(this, 4, presenter, activity, 0))
+        TaskScheduler.post(ManagerTask(this, 4, presenter, activity, 0))
     }
 
     fun onSettingsLoaded(data: AdResponse?, error: String?) {
@@ -211,14 +214,14 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         if (data != null) {
             // In test mode the response is merged into the current settings instead of replacing
             // them.
-            if (ServiceLocator.isTestMode) {
+            if (ServiceLocator.testMode) {
                 settingsData.merge(data)
             } else {
                 settingsData = data
             }
         } else if (error == "Connection failed") {
-            if (loadListeners.listener != null) {
-                TaskScheduler.instance.schedule(0L, ManagerTask(this, 15, null, 6))
+            if (loadListeners.head != null) {
+                TaskScheduler.schedule(0, ManagerTask(this, 15, null, 6))
             }
             return
         }
@@ -250,7 +253,7 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
                 location.countryIso3 = try {
                     Locale("en", country).getISO3Country()
                 } catch (e: Throwable) {
-                    BigoAdapterUtils.logException(e, "Convert Country ISO code 2 to 3: ", "CAS.AI", e)
+                    BigoAdapterUtils.logError(e, "Convert Country ISO code 2 to 3: ", "CAS.AI", e)
                     null
                 }
             }
@@ -288,17 +291,17 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
         // The IP lookup runs in the background and only when neither address is known.
         if (location.ipv4 == null && location.ipv6 == null) {
             try {
-                TaskScheduler.instance.runInBackground(androidx.activity.j_2(location, 18))
+                TaskScheduler.runInBackground(androidx.activity.j_2(location, 18))
             } catch (e: Throwable) {
-                BigoAdapterUtils.logException(e, "Call public API to find global IP: ", "CAS.AI", e)
+                BigoAdapterUtils.logError(e, "Call public API to find global IP: ", "CAS.AI", e)
             }
         }
 
-        val settings = AdSettings.settings as AdsSettingsImpl
+        val settings = AdSettings.settings
         val application = (ServiceLocator.contextService as ActivityProvider).application
         if (application != null) {
             try {
-                val preferences = BigoAdapterUtils.getPreferences(application)
+                val preferences = BigoAdapterUtils.getAdsPreferences(application)
                 val editor = preferences.edit()
                 val bannerRefresh = response.bannerRefresh
                 // A value above -1 comes from the server; bit 1 of serverFlags records this so the
@@ -334,15 +337,15 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
                     settings.delayMillis = delay
                     settings.serverFlags = settings.serverFlags or 4
                 }
-                val loadingMode = settings.loadingMode
+                val loadingMode = settings.showStatus
                 if (loadingMode > -1) {
                     editor.putInt("pref_load_mode", loadingMode)
                 } else {
-                    settings.loadingMode = preferences.getInt("pref_load_mode", -1)
+                    settings.showStatus = preferences.getInt("pref_load_mode", -1)
                 }
                 // null means the app never set it; the saved flag is restored only when the key
                 // exists, so it can stay null.
-                var allowInter = settings.allowInterstitialForRewarded
+                var allowInter = settings.consent
                 if (allowInter == null) {
                     allowInter = if (preferences.contains("pref_allow_inter_for_rew")) {
                         preferences.getBoolean("pref_allow_inter_for_rew", false)
@@ -353,22 +356,22 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
                     editor.putBoolean("pref_allow_inter_for_rew", allowInter)
                 }
                 if (allowInter != null) {
-                    settings.allowInterstitialForRewarded = allowInter
+                    settings.consent = allowInter
                 }
                 // One editor collects every write; apply stores them asynchronously.
                 editor.apply()
             } catch (e: Throwable) {
-                BigoAdapterUtils.logException(e, "Edit CAS Prefs failed: ", "CAS.AI", e)
+                BigoAdapterUtils.logError(e, "Edit CAS Prefs failed: ", "CAS.AI", e)
             }
         }
 
         val analytics = ServiceLocator.analytics
         // The server mode is adopted only while the current mode is 4; test mode also sets bit 8.
-        if (analytics.mode == 4) {
+        if (analytics.flags == 4) {
             val mode = response.analyticsMode
-            analytics.mode = mode
-            if (ServiceLocator.isTestMode) {
-                analytics.mode = mode or 8
+            analytics.flags = mode
+            if (ServiceLocator.testMode) {
+                analytics.flags = mode or 8
             }
         }
         val percent = response.analyticsPercent
@@ -394,22 +397,22 @@ class AdManager(initializer: CoreInitializer) : AdInitResult {
             privacy.optOutStatus = if ((privacyFlags and 8) == 8) 1 else 2
         }
 
-        val consent = ServiceLocator.consent
+        val consent = ServiceLocator.consentManager
         val flowStatus = response.consentFlowStatus
         consent.flowStatus = flowStatus
-        val pendingFlow = consent.pendingFlow
+        val pendingFlow = consent.listener
         // The pending flow is cleared before dispatch so it runs once; with status 0 the result is
         // reported without showing a flow.
         if (pendingFlow != null) {
-            consent.pendingFlow = null
+            consent.listener = null
             if (flowStatus == 0) {
-                consent.notifyResult(
+                consent.postResult(
                     if (privacy.isOptOutRequired()) 5 else 4,
-                    pendingFlow.dismissListener
+                    pendingFlow.listener
                 )
             } else {
-                consent.flowRequested = true
-                TaskScheduler.instance.runOnMain(MultiTaskRunnable(consent, pendingFlow, 19))
+                consent.loading = true
+                TaskScheduler.execute(MultiTaskRunnable(consent, pendingFlow, 19))
             }
         }
         onInitComplete()

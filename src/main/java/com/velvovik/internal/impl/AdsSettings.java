@@ -2,12 +2,11 @@ package com.velvovik.internal.impl;
 
 import com.velvovik.internal.AdUnit;
 
-import ads.SdkSettings;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public final class AdsSettings implements SdkSettings, AdUnit {
+public final class AdsSettings implements ads.AdsSettings, AdUnit {
 
     public Boolean consent;
     /**
@@ -15,6 +14,8 @@ public final class AdsSettings implements SdkSettings, AdUnit {
      */
     public int showStatus = -1;
     public Set excludedNetworks = new HashSet();
+    /** Hashed ids of devices that get test consent forms. */
+    public Set<String> testDeviceIds = new HashSet<>();
     /**
      * Negative means unset, and getLoadTimeout then returns 30.
      */
@@ -22,7 +23,18 @@ public final class AdsSettings implements SdkSettings, AdUnit {
     public int retryLimit = -1;
     public int reserved;
     public long lastUpdate = -1;
+    /** Seconds between banner refreshes; negative means unset. */
+    public int bannerRefresh = -1;
+    /** Seconds between interstitial impressions; negative means unset. */
+    public int interstitialInterval = -1;
+    /** Milliseconds after start before the first ad shows; negative means unset. */
+    public long delayMillis = -1;
+    /** Bits 1, 2 and 4: banner refresh, interstitial interval and delay came from the server. */
+    public int serverFlags;
 
+    public final int getBannerRefreshInterval() {
+        return bannerRefresh;
+    }
     @Override
     public final String getTypeName() {
         return "AdsSettings";

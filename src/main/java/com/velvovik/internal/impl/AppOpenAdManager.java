@@ -18,7 +18,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 
 import logging.Logger;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdCallback2;
 import ads.AdError2;
@@ -50,8 +50,8 @@ public final class AppOpenAdManager
 
     public AppOpenAdManager(AdInitResult adInitResult) {
         super();
-        String managerId = adInitResult.getManagerId();
-        k_2.f(managerId, "managerId");
+        String managerId = adInitResult.getId();
+        Intrinsics.checkNotNullParameter(managerId, "managerId");
         this.managerId = managerId;
         this.settings = adInitResult;
     }
@@ -64,7 +64,7 @@ public final class AppOpenAdManager
         AdLoader callback = loadCallback;
         if (callback != null) {
             loadCallback = null;
-            TaskScheduler.main.post(new s_2(callback, error, 14));
+            TaskScheduler.post(new s_2(callback, error, 14));
         }
     }
 
@@ -74,7 +74,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onAdLoaded(AdImpression ad) {
-        k_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdCallback2 callback = this.listener;
         if (callback != null) {
             callback.onAdLoaded(ad);
@@ -128,13 +128,13 @@ public final class AppOpenAdManager
         Context appContext;
         boolean missingUnitId;
         AdManager settingsContainer;
-        k_2.f(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
 
         // The stored context is used once and then cleared. Without it, the provider's context is
         // used.
         appContext = this.context;
         if (appContext == null) {
-            appContext = ((ActivityProvider) ServiceLocator.activityProvider).getContext();
+            appContext = ((ActivityProvider) ServiceLocator.contextService).getContext();
         }
         this.context = null;
 
@@ -143,25 +143,25 @@ public final class AppOpenAdManager
         // by managerId.
         settingsContainer = init instanceof AdManager ? (AdManager) init : null;
         if (settingsContainer == null) {
-            Logger logger = ServiceLocator.logger;
-            settingsContainer = ServiceLocator.findAdManager(this.managerId);
+            Logger logger = ServiceLocator.networks;
+            settingsContainer = ServiceLocator.findManager(this.managerId);
         }
 
         String realUnitId = null;
         // Manager "demo", or test mode with a known manager, uses a fixed test unit ID in place of
         // the configured one.
-        boolean useTestIds = k_2.b(this.managerId, "demo");
+        boolean useTestIds = Intrinsics.areEqual(this.managerId, "demo");
         if (useTestIds || (settingsContainer != null && ServiceLocator.testMode)) {
             realUnitId = "ca-app-pub-3940256099942544/9257395921";
         } else if (settingsContainer == null) {
             // With no manager, the unit ID comes from readCache, or from loadSettings when that
             // returns null.
             SimpleManager simple = new SimpleManager(this.managerId);
-            String storeId = BigoAdapterUtils.formatSizeTag(simple);
+            String storeId = BigoAdapterUtils.getShortCode(simple);
 
-            AdResponse cachedSettings = BigoAdapterUtils.readCache(appContext, storeId);
+            AdResponse cachedSettings = BigoAdapterUtils.readSettingsFromCache(appContext, storeId);
             if (cachedSettings == null) {
-                cachedSettings = BigoAdapterUtils.loadSettings(appContext, storeId);
+                cachedSettings = BigoAdapterUtils.readSettingsFromResources(appContext, storeId);
             }
             if (cachedSettings != null) {
                 realUnitId = cachedSettings.adUnitId;
@@ -192,10 +192,10 @@ public final class AppOpenAdManager
             return;
         }
 
-        Logger logger = ServiceLocator.logger;
+        Logger logger = ServiceLocator.networks;
         // The adapter is kept on the manager, and the load itself is posted to the main thread.
         this.adapter = appOpenAdapter;
-        TaskScheduler.main.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
+        TaskScheduler.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
     }
 
     @Override

@@ -35,7 +35,7 @@ import ads.AdListener2;
 import ads.AdSize2;
 import ads.AdType;
 
-import tasks.CatchShowError;
+import app.dispatch.SwitchRunnable;
 
 import java.lang.ref.Reference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,7 +62,7 @@ public abstract class BannerAdView2 extends ViewGroup {
      * Autoload is on by default unless the global settings report loading mode 5.
      */
     public boolean autoloadEnabled = ((AdsSettings) config.AdSettings.settings)
-            .getLoadingMode() != 5;
+            .getShowStatus() != 5;
     /**
      * A negative value means unset, and getRefreshInterval then falls back to the global banner
      * interval. setRefreshInterval never stores a negative value.
@@ -119,15 +119,14 @@ public abstract class BannerAdView2 extends ViewGroup {
         BannerContent mediation = currentAd;
         if (mediation != null) {
             currentAd = null;
-            TaskScheduler.instance.post(
+            TaskScheduler.post(
                     new BannerReadyTask(this,
                             mediation,
                             new AdError2(error),
                             storeLoadingState,
-                            null,
-                            8));
+                            null));
         } else if (storeLoadingState) {
-            Logger logger = ServiceLocator.logger;
+            Logger logger = ServiceLocator.networks;
             retryShowIfNeeded();
         }
     }
@@ -146,7 +145,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     public final void onLoadError(AdError2 error) {
         inLoadedState = false;
         if (currentAd == null) {
-            TaskScheduler.instance.post(new BannerReadyTask(this, null, error, false, null, 13));
+            TaskScheduler.post(new BannerReadyTask(this, null, error, false, null));
         }
     }
 
@@ -173,7 +172,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         BannerContent mediation = new BannerContent(((BannerAdBase) agent), controller);
         mediation.setContainer(this);
 
-        TaskScheduler.instance.post(new BannerReadyTask(this, null, null, false, mediation, 7));
+        TaskScheduler.post(new BannerReadyTask(this, null, null, false, mediation));
     }
 
     /**
@@ -185,9 +184,9 @@ public abstract class BannerAdView2 extends ViewGroup {
         AdManager bridgeManager = manager instanceof AdManager ? (AdManager) manager : null;
         if (bridgeManager == null) return 1002;
         inLoadedState = true;
-        Logger logger = ServiceLocator.logger;
+        Logger logger = ServiceLocator.networks;
 
-        TaskScheduler.instance.execute(new ActionTask(bridgeManager,
+        TaskScheduler.execute(new ManagerTask(bridgeManager,
                 (byte) 11, this, currentAd, 0));
 
         return -1;
@@ -198,7 +197,7 @@ public abstract class BannerAdView2 extends ViewGroup {
      */
     public final void retryShowIfNeeded() {
         if (inLoadedState) {
-            Logger logger = ServiceLocator.logger;
+            Logger logger = ServiceLocator.networks;
             return;
         }
         showAd();
@@ -254,7 +253,7 @@ public abstract class BannerAdView2 extends ViewGroup {
 
             if (mediation == null) {
                 if (getAutoloadEnabled()) {
-                    Logger logger = ServiceLocator.logger;
+                    Logger logger = ServiceLocator.networks;
                     retryShowIfNeeded();
                 }
                 return;
@@ -271,7 +270,7 @@ public abstract class BannerAdView2 extends ViewGroup {
                 if (Intrinsics.areEqual(view.getParent(), this)) {
                     if (!mediation.active.getAndSet(true)) {
                         mediation.agent.log("Refresh loop resumed", true);
-                        TaskScheduler.instance.postDelayed(1000, mediation);
+                        TaskScheduler.schedule(1000, mediation);
                     }
                     return;
                 }
@@ -317,12 +316,12 @@ public abstract class BannerAdView2 extends ViewGroup {
 
                 if (!mediation.active.getAndSet(true)) {
                     mediation.agent.log("Refresh loop resumed", true);
-                    TaskScheduler.instance.postDelayed(1000, mediation);
+                    TaskScheduler.schedule(1000, mediation);
                 }
             } catch (IllegalStateException e) {
                 mediation.agent.onAdFailedToLoad(e.getMessage(), 1001, 1000);
             } catch (Throwable e) {
-                TaskScheduler.instance.execute(new CatchShowError(mediation, e, 19));
+                TaskScheduler.execute(new SwitchRunnable(mediation, e, 19));
             }
         } else if (mediation != null) {
             mediation.detachContainer(this);
@@ -443,7 +442,7 @@ public abstract class BannerAdView2 extends ViewGroup {
             manager = value instanceof AdManager ? (AdManager) value : null;
 
             if (manager != null && !isLoaded() && getAutoloadEnabled()) {
-                Logger logger = ServiceLocator.logger;
+                Logger logger = ServiceLocator.networks;
                 retryShowIfNeeded();
             }
         }
@@ -474,7 +473,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         else if (!isLoaded()) {
             boolean autoloadEnabled = getAutoloadEnabled();
             if (autoloadEnabled) {
-                Logger logger = ServiceLocator.logger;
+                Logger logger = ServiceLocator.networks;
                 retryShowIfNeeded();
             }
         }
@@ -557,7 +556,7 @@ public abstract class BannerAdView2 extends ViewGroup {
                     adHeight = Math.max(adHeight, 50);
                 }
 
-                size = new AdSize2(adWidth, adHeight, 2, null);
+                size = new AdSize2(adWidth, adHeight, 2);
                 break;
             case 4:
                 size = AdSize2.LEADERBOARD;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velvovik.sdk.base.Cancellable;
 
-import util.ReferenceHolder;
+import h0.ReferenceHolder;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

@@ -7,9 +7,9 @@ import android.util.Log
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.ContextService
-import ads.AdInfo2
+import ads.ConsentFlow
 import ads.AdInitResult
-import ads.AdListener3
+import ads.InitializationListener
 import ads.AdResult
 import java.util.HashMap
 
@@ -17,7 +17,7 @@ internal class CoreInitializer {
 
     var mediation: ContextService? = null
 
-    var listener: AdListener3? = null
+    var listener: InitializationListener? = null
 
     var casId = ""
 
@@ -27,7 +27,7 @@ internal class CoreInitializer {
 
     var cache = HashMap<Any, Any>()
 
-    var currentAd: AdInfo2? = null
+    var currentAd: ConsentFlow? = null
 
     fun initialize(mediation: ContextService): AdInitResult {
         val context = mediation.getContext()
@@ -53,7 +53,7 @@ internal class CoreInitializer {
                     "\nMake sure the third party libraries is initialized in the main process only.")
             // A missing Yandex adapter is silently ignored, while other failures are only logged.
             try {
-                ServiceLocator.logger.getAdapter("Yandex").initMainFromSecondProcess(context)
+                ServiceLocator.networks.getAdapter("Yandex").initMainFromSecondProcess(context)
             } catch (e: NoClassDefFoundError) {
                 // Just ignored
             } catch (e: ClassNotFoundException) {

@@ -7,24 +7,23 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
 import com.velvovik.internal.content.BannerContent;
 import com.velvovik.internal.impl.BannerAdView2;
-import com.velvovik.internal.impl.MediationManagerImpl;
 import com.velvovik.internal.lastpagead.LastPageAd;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i6.AdError2;
+import ads.AdError2;
 import com.velvovik.internal.impl.AdManager;
-import i6.AdSize2;
-import i6.AdType;
-import i6.LastPageAdContent;
+import ads.AdSize2;
+import ads.AdType;
+import ads.PageAd;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import se.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Banner request serving a queue of weakly held views; views that were released, belong to another
@@ -44,17 +43,17 @@ public final class BannerMediationRequest extends MediationRequest {
 
     @Override
     public final String getTypeName() {
-        return "Banner" + adSize;
+        return "Banner" + size;
     }
 
     @Override
-    public final MediationRequest withFloors(AdResponse data, float[] floors) {
+    public final MediationRequest recreate(AdResponse data, float[] floors) {
         return copyWithQueue(data, floors);
     }
 
     @Override
-    public final void onLoadFailed(int waterfall, byte reason) {
-        super.onLoadFailed(waterfall, reason);
+    public final void onModelRejected(int waterfall, byte reason) {
+        super.onModelRejected(waterfall, reason);
         AdError2 error = new AdError2(waterfall);
         // Notify matching views and keep only those with autoload, compacting the queue in place
         int size = loadQueue.size();
@@ -66,8 +65,8 @@ public final class BannerMediationRequest extends MediationRequest {
             // without getting the error.
             if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)) {
                 boolean keep;
-                if (Intrinsics.areEqual(bannerAdView2.getSize(), this.adSize)) {
-                    bannerAdView2.loadError(error);
+                if (Intrinsics.areEqual(bannerAdView2.getSize(), this.size)) {
+                    bannerAdView2.onLoadError(error);
                     // Only views with autoload stay queued to wait for the next load.
                     keep = bannerAdView2.getAutoloadEnabled();
                 } else {
@@ -84,7 +83,7 @@ public final class BannerMediationRequest extends MediationRequest {
         // Removes indices from lastIndex down to writeIndex inclusive, leaving only the kept
         // prefix.
         if (writeIndex < loadQueue.size()) {
-            int lastIndex = a0.h_2.C(loadQueue);
+            int lastIndex = CollectionsKt.getLastIndex(loadQueue);
             if (writeIndex <= lastIndex) {
                 while (true) {
                     loadQueue.remove(lastIndex);
@@ -98,8 +97,8 @@ public final class BannerMediationRequest extends MediationRequest {
     }
 
     @Override
-    public final void onManagerLoaded() {
-        super.onManagerLoaded();
+    public final void notifyLoaded() {
+        super.notifyLoaded();
         BannerAdView2 view;
         // Take the most recent view that still matches this request
         do {
@@ -107,24 +106,24 @@ public final class BannerMediationRequest extends MediationRequest {
             if (loadQueue.isEmpty()) {
                 return;
             }
-            view = (BannerAdView2) ((WeakReference) loadQueue.remove(a0.h_2.C(loadQueue))).get();
+            view = (BannerAdView2) ((WeakReference) loadQueue.remove(CollectionsKt.getLastIndex(loadQueue))).get();
             // A live view whose size or manager no longer matches is logged and discarded; a
             // released view is skipped silently.
-            if (view != null && (!Intrinsics.areEqual(view.getSize(), adSize) || !Intrinsics.areEqual(view.getManager(), manager))) {
+            if (view != null && (!Intrinsics.areEqual(view.getSize(), size) || !Intrinsics.areEqual(view.getManager(), manager))) {
                 StringBuilder sb = new StringBuilder("Invalid view removed from queue with size ")
                         .append(view.getSize()).append(" and manager ");
-                AdManager viewManager = view.getManager();
-                String message = sb.append(viewManager != null ? viewManager.getManagerId() : null).toString();
+                ads.AdInitResult viewManager = view.getManager();
+                String message = sb.append(viewManager != null ? viewManager.getId() : null).toString();
                 Log.println(5, "CAS.AI", getTypeName() + ": " + message);
                 view = null;
             }
         } while (view == null);
-        MediationAdBase bannerAd = getLoadedAgent();
+        MediationAdBase bannerAd = getHighestUnit();
         // No loaded agent: use the manager's last-page content, or requeue the view and load again
         // if there is none.
         if (bannerAd == null) {
-            MediationManagerImpl currentManager = manager;
-            LastPageAdContent lastPage;
+            AdManager currentManager = manager;
+            PageAd lastPage;
             if (currentManager != null) {
                 lastPage = currentManager.lastPage;
             } else {
@@ -137,7 +136,7 @@ public final class BannerMediationRequest extends MediationRequest {
             }
             Context context = view.getContext();
             if (context == null) {
-                context = findContext();
+                context = getContext();
                 // The view is already out of the queue, so with no context at all it is not
                 // requeued.
                 if (context == null) {
@@ -152,13 +151,13 @@ public final class BannerMediationRequest extends MediationRequest {
         try {
             view.loadAgent(bannerAd, this);
         } catch (Throwable covered) {
-            onUnitBanned(bannerAd, covered);
+            onAdCrashed(bannerAd, covered);
             tryLoad(view, null);
             return;
         }
         // Other views are still waiting, so start a fresh load for them.
         if (!loadQueue.isEmpty()) {
-            resetState();
+            resetAd();
             load();
         }
     }
@@ -179,7 +178,7 @@ public final class BannerMediationRequest extends MediationRequest {
             }
         }
         if (writeIndex < loadQueue.size()) {
-            int lastIndex = a0.h_2.C(loadQueue);
+            int lastIndex = CollectionsKt.getLastIndex(loadQueue);
             if (writeIndex <= lastIndex) {
                 while (true) {
                     loadQueue.remove(lastIndex);
@@ -223,7 +222,7 @@ public final class BannerMediationRequest extends MediationRequest {
             }
         }
         if (writeIndex < loadQueue.size()) {
-            int lastIndex = a0.h_2.C(loadQueue);
+            int lastIndex = CollectionsKt.getLastIndex(loadQueue);
             if (writeIndex <= lastIndex) {
                 while (true) {
                     loadQueue.remove(lastIndex);
@@ -234,29 +233,29 @@ public final class BannerMediationRequest extends MediationRequest {
                 }
             }
         }
-        if (!Intrinsics.areEqual(lastViewRef.getSize(), adSize)) {
-            BigoAdapterUtils.logPrint(getTypeName(), ": Try load not match ad size", 5, "CAS.AI");
+        if (!Intrinsics.areEqual(lastViewRef.getSize(), this.size)) {
+            BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match ad size", 5, "CAS.AI");
         } else {
-            MediationManagerImpl currentManager = manager;
+            AdManager currentManager = manager;
             if (currentManager != null && Intrinsics.areEqual(lastViewRef.getManager(), currentManager)) {
                 if (bannerView != null) {
-                    bannerView.markCompleted$com_velvovik_sdk_android();
+                    bannerView.markCompleted();
                 }
                 loadQueue.add(new WeakReference(lastViewRef));
                 if (!currentManager.isTypeEnabled(AdType.Banner)) {
-                    lastViewRef.loadError(new AdError2(1002));
+                    lastViewRef.onLoadError(new AdError2(1002));
                 } else {
                     Context weakRefBannerContext = lastViewRef.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
                     if (weakRefBannerContext != null) {
-                        ContextHolder.lastContext = new WeakReference<>(weakRefBannerContext);
+                        contextRef.value = new WeakReference<>(weakRefBannerContext);
                     }
                     // resetState comes before load so the newly queued view starts a fresh pass.
-                    resetState();
+                    resetAd();
                     load();
                 }
             } else {
-                BigoAdapterUtils.logPrint(getTypeName(), ": Try load not match mediation manager", 5, "CAS.AI");
+                BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match mediation manager", 5, "CAS.AI");
             }
         }
     }
@@ -267,11 +266,11 @@ public final class BannerMediationRequest extends MediationRequest {
      * on the copy.
      */
     public final BannerMediationRequest copyWithQueue(AdResponse data, float[] floors) {
-        BannerMediationRequest bannerSelfRequest = new BannerMediationRequest(adType, data, floors, adSize);
+        BannerMediationRequest bannerSelfRequest = new BannerMediationRequest(type, data, floors, size);
         bannerSelfRequest.manager = manager;
         // Move every queued view to the new request
         while (true) {
-            Reference removeFirstWeakRef = (WeakReference) r_2.q0(loadQueue);
+            Reference removeFirstWeakRef = (WeakReference) CollectionsKt.removeFirstOrNull(loadQueue);
             if (removeFirstWeakRef == null) {
                 break;
             }
@@ -280,7 +279,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 bannerSelfRequest.tryLoad(bannerAdView2, null);
             }
         }
-        release();
+        destroy();
         return bannerSelfRequest;
     }
 }

@@ -1,10 +1,10 @@
 package com.velvovik.internal.mediation;
 
-import df.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ef.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import re.h_2;
+import kotlin.Pair;
 
 /** Orders pairs by their second, numeric value in descending order. */
 public final class DescendingPriceComparator extends Lambda implements Function2 {
@@ -16,9 +16,9 @@ public final class DescendingPriceComparator extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object a, Object b) {
-        h_2 first = (h_2) a;
+        Pair first = (Pair) a;
         // Compares b to a, so higher values sort first, e.g. 2.5 before 1.0; NaN counts as largest
         // and sorts first.
-        return Float.compare(((Number) ((h_2) b).c).floatValue(), ((Number) first.c).floatValue());
+        return Float.compare(((Number) ((Pair) b).getSecond()).floatValue(), ((Number) first.getSecond()).floatValue());
     }
 }

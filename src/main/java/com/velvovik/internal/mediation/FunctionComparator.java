@@ -1,6 +1,6 @@
 package com.velvovik.internal.mediation;
 
-import df.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

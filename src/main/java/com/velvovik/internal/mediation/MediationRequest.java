@@ -26,14 +26,14 @@ import com.velvovik.sdk.base.CallbackList;
 import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import e1.Logger;
+import logging.Logger;
 import h0.ReferenceHolder;
 import i6.AdEventListener;
-import i6.AdImpression;
-import i6.AdSize;
-import i6.AdType;
-import j6.AdSettings;
-import re.Pair;
+import ads.AdImpression;
+import ads.AdSize2;
+import ads.AdType;
+import config.AdSettings;
+import kotlin.Pair;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -60,21 +60,21 @@ public class MediationRequest implements AdUnit {
     public double bestCpm;
 
     public final AdType type;
-    public final AdSize size;
+    public final AdSize2 size;
     public final BiddingAuction biddingManager;
     public final WaterfallController waterfallManager;
     public AdManager manager;
 
-    public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize size) {
+    public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize2 size) {
         this.type = type;
         this.size = size;
         contextRef = new ReferenceHolder(null);
         listenerRef = new ReferenceHolder(null);
 
         String logPrefix = size == null ? type.name() : type.name() + size;
-        ArrayList<Pair<NetworkInfo, Float>> globalFall = new ArrayList<>();
+        ArrayList<Pair<NetworkInfo2, Float>> globalFall = new ArrayList<>();
         if (info.enabled) {
-            NetworkInfo[] networks = info.networks;
+            NetworkInfo2[] networks = info.networks;
             // Floors pair with networks by index. Floors past the end of the networks array are
             // ignored, and a floor at or below -0.1 leaves that network out. A disabled response
             // yields an empty list.
@@ -93,16 +93,16 @@ public class MediationRequest implements AdUnit {
         int demandType = typeFlag | 8;
         // A ListIterator lets set() mark an entry as moved to bidding without changing the list's
         // size while it is being iterated.
-        ListIterator<Pair<NetworkInfo, Float>> iterateFall = globalFall.listIterator();
+        ListIterator<Pair<NetworkInfo2, Float>> iterateFall = globalFall.listIterator();
         while (iterateFall.hasNext()) {
-            NetworkInfo network = iterateFall.next().first;
-            MediationNetworkAdapter adapter = ServiceLocator.networks.getNetworkAdapter(network.getNetwork());
+            NetworkInfo2 network = iterateFall.next().getFirst();
+            MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(network.getNetwork());
             // Networks skipped here keep their floor and may still enter the waterfall below.
             if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52
                     || adapter.supportBidding() == 0)
                 continue;
             try {
-                String mediationName = network.getSettings().optString("mediation");
+                String mediationName = network.getParsedSettings().optString("mediation");
                 // A non-empty "mediation" setting other than "cas" (matched in any case) routes
                 // the network through cross mediation. This happens only when the resulting unit
                 // names a different network.
@@ -122,7 +122,7 @@ public class MediationRequest implements AdUnit {
                                 adapter.warning("Migrate to mediation: " + throwable);
                             }
                             try {
-                                MediationNetworkAdapter cmAdapter = ServiceLocator.networks.getNetworkAdapter(ownMediationUnit.networkName);
+                                MediationNetworkAdapter cmAdapter = ServiceLocator.networks.findAdapter(ownMediationUnit.networkName);
                                 if (cmAdapter != null) cmAdapter.connectToOwnMediation(ownMediationUnit);
                             } catch (Throwable throwable) {
                                 adapter.warning("Connect to mediation: " + throwable);
@@ -160,11 +160,11 @@ public class MediationRequest implements AdUnit {
         ArrayList<MediationAdRequest> waterfallUnits = new ArrayList<>();
         boolean hasPSV = false;
         int topLevel = 0;
-        for (Pair<NetworkInfo, Float> it : globalFall) {
+        for (Pair<NetworkInfo2, Float> it : globalFall) {
             // Networks moved to bidding are marked with a negative price
-            if (it.second.floatValue() < 0.0F) continue;
-            NetworkInfo network = it.first;
-            MediationNetworkAdapter adapter = ServiceLocator.networks.getNetworkAdapter(network.getNetwork());
+            if (it.getSecond().floatValue() < 0.0F) continue;
+            NetworkInfo2 network = it.getFirst();
+            MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(network.getNetwork());
             if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52)
                 continue;
             // These networks are dropped from the waterfall when any bidding unit, cross mediation
@@ -187,12 +187,12 @@ public class MediationRequest implements AdUnit {
                 topLevel = network.getLevel();
             if (!hasPSV && Objects.equals(network.getNetwork(), "PSVTarget"))
                 hasPSV = true;
-            waterfallUnits.add(new NoRequestUnit(network, it.second.floatValue()));
+            waterfallUnits.add(new NoRequestUnit(network, it.getSecond().floatValue()));
         }
         // The endless placeholder is added once, last, at price 0. It needs a PSVTarget unit in
         // the waterfall and a non-zero info.endless.
         if (hasPSV && info.endless != 0)
-            waterfallUnits.add(new NoRequestUnit(new NetworkInfo("PSVTarget", "Endless", 12), 0.0));
+            waterfallUnits.add(new NoRequestUnit(new NetworkInfo2("PSVTarget", "Endless", 12), 0.0));
 
         // Level handling is turned off for Rewarded and for short waterfalls. For example, 5 units
         // gives topLevel 0.
@@ -214,10 +214,10 @@ public class MediationRequest implements AdUnit {
         // Managers are assigned after both controllers exist, so each unit points at the
         // controller holding its array. Cross mediation units never get a manager here.
         for (BiddingAdBase unit : biddingManager.units) {
-            unit.setManager$com_velvovik_sdk_android(biddingManager);
+            unit.setManager(biddingManager);
         }
         for (MediationAdRequest unit : waterfallManager.units) {
-            unit.setManager$com_velvovik_sdk_android(waterfallManager);
+            unit.setManager(waterfallManager);
         }
 
         if (!auctionUnits.isEmpty() || !waterfallUnits.isEmpty()) {
@@ -259,7 +259,7 @@ public class MediationRequest implements AdUnit {
             return;
         }
         if (!manager.isTypeEnabled(type)) {
-            BigoAdapterUtils.logPrint(getTypeName(), ": Request was rejected due to a disabled manager",
+            BigoAdapterUtils.logMessage(getTypeName(), ": Request was rejected due to a disabled manager",
                     Log.WARN, "CAS.AI");
             onModelRejected(1002, (byte) 2);
             return;
@@ -269,8 +269,7 @@ public class MediationRequest implements AdUnit {
             return;
         }
         if (type == AdType.Interstitial) {
-            AdContentPresenter presenter = AdContentPresenter.INSTANCE;
-            if (delayRequest(BigoAdapterUtils.getRetryDelay(), 180000)) {
+            if (delayRequest(BigoAdapterUtils.getShowDelay(), 180000)) {
                 return;
             }
         }
@@ -289,7 +288,7 @@ public class MediationRequest implements AdUnit {
             Context context = getContext();
             // Falls back to the current activity when the held context is gone or never set.
             if (context == null)
-                context = ((ActivityProvider) ServiceLocator.activityProvider).getCurrentActivity();
+                context = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
             biddingManager.task = new BidTask(biddingManager, context);
 
         } else {
@@ -301,10 +300,9 @@ public class MediationRequest implements AdUnit {
         }
         BidTask task = biddingManager.task;
         if (task != null) {
-            TaskScheduler scheduler = TaskScheduler.INSTANCE;
             // The bid task is posted rather than run here, so the waterfall call below is not held
             // up by it.
-            TaskScheduler.mainHandler.post(task);
+            TaskScheduler.post(task);
         }
         waterfallManager.finishOrShowCached(this);
     }
@@ -317,7 +315,7 @@ public class MediationRequest implements AdUnit {
     public final void notifyStatusChanged(MediationAdRequest unit, int status) {
         // Listener and context are held weakly. Once collected, they read as null and
         // notifications are dropped.
-        Reference<?> reference = (WeakReference<?>) listenerRef.reference;
+        Reference<?> reference = (WeakReference<?>) listenerRef.value;
         MediationStatusListener listener = (MediationStatusListener) (reference != null ? reference.get() : null);
         if (listener != null) {
             listener.onStatusChanged(unit, status);
@@ -325,7 +323,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public final void onAdCrashed(MediationAdRequest unit, Throwable error) {
-        String network = ((NetworkInfo) unit.getNetworkInfo()).getNetwork();
+        String network = ((NetworkInfo2) unit.getNetworkInfo()).getNetwork();
         Log.e("CAS.AI", getTypeName() + " The Ad from " + network + " was banned with: "
                 + error.getClass().getName(), error);
         // A crash from LastPage only clears the manager's last page and leaves every unit in
@@ -344,9 +342,9 @@ public class MediationRequest implements AdUnit {
         int length = waterfallManager.units.length;
         for (int i = 0; i < length; i++) {
             MediationAdRequest item = waterfallManager.units[i];
-            if (Objects.equals(((NetworkInfo) item.getNetworkInfo()).getNetwork(), network)) {
-                item.setManager$com_velvovik_sdk_android(null);
-                BigoAdapterUtils.disposeUnit(item);
+            if (Objects.equals(((NetworkInfo2) item.getNetworkInfo()).getNetwork(), network)) {
+                item.setManager(null);
+                BigoAdapterUtils.disposeSafely(item);
                 MediationAdRequest[] units = waterfallManager.units;
                 MediationAdRequest replacement = new NoRequestUnit(item.getNetworkInfo(), item.getCpm());
                 replacement.setStatusCode$com_velvovik_sdk_android(71);
@@ -357,9 +355,9 @@ public class MediationRequest implements AdUnit {
         BiddingAdBase[] auctionUnits = biddingManager.units;
         for (int i = 0; i < auctionUnits.length; i++) {
             MediationAdRequest item = auctionUnits[i];
-            if (Objects.equals(((NetworkInfo) item.getNetworkInfo()).getNetwork(), network)) {
-                item.setManager$com_velvovik_sdk_android(null);
-                BigoAdapterUtils.disposeUnit(item);
+            if (Objects.equals(((NetworkInfo2) item.getNetworkInfo()).getNetwork(), network)) {
+                item.setManager(null);
+                BigoAdapterUtils.disposeSafely(item);
                 item.setStatusCode$com_velvovik_sdk_android(71);
                 item.setError(message);
             }
@@ -405,7 +403,7 @@ public class MediationRequest implements AdUnit {
         // The task holds only a weak reference, so a pending timeout does not keep the request
         // alive.
         WeakReference<MediationRequest> reference = new WeakReference<>(this);
-        loadTimeout = TaskScheduler.INSTANCE.runDelayed(delay, new f_2(reference, 0));
+        loadTimeout = TaskScheduler.schedule(delay, new WeakReferenceTask(reference, 0));
     }
 
     public void notifyLoaded() {
@@ -450,7 +448,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public final Context getContext() {
-        Reference<?> reference = (WeakReference<?>) contextRef.reference;
+        Reference<?> reference = (WeakReference<?>) contextRef.value;
         return (Context) (reference != null ? reference.get() : null);
     }
 
@@ -477,8 +475,7 @@ public class MediationRequest implements AdUnit {
             nextExpiry = ServiceLocator.getBannerInterval();
 
         } else if (adType == AdType.Interstitial) {
-            AdContentPresenter presenter = AdContentPresenter.INSTANCE;
-            nextExpiry = BigoAdapterUtils.getRetryDelay();
+            nextExpiry = BigoAdapterUtils.getShowDelay();
         }
         // Types other than Banner and Interstitial, and intervals under 100 ms, report loaded at
         // once without a timer.
@@ -487,7 +484,7 @@ public class MediationRequest implements AdUnit {
             return;
         }
         WeakReference<MediationRequest> reference = new WeakReference<>(this);
-        loadTimeout = TaskScheduler.INSTANCE.runDelayed(nextExpiry, new d1_2(reference, 21));
+        loadTimeout = TaskScheduler.schedule(nextExpiry, new d1_2(reference, 21));
     }
 
     public final void resetAd() {
@@ -498,14 +495,14 @@ public class MediationRequest implements AdUnit {
 
     public final MediationAdBase getHighestUnit() {
         MediationAdBase candidate = waterfallManager.findReadyUnit();
-        boolean connected = ServiceLocator.connection.isConnected();
+        boolean connected = ServiceLocator.connectivity.isConnected();
         MediationAdBase winner = null;
 
         for (BiddingAdBase bidding : biddingManager.units) {
             // Ties between bids go to the later unit, since only a strictly higher winner keeps
             // its place.
             if (bidding.isAdCached() && (winner == null || !(winner.getCpm() > bidding.getCpm()))) {
-                MediationAdBase unit = bidding.linkedAd;
+                MediationAdBase unit = bidding.mediationAd;
                 if (unit != null && unit.isAdCached()) {
                     // When offline, linked ads that cannot show without a network are passed over.
                     if (!connected && !unit.isShowWithoutNetwork()) {
@@ -521,14 +518,14 @@ public class MediationRequest implements AdUnit {
             Logger logger = ServiceLocator.networks;
             BiddingAdBase finalWinner = null;
             for (BiddingAdBase it : biddingManager.units) {
-                if (Objects.equals(it.linkedAd, winner)) {
+                if (Objects.equals(it.mediationAd, winner)) {
                     finalWinner = it;
                     break;
                 }
             }
             if (finalWinner != null) {
                 // The link is cleared so the same ad is not returned twice.
-                finalWinner.linkedAd = null;
+                finalWinner.mediationAd = null;
                 finalWinner.unlink();
             }
             return winner;
@@ -536,17 +533,17 @@ public class MediationRequest implements AdUnit {
         if (candidate != null) {
             WaterfallController waterfall = waterfallManager;
             Logger logger = ServiceLocator.networks;
-            if (waterfall.type == AdType.Banner) {
+            if (waterfall.adType == AdType.Banner) {
                 // Banner agents are detached from the waterfall and replaced with a new one
                 int position = Arrays.asList(waterfall.units).indexOf(candidate);
                 // The candidate is no longer in the waterfall array, so nothing is replaced.
                 if (position < 0) {
                     Log.println(Log.WARN, "CAS.AI", waterfall.getTypeName() + " ["
-                            + ((NetworkInfo) candidate.getNetworkInfo()).getIdentifier()
+                            + ((NetworkInfo2) candidate.getNetworkInfo()).getIdentifier()
                             + "] Try Free detached agent from waterfall");
                 } else {
-                    waterfall.createAgent(position, ServiceLocator.networks.getNetworkAdapter(
-                            ((NetworkInfo) candidate.getNetworkInfo()).getNetwork()));
+                    waterfall.createAgent(position, ServiceLocator.networks.findAdapter(
+                            ((NetworkInfo2) candidate.getNetworkInfo()).getNetwork()));
                     waterfall.requestUnit(waterfall.units[position]);
                 }
             }
@@ -562,11 +559,11 @@ public class MediationRequest implements AdUnit {
         manager = null;
 
         BiddingAuction auction = biddingManager;
-        auction.timer.cancel();
+        auction.queue.cancel();
         BidTask bidTask = auction.task;
         if (bidTask != null) {
             // Clearing the callback keeps a bid task still in flight from reaching this request.
-            bidTask.callbackRef.value = null;
+            bidTask.auctionRef.value = null;
             auction.task = null;
         }
         for (BiddingAdBase unit : auction.units) {
@@ -574,16 +571,16 @@ public class MediationRequest implements AdUnit {
         }
 
         WaterfallController waterfall = waterfallManager;
-        waterfall.timer.cancel();
+        waterfall.timeout.cancel();
         for (MediationAdRequest unit : waterfall.units) {
             if (unit instanceof MediationAdBase) {
                 MediationAdRequest agent = (MediationAdBase) unit;
-                agent.setManager$com_velvovik_sdk_android(null);
-                BigoAdapterUtils.disposeUnit(agent);
+                agent.setManager(null);
+                BigoAdapterUtils.disposeSafely(agent);
             }
         }
         // Moving position to the end leaves no waterfall unit to request.
-        waterfall.position = waterfall.units.length;
+        waterfall.unitIndex = waterfall.units.length;
     }
 
     public final void selectWinner() {
@@ -616,7 +613,7 @@ public class MediationRequest implements AdUnit {
             if (unit.expiryTimer == null) {
                 unit.expiresAt = System.currentTimeMillis() + 1800000;
                 WeakReference<BiddingAdBase> reference = new WeakReference<>(unit);
-                unit.expiryTimer = TaskScheduler.INSTANCE.runDelayed(1800000,
+                unit.expiryTimer = TaskScheduler.schedule(1800000,
                         new androidx.activity.e_2(reference, 23));
                 expiryScheduled = false;
             }
@@ -703,7 +700,7 @@ public class MediationRequest implements AdUnit {
                 // The counter starts over at 1 after 201 steps.
                 if (retryCount > 200) retryCount = 0;
                 retryCount++;
-                scheduleTimeout(BigoAdapterUtils.getTimeoutForSize(settings) / 10 * retryCount);
+                scheduleTimeout(BigoAdapterUtils.getLoadTimeout(settings) / 10 * retryCount);
             }
         }
     }

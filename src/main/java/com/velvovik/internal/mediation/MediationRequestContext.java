@@ -5,8 +5,8 @@ import android.content.Context;
 import com.velvovik.internal.AdUnit;
 import com.velvovik.mediation.MediationAdRequest;
 
-import i6.AdSize2;
-import i6.AdType;
+import ads.AdSize2;
+import ads.AdType;
 
 /**
  * An ad unit that supplies the context, settings and type used to build a request.
@@ -15,5 +15,5 @@ public interface MediationRequestContext extends AdUnit {
     Context getContext();
     AdSize2 getAdSettings();
     AdType getAdType();
-    void setRequest$com_velvovik_sdk_android(MediationAdRequest value);
+    void setRequest(MediationAdRequest value);
 }

@@ -1,5 +1,6 @@
 package com.velvovik.internal.mediation;
 
+import com.google.gson.annotations.SerializedName;
 import com.velvovik.mediation.AdConfigJson;
 
 import org.json.JSONException;
@@ -8,20 +9,20 @@ import java.util.Objects;
 
 import ads.AdSize2;
 
-public final class NetworkInfo2 implements com.velvovik.mediation.NetworkInfo {
+public final class NetworkInfo2 implements com.velvovik.mediation.NetworkInfo2 {
 
-    @json.JsonKey("net")
+    @SerializedName("net")
     private String network;
 
-    @json.JsonKey("label")
+    @SerializedName("label")
     private String label;
 
-    @json.JsonKey("settings")
+    @SerializedName("settings")
     private String settings;
 
     public AdConfigJson parsedSettings;
 
-    @json.JsonKey("lvl")
+    @SerializedName("lvl")
     private int level;
 
     // Each set bit of defaults replaces the matching value with its default

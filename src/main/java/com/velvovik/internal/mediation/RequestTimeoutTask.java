@@ -7,16 +7,16 @@ import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j6.AdSettings;
+import config.AdSettings;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 
-import util.dispatch.e0_2;
+import dispatch.DispatchException;
 
 /**
  * Holds at most one pending request, weakly, so a scheduled timeout never keeps a request alive;
@@ -32,7 +32,7 @@ public class RequestTimeoutTask implements Cancellable {
         this.handler = handler;
     }
 
-    public final void startRequest(MediationAdRequest request) throws JSONException, e0_2 {
+    public final void startRequest(MediationAdRequest request) throws JSONException, DispatchException {
         // Cancel first so a check scheduled for an earlier request cannot fire against this one.
         cancel();
         requestRef = new WeakReference<>(request);
@@ -41,7 +41,7 @@ public class RequestTimeoutTask implements Cancellable {
         // scheduled.
         if (requestRef != null) {
             // The timeout check runs at a fifth of the configured timeout
-            TaskScheduler.instance.schedule(BigoAdapterUtils.getTimeoutForSize(AdSettings.defaultSize) / 5, this);
+            TaskScheduler.schedule(BigoAdapterUtils.getLoadTimeout(AdSettings.settings) / 5, this);
         }
     }
 
@@ -80,7 +80,7 @@ public class RequestTimeoutTask implements Cancellable {
         if (reference != null) {
             MediationAdRequest mediationAdRequest = (MediationAdRequest)reference.get();
             if (mediationAdRequest != null) {
-                mediationAdRequest.onRequestTimeout$com_velvovik_sdk_android();
+                mediationAdRequest.onRequestTimeout();
             }
         }
         requestRef = null;

@@ -9,7 +9,6 @@ import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.mediation.MediationInitListener;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import java.util.HashMap;
@@ -17,7 +16,7 @@ import java.util.Objects;
 
 import ads.AdSize2;
 import ads.AdType;
-import errors.NotImplementedStub;
+import kotlin.NotImplementedError;
 
 public final class WaterfallController
         implements Runnable, MediationInitListener,
@@ -55,8 +54,8 @@ public final class WaterfallController
     }
 
     @Override
-    public final AdSize2 getAdSize() {
-        return this.controller.adSize;
+    public final AdSize2 getAdSettings() {
+        return this.controller.size;
     }
 
     @Override
@@ -65,8 +64,8 @@ public final class WaterfallController
     }
 
     @Override
-    public final void notifyListener(MediationAdRequest info) {
-        this.controller.notifyListener(info, 2);
+    public final void setRequest(MediationAdRequest info) {
+        this.controller.notifyStatusChanged(info, 2);
     }
 
     /**
@@ -76,14 +75,14 @@ public final class WaterfallController
     public final void finishOrShowCached(MediationRequest controller) {
         if (isExhausted()) {
             unitIndex = 0;
-            ServiceLocator.logger.getClass();
+            ServiceLocator.networks.getClass();
         } else {
             MediationAdBase ad = findReadyUnit();
             if (ad != null) {
                 controller.updateBestCpm(ad.getCpm());
             }
         }
-        TaskScheduler.instance.schedule(this);
+        TaskScheduler.post(this);
     }
 
     public final boolean isExhausted() {
@@ -95,7 +94,7 @@ public final class WaterfallController
      * walking again.
      */
     public final void requestNext(MediationRequest controller) {
-        ServiceLocator.logger.getClass();
+        ServiceLocator.networks.getClass();
         if (retriesLeft > 0) {
             retriesLeft--;
             if (findCachedUnit() != null) {
@@ -118,7 +117,7 @@ public final class WaterfallController
                 MediationAdBase mediationAdBase = (MediationAdBase) mediationAdRequest;
                 if (mediationAdBase.isAdCached()) {
                     if (!isNetworkAvailable && !mediationAdBase.isShowWithoutNetwork()) {
-                        ServiceLocator.logger.getClass();
+                        ServiceLocator.networks.getClass();
                     } else {
                         return mediationAdBase;
                     }
@@ -195,8 +194,8 @@ public final class WaterfallController
     public final void run() {
         boolean isTerminated = false;
         // When delayed, unitIndex is left unchanged, so a later run resumes at the same unit.
-        if (ServiceLocator.shouldDelay(this)) {
-            ServiceLocator.logger.getClass();
+        if (ServiceLocator.tryDefer(this)) {
+            ServiceLocator.networks.getClass();
             return;
         }
         while (true) {
@@ -213,7 +212,7 @@ public final class WaterfallController
                 if (bestCpm <= 0.0d || info.getCpm() >= bestCpm) {
                     int nowIndex = this.unitIndex;
                     MediationAdRequest info2 = this.units[nowIndex];
-                    MediationNetworkAdapter adapter = ServiceLocator.logger.findAdapter(((NetworkInfo2) info2.getNetworkInfo()).getNetwork());
+                    MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(((NetworkInfo2) info2.getNetworkInfo()).getNetwork());
                     // The listener is told only when the unit had no earlier error, so a failure
                     // repeated on later passes stays quiet.
                     boolean sendNotifies = info2.getError().length() == 0;
@@ -221,7 +220,7 @@ public final class WaterfallController
                         info2.setError("Adapter not found");
                         info2.setStatusCode$com_velvovik_sdk_android(52);
                         if (sendNotifies) {
-                            this.controller.notifyListener(info2, 2);
+                            this.controller.notifyStatusChanged(info2, 2);
                         }
                     } else if (adapter.isInitialized()) {
                         // Status 1 means there is no agent yet. createAgent may replace the slot,
@@ -255,7 +254,7 @@ public final class WaterfallController
                                             // time. A second ad of that network is skipped with an
                                             // error.
                                             if (adOfNetwork == null || Objects.equals(adOfNetwork, ad)) {
-                                                ServiceLocator.logger.getClass();
+                                                ServiceLocator.networks.getClass();
                                                 this.pendingByNetwork.put(network, ad);
                                                 this.timeout.startRequest(ad);
                                                 requestStarted = true;
@@ -270,18 +269,18 @@ public final class WaterfallController
                                     try {
                                         ad.onRequestFailed("Required Activity context", 0, 5000);
                                     } catch (Throwable e2) {
-                                        this.controller.notifyListener(ad, 2);
+                                        this.controller.notifyStatusChanged(ad, 2);
                                         throw e2;
                                     }
                                 } catch (Throwable e) {
                                     try {
                                         ad.onRequestFailed(e.toString(), 0, 360000);
                                     } catch (Throwable e2) {
-                                        this.controller.notifyListener(ad, 2);
+                                        this.controller.notifyStatusChanged(ad, 2);
                                         throw e2;
                                     }
                                 }
-                                this.controller.notifyListener(ad, 2);
+                                this.controller.notifyStatusChanged(ad, 2);
                                 // A started request leaves unitIndex on this unit and waits for a
                                 // load or failure callback.
                                 if (requestStarted) {
@@ -295,7 +294,7 @@ public final class WaterfallController
                         if (errorAdapter != null) {
                             info2.setError(errorAdapter);
                             if (sendNotifies) {
-                                this.controller.notifyListener(info2, 2);
+                                this.controller.notifyStatusChanged(info2, 2);
                             }
                         } else {
                             info2.setError("Initializing");
@@ -303,7 +302,7 @@ public final class WaterfallController
                             // reruns the walk from the same unit.
                             adapter.initialize$com_velvovik_sdk_android(this);
                             if (sendNotifies) {
-                                this.controller.notifyListener(info2, 2);
+                                this.controller.notifyStatusChanged(info2, 2);
                             }
                             isTerminated = true;
                             break;
@@ -311,7 +310,7 @@ public final class WaterfallController
                     }
                     this.unitIndex++;
                 } else {
-                    ServiceLocator.logger.getClass();
+                    ServiceLocator.networks.getClass();
                     this.unitIndex = this.units.length;
                     break;
                 }
@@ -325,6 +324,18 @@ public final class WaterfallController
         }
     }
 
+    /** Starts loading a unit, as the walk does, outside a walk. */
+    public final void requestUnit(MediationAdRequest unit) {
+        if (!(unit instanceof MediationAdBase)) return;
+        MediationAdBase ad = (MediationAdBase) unit;
+        ad.setLoadListener$com_velvovik_sdk_android(this);
+        try {
+            timeout.startRequest(ad);
+        } catch (Throwable e) {
+            ad.onRequestFailed(e.toString(), 0, 360000);
+        }
+    }
+
     /**
      * Stores the new agent in units, so later steps see the agent rather than the plain request.
      */
@@ -332,7 +343,7 @@ public final class WaterfallController
         MediationAdRequest info = units[used];
         // A missing adapter returns without notifying and without clearing the parsed settings.
         if (adapter == null) {
-            Log.println(5, "CAS.AI", androidx.activity.f_2.d(getTypeName(), " [", ((NetworkInfo2) info.getNetworkInfo()).getIdentifier(), "] Try create agent with lost adapter"));
+            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfo2) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
             return;
         }
         try {
@@ -343,26 +354,26 @@ public final class WaterfallController
                     if (typeFlag != 4) {
                         // Only the banner (1), interstitial (2) and rewarded (4) flags get agents.
                         // Any other flag is reported as unsupported with status 51.
-                        throw new NotImplementedStub(null, 1);
+                        throw new NotImplementedError();
                     }
                     agent = adapter.initRewarded(info.getNetworkInfo());
                 } else {
                     agent = adapter.initInterstitial(info.getNetworkInfo());
                 }
             } else {
-                NetworkInfo networkInfo = info.getNetworkInfo();
-                AdSize2 adSize = this.controller.adSize;
+                com.velvovik.mediation.NetworkInfo2 networkInfo = info.getNetworkInfo();
+                AdSize2 adSize = this.controller.size;
                 agent = adapter.initBanner(networkInfo, adSize);
             }
             agent.initManager$com_velvovik_sdk_android(this, info.getCpm(), info.getNetworkInfo());
             this.units[used] = agent;
-            ServiceLocator.logger.getClass();
-        } catch (NotImplementedStub stub) {
-            ServiceLocator.logger.getClass();
+            ServiceLocator.networks.getClass();
+        } catch (NotImplementedError stub) {
+            ServiceLocator.networks.getClass();
             info.setError("Format not supported");
             info.setStatusCode$com_velvovik_sdk_android(51);
         } catch (ActivityNotFoundException e) {
-            ServiceLocator.logger.getClass();
+            ServiceLocator.networks.getClass();
             info.setError("Wait of Activity");
             // Status 1 keeps the slot eligible, so a later pass tries creation again.
             info.setStatusCode$com_velvovik_sdk_android(1);
@@ -373,11 +384,11 @@ public final class WaterfallController
             }
             info.setError(localizedMessage);
             String message = "Create failed: " + info.getError();
-            Log.println(5, "CAS.AI", unnamed.MessageBuilder.concat(getTypeName(), " [", ((NetworkInfo2) info.getNetworkInfo()).getIdentifier(), "] ", message));
+            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfo2) info.getNetworkInfo()).getIdentifier() + "] " + message);
             info.setStatusCode$com_velvovik_sdk_android(51);
         }
         ((NetworkInfo2) info.getNetworkInfo()).parsedSettings = null;
         // Notifies with the agent on success, or with the original request on failure.
-        notifyListener(this.units[used]);
+        setRequest(this.units[used]);
     }
 }

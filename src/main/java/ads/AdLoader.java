@@ -1,0 +1,8 @@
+package ads;
+
+/** Told how the load of an app-open ad ended. */
+public interface AdLoader {
+    void onAdLoaded();
+
+    void onAdFailed(AdError2 error);
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** The SDK's global settings as the public API names them. */
+public interface AdsSettings {
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface InitializationListener {
+    void onInitialized(AdResult result);
+}

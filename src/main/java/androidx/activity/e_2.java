@@ -1,0 +1,53 @@
+package androidx.activity;
+
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.content.BannerContent;
+import com.velvovik.internal.mediation.MediationRequestContext;
+import com.velvovik.mediation.MediationAdRequest;
+import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.mediation.bidding.BiddingAdBase;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Kind 20 releases a banner content's agent, kind 22 starts a failed adapter's initialization
+ * again, kind 23 ends a won bid that was not shown in time.
+ */
+public final class e_2 implements Runnable {
+    public final Object c;
+    public final int b;
+
+    public e_2(Object obj, int kind) {
+        this.c = obj;
+        this.b = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (b) {
+            case 20: {
+                MediationAdRequest agent = ((BannerContent) c).agent;
+                BigoAdapterUtils.disposeSafely(agent);
+                MediationRequestContext manager = agent.getManager();
+                if (manager != null) manager.setRequest(agent);
+                return;
+            }
+            case 22: {
+                MediationNetworkAdapter adapter = (MediationNetworkAdapter) c;
+                if (adapter.getState$com_velvovik_sdk_android() == 52) {
+                    adapter.setState$com_velvovik_sdk_android(1);
+                    adapter.initialize$com_velvovik_sdk_android(null);
+                }
+                return;
+            }
+            default: {
+                BiddingAdBase unit = (BiddingAdBase) ((WeakReference<?>) c).get();
+                if (unit == null) return;
+                unit.expiryTimer = null;
+                unit.disposeAd();
+                MediationRequestContext manager = unit.getManager();
+                if (manager != null) manager.setRequest(unit);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvovik.adapters.pangle;
+
+import com.bytedance.sdk.openadsdk.api.PangleAd;
+
+/** A Pangle agent that holds the ad it loaded. */
+public interface PangleAdCallbacks {
+    PangleAd getPangleAd();
+
+    void setPangleAd(PangleAd ad);
+}

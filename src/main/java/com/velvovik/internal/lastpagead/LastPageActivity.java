@@ -1,0 +1,66 @@
+package com.velvovik.internal.lastpagead;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.activity.m_2;
+
+import com.velvovik.mediation.MediationAdBase;
+
+/**
+ * Shows the last page full screen. Back closes it once b, the seconds it must stay, has run down
+ * from j.
+ */
+public final class LastPageActivity extends Activity {
+    /** Seconds the page stays before back closes it. */
+    public static int j;
+    /** The ad this page is shown for. */
+    public static MediationAdBase shown;
+    public int b;
+    public MediationAdBase agent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        agent = shown;
+        shown = null;
+        WebView webView = new WebView(this);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+        setContentView(webView);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, new m_2(this, 1));
+        }
+        b = j;
+        countDown();
+        if (agent != null) agent.onAdShown();
+    }
+
+    private void countDown() {
+        if (b < 1) return;
+        getWindow().getDecorView().postDelayed(() -> {
+            b--;
+            countDown();
+        }, 1000);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (b < 1) {
+            a();
+            finish();
+        }
+    }
+
+    /** Closes the page: its ad reports closed. */
+    public void a() {
+        MediationAdBase ad = agent;
+        agent = null;
+        if (ad != null) ad.onAdClosed();
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvovik.internal.services;
+
+/** Device and app details that bid requests carry. */
+public final class NetworkSettings {
+}

@@ -1,0 +1,5 @@
+package com.velvovik.internal.services;
+
+public final class ServiceTimeout {
+    public long endTime;
+}

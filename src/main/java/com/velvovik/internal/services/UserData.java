@@ -1,0 +1,15 @@
+package com.velvovik.internal.services;
+
+import java.util.HashSet;
+
+/** What the settings tell of the user's location and interests. */
+public final class UserData {
+    public String ipv4;
+    public String ipv6;
+    public String countryIso3;
+    public String region;
+    public String city;
+    public HashSet<String> keywords;
+    public HashSet<String> categories;
+    public HashSet<String> domains;
+}

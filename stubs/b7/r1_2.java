@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ThumbRating (minified as b7.r1_2); compile-only: its creator field.
+package b7;
+public final class r1_2 extends j1_2 {
+    public static h_2.a_2 h;
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's repackaged ExoPlayer class com.applovin.exoplayer2.aj; compile-only: the static Bundleable factory the merged lambdas call.
+package com.applovin.exoplayer2;
+import android.os.Bundle;
+public final class aj_2 {
+    public static com.applovin.exoplayer2.g_2 b(Bundle bundle) { return null; }
+}

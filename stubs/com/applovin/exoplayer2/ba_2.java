@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's repackaged ExoPlayer class com.applovin.exoplayer2.ba; compile-only: the static Bundleable factory the merged lambdas call.
+package com.applovin.exoplayer2;
+import android.os.Bundle;
+public final class ba_2 {
+    public static com.applovin.exoplayer2.g_2 a(Bundle bundle) { return null; }
+    public static final class a_2 {
+        public static com.applovin.exoplayer2.g_2 a(Bundle bundle) { return null; }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Pangle (an ad service): a request. Slots in refusedSlots get no fill, so the error paths run.
+package com.bytedance.sdk.openadsdk.api;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public abstract class PAGRequest {
+    public static final Set<String> refusedSlots = new HashSet<>();
+}

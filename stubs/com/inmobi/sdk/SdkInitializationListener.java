@@ -1,0 +1,5 @@
+// Stand-in for InMobi's public SdkInitializationListener; compile-only: a type only.
+package com.inmobi.sdk;
+
+public interface SdkInitializationListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for DivKit's ParsingConvertersKt; compile-only: the converter getter.
+package com.yandex.div.internal.parser;
+
+public final class ParsingConvertersKt {
+    public static df.l_2 getNUMBER_TO_DOUBLE() { return null; }
+}

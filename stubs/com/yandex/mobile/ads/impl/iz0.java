@@ -1,0 +1,3 @@
+// Stand-in for the Yandex Mobile Ads internal class com.yandex.mobile.ads.impl.iz0; compile-only: only cast to or passed on, no members used.
+package com.yandex.mobile.ads.impl;
+public class iz0 {}

@@ -1,0 +1,5 @@
+// Stand-in for a class of Yandex Mobile Ads' obfuscated impl package (com.yandex.mobile.ads.impl.k51); compile-only: a type only.
+package com.yandex.mobile.ads.impl;
+
+public class k51 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8 merged-lambda Bundleable.Creator class (ExoPlayer; MediaEntry.LiveSettings.CREATOR is cast to it); compile-only.
+package creators;
+import android.os.Bundle;
+public class LiveSettingsCreator {
+    public playback.BundleValue fromBundle_2(Bundle bundle) { return null; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's Extractor (readable name used in the tree); compile-only marker.
+package extractor;
+public interface Extractor {
+}

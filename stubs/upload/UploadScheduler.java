@@ -1,0 +1,20 @@
+// Stand-in for Google datatransport's Uploader under the name tasks.ChainRunnable uses; compile-only: the fields and upload call of its upload attempt (Guard = SynchronizationGuard, Scheduler = WorkScheduler).
+package upload;
+
+import android.content.Context;
+
+import transport.TransportTarget;
+
+public class UploadScheduler {
+    public Context context;
+    public Object eventStore;
+    public Guard guard;
+    public Scheduler scheduler;
+    public void upload(TransportTarget target, int attempt) {}
+    public static class Guard {
+        public Object runGuarded(Object criticalSection) { return null; }
+    }
+    public static class Scheduler {
+        public void schedule(TransportTarget target, int attempt) {}
+    }
+}

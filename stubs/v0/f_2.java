@@ -1,0 +1,6 @@
+// Stand-in for an R8 merged-lambda Bundleable.Creator class (ExoPlayer; its b7.r1_2.h ThumbRating creator is cast to it); compile-only.
+package v0;
+import android.os.Bundle;
+public class f_2 {
+    public b7.h_2 fromBundle_2(Bundle bundle) { return null; }
+}
