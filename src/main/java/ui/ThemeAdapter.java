@@ -22,9 +22,9 @@ import app.football.stream.team.live.tv.activities.SettingActivity;
 
 import com.ironsource.sdk.mediation.R;
 
-import contentcompat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import rescompat.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows the selectable themes as toggles. Checking one saves its style id and restarts
@@ -75,11 +75,11 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
         TypedArray ta = context.obtainStyledAttributes(themeIds[position], attrs);
         // mutate() makes the colour filter affect only this row's drawable, not the state it
         // shares with other rows.
-        Drawable drawableColor = ContextHelper.ContextDrawables.getDrawable(context, 2131231107).mutate();
+        Drawable drawableColor = ContextCompat.getDrawable(context, 2131231107).mutate();
         int color = ta.getColor(0, Color.WHITE);
         ta.recycle();
         drawableColor.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Drawable checkDrawable = ResourcesHelper.ResourceDrawables.getDrawable(context.getResources(), 2131231268, null);
+        Drawable checkDrawable = ResourcesCompat.getDrawable(context.getResources(), 2131231268, null);
         StateListDrawable states = new StateListDrawable();
         LayerDrawable drawableChecked= new LayerDrawable(new Drawable[] {drawableColor, checkDrawable });
         // In the checked state, the check mark is drawn over the swatch. The empty state set
@@ -115,7 +115,7 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
                         prefs.edit().putInt(context.getString(2131952190), themeIds[getAdapterPosition()]).apply();
                         android.content.Intent intent =
                                 new android.content.Intent(context, MainActivity.class);
-                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         activity.finish();
                     }

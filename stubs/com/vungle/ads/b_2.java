@@ -3,4 +3,5 @@ package com.vungle.ads;
 import android.view.View;
 public class b_2 {
     public static void d(b_2 ad, View view) {}
+    public static void e(b_2 ad, View view) {}
 }

@@ -21,8 +21,7 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         } else {
             hasTopInset = false;
         }
-        drawerLayout.y = insets;
-        drawerLayout.z = hasTopInset;
+        drawerLayout.setChildInsets(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets), hasTopInset);
         // Drawing is skipped only when there is no top inset and no background to paint.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

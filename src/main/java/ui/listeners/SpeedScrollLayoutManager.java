@@ -14,7 +14,7 @@ public class SpeedScrollLayoutManager extends LinearLayoutManager {
 
     public SpeedScrollLayoutManager(MainActivity activity, Context context) {
         // Orientation 1 is vertical; false keeps items in normal, non-reversed order.
-        super(1, false);
+        super(context, 1, false);
         this.activity = activity;
     }
 

@@ -29,6 +29,7 @@ import app.football.stream.team.live.tv.application.MyApplication;
 import com.cleversolutions.ads.android.CASBannerView;
 import com.ironsource.sdk.mediation.R;
 import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener;
 
 import io.appmetrica.analytics.AppMetrica;
@@ -71,18 +72,19 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
         // Any exception during setup is reported to AppMetrica, and the screen keeps whatever was
         // set up before it.
         try {
+            preferences = getSharedPreferences(getString(R.string.my_pref), MODE_PRIVATE);
+            int defaultTheme = R.style.AppTheme;
+            int theme = preferences.getInt(getString(R.string.theme_key), defaultTheme);
+            setTheme(theme);
             setContentView(R.layout.activity_webview);
             bannerView = findViewById(R.id.bannerViewCAS);
             // Paying users get no banner; everyone else shares the ad manager from MyApplication.
             if (MyApplication.isPurchased) {
                 bannerView.setVisibility(View.GONE);
-                bannerView.i();
+                bannerView.destroy();
             } else bannerView.setManager(MyApplication.adManager);
+            Purchases.getSharedInstance().setUpdatedCustomerInfoListener(this);
 
-            preferences = getSharedPreferences(getString(R.string.my_pref), MODE_PRIVATE);
-            int defaultTheme = R.style.AppTheme;
-            int theme = preferences.getInt(getString(R.string.theme_key), defaultTheme);
-            setTheme(theme);
 
             Intent ii = getIntent();
             backButton = findViewById(R.id.imageViewBackChamp);
@@ -292,7 +294,7 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
         // Any active entitlement hides the banner, just like the purchased path in onCreate.
         if (!customerInfo.getEntitlements().getActive().isEmpty()) {
             bannerView.setVisibility(View.GONE);
-            bannerView.i();
+            bannerView.destroy();
         }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a minified InMobi SDK class; compile-only: the static lambda body a listener calls.
+package com.inmobi.media;
+
+import android.view.View;
+
+public class c7_2 {
+    public static void a(c7_2 target, View view) {}
+}
