@@ -1,6 +1,7 @@
-// Stand-in for Room's EntityInsertionAdapter (renamed sqlstore.InsertAdapter); insert compiles the query on the platform SQLiteDatabase, binds and executes it.
+// Stand-in for Room's EntityInsertionAdapter (renamed sqlstore.InsertAdapter); insert prepares the query on the database's connection, binds and executes it.
 package sqlstore;
-import android.database.sqlite.SQLiteStatement;
+import android.database.SQLException;
+import java.sql.PreparedStatement;
 import sqlite.BoundStatement;
 public abstract class InsertAdapter extends SharedStatement {
     public InsertAdapter(StoreDatabase database, int kind) {
@@ -8,12 +9,11 @@ public abstract class InsertAdapter extends SharedStatement {
     }
     public abstract void bind(BoundStatement statement, Object entity);
     public final void insert(Object entity) {
-        SQLiteStatement statement = database.database.compileStatement(createQuery());
-        try {
+        try (PreparedStatement statement = database.connection.prepareStatement(createQuery())) {
             bind(new BoundStatement(statement), entity);
-            statement.executeInsert();
-        } finally {
-            statement.close();
+            statement.executeUpdate();
+        } catch (java.sql.SQLException e) {
+            throw new SQLException(e.getMessage(), e);
         }
     }
 }

@@ -2,6 +2,7 @@ package datastore
 
 import androidx.compose.foundation.lazy.layout.l0_2
 import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.datastore.core.SingleProcessDataStore
@@ -39,7 +40,7 @@ public object DataStoreFactory {
             produceFile = produceFile,
             serializer = serializer,
             corruptionHandler = corruptionHandler ?: NoOpCorruptionHandler(),
-            initTasksList = listOf(DataMigrationList(migrations = migrations)),
+            initTasksList = listOf(DataMigrationInitializer.getInitializer(migrations)),
             scope = scope
         )
 

@@ -59,12 +59,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         switch (this.kind) {
             case 0: {
                 t_2 space = (t_2) this.target;
-                ef.k_2.f(space, "this$0");
+                checks.NullChecks.checkParameter(space, "this$0");
                 return com.google.android.material.slider.b_2.j(space.k.transfer(x), space.e, space.f);
             }
             default: {
                 u_2 params = (u_2) this.target;
-                ef.k_2.f(params, "$function");
+                checks.NullChecks.checkParameter(params, "$function");
                 double b = params.b;
                 double c = params.c;
                 double d = params.d;

@@ -95,7 +95,7 @@ public final class WorkTagDao implements WorkTagAccess {
 
     @Override
     public void insertTags(String id, Set<String> tags) {
-        ef.k_2.f(tags, "tags");
+        checks.NullChecks.checkParameter(tags, "tags");
         // Each tag is inserted in its own transaction through insertTag. An empty set inserts
         // nothing.
         for (String tag : tags) {
