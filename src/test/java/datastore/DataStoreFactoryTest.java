@@ -31,7 +31,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+/** Under Robolectric: Kotlin's Random, which the IO dispatcher uses, looks up android.os.Build. */
+@RunWith(RobolectricTestRunner.class)
 public class DataStoreFactoryTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();

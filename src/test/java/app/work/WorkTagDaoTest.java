@@ -9,9 +9,13 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import sqlstore.StoreDatabase;
 
+/** Under Robolectric: the cursor the query returns is Android's. */
+@RunWith(RobolectricTestRunner.class)
 public class WorkTagDaoTest {
     @Test
     public void tagsAreStoredOncePerWorkSpecAndReadBackByIt() throws Exception {
