@@ -54,6 +54,8 @@ public final class AdResponse {
         if (data.countryCode != null) countryCode = data.countryCode;
         if (data.ipAddress != null) ipAddress = data.ipAddress;
         if (data.adUnitId != null) adUnitId = data.adUnitId;
+        if (data.consentRegion != null) consentRegion = data.consentRegion;
+        consentFlowStatus = data.consentFlowStatus;
         if (data.bannerRefresh > -1) bannerRefresh = data.bannerRefresh;
         if (data.interstitialInterval > -1) interstitialInterval = data.interstitialInterval;
     }
