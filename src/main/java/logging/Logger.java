@@ -15,7 +15,9 @@ import java.util.List;
  */
 public final class Logger {
     /** Network name to adapter class. */
-    public static final String[][] PROVIDERS = {};
+    public static final String[][] PROVIDERS = {
+            {"AdMob", "com.velvovik.adapters.admob.AdMobNetworkAdapter"},
+    };
 
     public final LinkedHashMap<String, MediationNetworkAdapter> adapters = new LinkedHashMap<>();
     public List<String> lockedNetworks;

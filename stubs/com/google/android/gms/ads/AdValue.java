@@ -1,5 +1,20 @@
-// Stand-in for Google Mobile Ads AdValue; compile-only: the getter the paid-event callback calls.
+// Stand-in for Google Mobile Ads' AdValue (an ad service, not served here): the value a paid event reports.
 package com.google.android.gms.ads;
+
 public final class AdValue {
-  public long getValueMicros() { return 0; }
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    public AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() { return precisionType; }
+
+    public String getCurrencyCode() { return currencyCode; }
+
+    public long getValueMicros() { return valueMicros; }
 }

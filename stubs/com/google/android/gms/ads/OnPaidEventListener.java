@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads OnPaidEventListener; compile-only: the callback the merged lambda implements.
+// Stand-in for Google Mobile Ads' OnPaidEventListener (an ad service, not served here).
 package com.google.android.gms.ads;
 public interface OnPaidEventListener {
   void onPaidEvent(AdValue adValue);

@@ -10,7 +10,7 @@ import com.velvovik.mediation.MediationAdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.AdLoadCallback;
+import ads.AdLoader;
 import ads.AdType;
 
 /**
@@ -20,7 +20,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 
 	public AppOpenAd appOpenAd;
 	public double cpm;
-	public AdLoadCallback listener;
+	public AdLoader listener;
 
 	public AdMobAppOpenAd(String placementId) {
 		super(placementId, "AdMob");
@@ -37,7 +37,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 		return cpm;
 	}
 
-	public void load(Context context, boolean isLandscape, AdLoadCallback callback) {
+	public void load(Context context, boolean isLandscape, AdLoader callback) {
 		// The callback is held only until the first load result arrives and is cleared on both
 		// outcomes, so each load acts on it at most once.
 		listener = callback;
@@ -58,7 +58,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 						// callback.
 						try {
 							if (listener != null)
-								Log.i("MyApplication", "AppOpen load");
+								listener.onAdLoaded();
 						} catch (Throwable e) {
 							Log.e("CAS", "App Open Ad exception on loaded", e);
 						}
@@ -71,8 +71,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 
 						try {
 							if (listener != null) {
-								error.getCode();
-								Log.i("MyApplication", "AppOpen failed");
+								listener.onAdFailed(new ads.AdError2(error.getCode()));
 							}
 						} catch (Throwable e) {
 							Log.e("CAS", "App Open Ad exception on loaded", e);

@@ -10,7 +10,6 @@ import com.velvovik.mediation.BannerAdBase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -47,10 +46,10 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 	@Override
 	public final void onDestroyMainThread(@NonNull Object target) {
 		super.onDestroyMainThread(target);
-		// Only AdView targets are destroyed here; AdManagerAdView is one, while other targets are
-		// left to the base class.
-		if (target instanceof AdView) {
-			((AdView) target).destroy();
+		// Any banner view (AdView or AdManagerAdView) is destroyed here; other targets are left to
+		// the base class.
+		if (target instanceof BaseAdView) {
+			((BaseAdView) target).destroy();
 		}
 	}
 

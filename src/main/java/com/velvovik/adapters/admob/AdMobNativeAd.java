@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.CollectionsKt;
 
-import util.SizeUtils;
+import kotlin.math.MathKt;
 
 /**
  * Copies the assets of an AdMob NativeAd into the shared fields at construction and keeps the SDK
@@ -88,7 +88,7 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 	public View createMediaView(@NotNull Context context) {
 		// A 20dp square view; at density 2.75 that is 55 px.
 		AdChoicesView view = new AdChoicesView(context);
-		int dp20 = SizeUtils.roundToInt(context.getResources().getDisplayMetrics().density * 20f);
+		int dp20 = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20f);
 		view.setLayoutParams(new FrameLayout.LayoutParams(dp20, dp20));
 		return view;
 	}

@@ -1,3 +1,5 @@
+@file:JvmName("AdMobHelper")
+
 package com.velvovik.adapters.admob
 
 import android.os.Bundle

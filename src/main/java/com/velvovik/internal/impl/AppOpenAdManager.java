@@ -73,27 +73,27 @@ public final class AppOpenAdManager
     }
 
     @Override
-    public final void onAdLoaded(AdImpression ad) {
+    public final void onShown(AdImpression ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         AdCallback2 callback = this.listener;
         if (callback != null) {
-            callback.onAdLoaded(ad);
+            callback.onShown(ad);
         }
     }
 
     @Override
-    public final void onAdFailed(String error) {
+    public final void onShowFailed(String error) {
         AdCallback2 callback = this.listener;
         if (callback != null) {
-            callback.onAdFailed(error);
+            callback.onShowFailed(error);
         }
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onClicked() {
         AdCallback2 callback = this.listener;
         if (callback != null) {
-            callback.onAdOpened();
+            callback.onClicked();
         }
     }
 
@@ -173,7 +173,7 @@ public final class AppOpenAdManager
         // An empty unit ID, or one that fails the '/' check, fails with code 6 before the adapter
         // is used.
         missingUnitId = realUnitId == null || realUnitId.length() == 0;
-        if (missingUnitId || !r_2.V(realUnitId, '/', false, 2)) {
+        if (missingUnitId || !kotlin.text.StringsKt.contains(realUnitId, '/', false)) {
             failWithError(new AdError2(6));
             return;
         }

@@ -17,6 +17,16 @@ public final class UserSettings implements PrivacySettings {
         return "gdpr".equals(consentRegion) && consentStatus == 0;
     }
 
+    /** The user's consent for the network: true given, false refused, null unknown. */
+    public Boolean hasUserConsent(String network) {
+        return consentStatus == 0 ? null : consentStatus == 1;
+    }
+
+    /** Whether the user opted out of the sale of their data for the network: null unknown. */
+    public Boolean isDoNotSell(String network) {
+        return optOutStatus == 0 ? null : optOutStatus == 1;
+    }
+
     public boolean isOptOutRequired() {
         return "ccpa".equals(consentRegion) && optOutStatus == 0;
     }

@@ -29,6 +29,9 @@ open class NativeAdView2(context: Context) : NativeAdContainer(context, null, 0,
         get() = arrayListOf<View?>(headlineView, bodyView, callToActionView, iconView, mediaView)
             .filterNotNullTo(ArrayList())
 
+    /** Puts the network's own native view around the asset views. */
+    fun attachNativeView(view: ViewGroup) = reparentTo(view)
+
     /** Fills the asset views from the ad and lets the ad bind its network's view. */
     fun setNativeAd(ad: NativeAd2) {
         headlineView?.let { BigoAdapterUtils.setTextOrHide(it, ad.headline()) }

@@ -1,0 +1,83 @@
+package com.velvovik.adapters.admob;
+
+import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.UserSettings;
+import com.velvovik.mediation.AdConfigJson;
+import com.velvovik.mediation.AppOpenAdapter;
+import com.velvovik.mediation.BannerAdBase;
+import com.velvovik.mediation.MediationAdBase;
+import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.PrivacySettings;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+
+import org.json.JSONException;
+
+import ads.AdSize2;
+import ads.AppOpenAd;
+
+/**
+ * The "AdMob" network (Google Mobile Ads). Its settings name a unit per format under the keys
+ * "banner_", "inter_", "reward_" and "banner_native_" followed by the network's identifier
+ * (e.g. "banner_AdMob"); a "banner_native_" unit makes the banner a native ad.
+ */
+public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
+
+	public AdMobNetworkAdapter() {
+		super("AdMob");
+	}
+
+	@Override
+	public String getRequiredVersion() {
+		return "22.6.0";
+	}
+
+	@Override
+	public String getVersionAndVerify() {
+		return "22.6.0";
+	}
+
+	@Override
+	public void initMain() {
+		onUserPrivacyChanged(getPrivacySettings());
+		MobileAds.initialize(((ActivityProvider) getContextService()).getContext());
+		onInitialized(null, 0);
+	}
+
+	@Override
+	public BannerAdBase initBanner(NetworkInfo2 info, AdSize2 size) throws JSONException {
+		String id = ((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier();
+		String nativeUnit = settings(info).optString("banner_native_" + id);
+		return nativeUnit.isEmpty() ? new AdMobBannerAd(settings(info).getBanner(id)) : new AdMobNativeBannerAd(nativeUnit);
+	}
+
+	@Override
+	public MediationAdBase initInterstitial(NetworkInfo2 info) throws JSONException {
+		return new AdMobInterstitialAd(settings(info).getInterstitial(((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier()));
+	}
+
+	@Override
+	public MediationAdBase initRewarded(NetworkInfo2 info) throws JSONException {
+		return new AdMobRewardedAd(settings(info).getReward(((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier()));
+	}
+
+	@Override
+	public AppOpenAdapter initAppOpenAd(String unitId, AppOpenAd manager) {
+		return new AdMobAppOpenAd(unitId);
+	}
+
+	/** Audience 1 (children) tags requests child-directed, 2 not; an unknown audience leaves the tag as it is. */
+	@Override
+	public void onUserPrivacyChanged(PrivacySettings privacy) {
+		int audience = ((UserSettings) privacy).audience;
+		if (audience == 0) return;
+		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTagForChildDirectedTreatment(audience == 1
+				? RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
+				: RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE).build());
+	}
+
+	private static AdConfigJson settings(NetworkInfo2 info) throws JSONException {
+		return ((com.velvovik.internal.mediation.NetworkInfo2) info).getParsedSettings();
+	}
+}
