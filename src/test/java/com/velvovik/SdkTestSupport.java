@@ -36,6 +36,7 @@ public final class SdkTestSupport {
         requests.clear();
         notices.clear();
         ServiceLocator.networks.adapters.clear();
+        ServiceLocator.managers.clear();
         AdContentPresenter.current = null;
         ServiceLocator.testMode = false;
         config.AdSettings.settings.bannerRefresh = -1;
