@@ -255,6 +255,28 @@ public class AppTest {
     }
 
     @Test
+    public void adMobServesTheInterstitialOnBackAndTheLeaguePageBanner() {
+        com.velvovik.SdkTestSupport.reset();
+        RuntimeEnvironment.getApplication().onCreate();
+        idle();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+        settings.findViewById(R.id.imageViewBack).performClick();
+        idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        assertTrue(settings.isFinishing());
+        ad.getWindow().getDecorView().findViewWithTag("close").performClick();
+        idle();
+        assertFalse(ad.isShowing());
+
+        CASBannerView banner = leaguePage(main(), 0).findViewById(R.id.bannerViewCAS);
+        idle();
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void backOnTheMainScreenAsksBeforeExiting() {
         MainActivity main = main();
         main.onBackPressed();
