@@ -9,7 +9,7 @@ import com.chartboost.sdk.impl.y1_2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import i6.d_2;
+import ads.AdImpressionHandler;
 
 import java.util.Map;
 
@@ -102,16 +102,16 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
 
   @Override
   public void onPaidEvent(AdValue adValue) {
-    com.velvovik.adapters.admob.a_2
-        adMobAppOpenAd = (com.velvovik.adapters.admob.a_2) this.c;
-    i6.a_2 callback = (i6.a_2) this.d;
+    com.velvovik.adapters.admob.AdMobAppOpenAd
+        adMobAppOpenAd = (com.velvovik.adapters.admob.AdMobAppOpenAd) this.c;
+    ads.AdCallback2 callback = (ads.AdCallback2) this.d;
     // Micros are divided by 1000, so 1,500,000 micros becomes 1500.0.
     adMobAppOpenAd
-        .m = ((double) adValue.getValueMicros()) / 1000;
-    // m and the price accuracy are both set before h, so the callback sees them.
+        .cpm = ((double) adValue.getValueMicros()) / 1000;
+    // The price and its accuracy are both set before the impression, so the callback sees them.
     adMobAppOpenAd.setPriceAccuracy(1);
-    ((d_2)callback)
-        .h(adMobAppOpenAd);
+    ((AdImpressionHandler)callback)
+        .onAdImpression(adMobAppOpenAd);
   }
 
   @Override

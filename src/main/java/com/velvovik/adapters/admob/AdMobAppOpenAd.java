@@ -21,9 +21,12 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 	public AppOpenAd appOpenAd;
 	public double cpm;
 	public AdLoader listener;
+	/** The manager that hears the ad's paid events. */
+	public final ads.AppOpenAd manager;
 
-	public AdMobAppOpenAd(String placementId) {
+	public AdMobAppOpenAd(String placementId, ads.AppOpenAd manager) {
 		super(placementId, "AdMob");
+		this.manager = manager;
 		setPriceAccuracy(2);
 	}
 
@@ -52,6 +55,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 						// Success replaces appOpenAd and failure nulls it, so the field always
 						// reflects the latest load.
 						appOpenAd = ad;
+						ad.setOnPaidEventListener(new com.applovin.exoplayer2.a.i_2(AdMobAppOpenAd.this, manager, 0));
 						setCreativeIdentifier(ad.getResponseInfo().getResponseId());
 
 						// Exceptions here are logged rather than thrown back into the SDK's

@@ -64,7 +64,7 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 
 	@Override
 	public AppOpenAdapter initAppOpenAd(String unitId, AppOpenAd manager) {
-		return new AdMobAppOpenAd(unitId);
+		return new AdMobAppOpenAd(unitId, manager);
 	}
 
 	/** Audience 1 (children) tags requests child-directed, 2 not; an unknown audience leaves the tag as it is. */

@@ -198,6 +198,12 @@ public final class AppOpenAdManager
         TaskScheduler.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
     }
 
+    /** Loads the ad of the manager's AdMob unit; the callback hears how the load ended. */
+    public final void load(Context context, AdLoader callback) {
+        loadCallback = callback;
+        TaskScheduler.execute(new app.task.MultiTaskRunnable(context, this, 20));
+    }
+
     @Override
     public final String getTypeName() {
         return "AppOpenAd";

@@ -22,7 +22,6 @@ import ads.AdListener2;
 import ads.AdLoader;
 import ads.ManagerBuilder;
 
-import app.task.MultiTaskRunnable;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.android.gms.ads.AdRequest;
@@ -140,9 +139,8 @@ public class AdMobTest {
         writeSettings("open", "\"networks\":[]", "\"adUnitId\":\"open/1\"");
         AdManager manager = build("open", 1);
         AppOpenAdManager appOpen = new AppOpenAdManager(manager);
-        appOpen.loadCallback = callback;
         appOpen.listener = callback;
-        new MultiTaskRunnable(appOpen, app, 20).run();
+        appOpen.load(app, callback);
         idle();
         assertEquals(List.of("app open loaded"), events);
 
@@ -150,13 +148,12 @@ public class AdMobTest {
         ad.appOpenAd.setFullScreenContentCallback(new AdMobFullScreenCallback(appOpen, ad));
         ad.appOpenAd.show(activity);
         closeFullScreenAd();
-        assertEquals(List.of("app open loaded", "shown AdMob", "closed"), events);
+        assertEquals(List.of("app open loaded", "shown AdMob", "impression 1.0", "closed"), events);
 
         AdRequest.refusedUnits.add("open/1");
-        appOpen.loadCallback = callback;
-        new MultiTaskRunnable(appOpen, app, 20).run();
+        appOpen.load(app, callback);
         idle();
-        assertEquals("app open failed No Fill", events.get(3));
+        assertEquals("app open failed No Fill", events.get(4));
     }
 
     @Test
