@@ -15,7 +15,14 @@ import java.util.List;
  */
 public final class Logger {
     /** Network name to adapter class. */
-    public static final String[][] PROVIDERS = {};
+    public static final String[][] PROVIDERS = {
+            {"AppLovin", "com.velvovik.adapters.applovin.AppLovinAdapter"},
+            {"Bigo", "com.velvovik.adapters.bigo.BigoAdapter"},
+            {"Chartboost", "com.velvovik.adapters.chartboost.ChartboostAdapter"},
+            {"DTExchange", "com.velvovik.adapters.dtexchange.DTExchangeAdapter"},
+            {"Unity", "com.velvovik.adapters.unity.UnityAdapter"},
+            {"Yandex", "com.velvovik.adapters.yandex.YandexAdapter"},
+    };
 
     public final LinkedHashMap<String, MediationNetworkAdapter> adapters = new LinkedHashMap<>();
     public List<String> lockedNetworks;

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's public AppLovinAd; compile-only: a type only.
+// Stand-in for the AppLovin SDK (an ad service): a loaded ad.
 package com.applovin.sdk;
 
 public interface AppLovinAd {

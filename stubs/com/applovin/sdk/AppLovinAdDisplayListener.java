@@ -1,5 +1,8 @@
-// Stand-in for the AppLovin SDK's public AppLovinAdDisplayListener; compile-only: a type only.
+// Stand-in for the AppLovin SDK (an ad service): an ad shown and hidden.
 package com.applovin.sdk;
 
 public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
 }

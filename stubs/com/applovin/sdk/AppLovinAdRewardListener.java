@@ -1,5 +1,14 @@
-// Stand-in for the AppLovin SDK's public AppLovinAdRewardListener; compile-only: a type only.
+// Stand-in for the AppLovin SDK (an ad service): the reward of a rewarded ad.
 package com.applovin.sdk;
 
+import java.util.Map;
+
 public interface AppLovinAdRewardListener {
+    void userRewardVerified(AppLovinAd ad, Map<String, String> response);
+
+    void userOverQuota(AppLovinAd ad, Map<String, String> response);
+
+    void userRewardRejected(AppLovinAd ad, Map<String, String> response);
+
+    void validationRequestFailed(AppLovinAd ad, int responseCode);
 }

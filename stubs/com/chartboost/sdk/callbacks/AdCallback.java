@@ -1,5 +1,22 @@
-// Stand-in for Chartboost's public AdCallback; compile-only: a type only.
+// Stand-in for Chartboost (an ad service): what every ad reports.
 package com.chartboost.sdk.callbacks;
 
+import com.chartboost.sdk.events.CacheError;
+import com.chartboost.sdk.events.CacheEvent;
+import com.chartboost.sdk.events.ClickError;
+import com.chartboost.sdk.events.ClickEvent;
+import com.chartboost.sdk.events.ImpressionEvent;
+import com.chartboost.sdk.events.ShowError;
+import com.chartboost.sdk.events.ShowEvent;
+
 public interface AdCallback {
+    void onAdLoaded(CacheEvent event, CacheError error);
+
+    void onAdRequestedToShow(ShowEvent event);
+
+    void onAdShown(ShowEvent event, ShowError error);
+
+    void onAdClicked(ClickEvent event, ClickError error);
+
+    void onImpressionRecorded(ImpressionEvent event);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Chartboost's public BannerCallback; compile-only: a type only.
+// Stand-in for Chartboost (an ad service): what a banner reports.
 package com.chartboost.sdk.callbacks;
 
-public interface BannerCallback {
+public interface BannerCallback extends AdCallback {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Chartboost's public InterstitialCallback; compile-only: a type only.
+// Stand-in for Chartboost (an ad service): what an interstitial reports.
 package com.chartboost.sdk.callbacks;
 
-public interface InterstitialCallback {
+public interface InterstitialCallback extends DismissibleAdCallback {
 }

@@ -1,5 +1,8 @@
-// Stand-in for Chartboost's public RewardedCallback; compile-only: a type only.
+// Stand-in for Chartboost (an ad service): what a rewarded ad reports, with its reward.
 package com.chartboost.sdk.callbacks;
 
-public interface RewardedCallback {
+import com.chartboost.sdk.events.RewardEvent;
+
+public interface RewardedCallback extends DismissibleAdCallback {
+    void onRewardEarned(RewardEvent event);
 }

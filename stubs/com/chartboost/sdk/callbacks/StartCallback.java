@@ -1,5 +1,8 @@
-// Stand-in for Chartboost's public StartCallback; compile-only: a type only.
+// Stand-in for Chartboost (an ad service): the end of the SDK's start.
 package com.chartboost.sdk.callbacks;
 
+import com.chartboost.sdk.events.StartError;
+
 public interface StartCallback {
+    void onStartCompleted(StartError error);
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.velvovik.internal.mediation.MediationRequestContext;
 import com.yandex.mobile.ads.nativeads.NativeAdException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -140,22 +139,6 @@ public abstract class BannerAdBase extends MediationAdBase {
      */
     public final void setSizeId(int n) {
         this.sizeId = n;
-    }
-
-    /**
-     * After the base setup, the manager's ad settings size, when present, replaces the size chosen
-     * at construction.
-     */
-    @Override
-    public final void initManager$com_velvovik_sdk_android(MediationRequestContext mediationRequestContext, double d,
-                                                                     NetworkInfo2 networkInfo2) {
-        Intrinsics.checkNotNullParameter(mediationRequestContext, "manager");
-        Intrinsics.checkNotNullParameter(networkInfo2, "netInfo");
-        super.initManager$com_velvovik_sdk_android(mediationRequestContext, d, networkInfo2);
-        AdSize2 adSettings = mediationRequestContext.getAdSettings();
-        if (adSettings != null) {
-            setSize(adSettings);
-        }
     }
 
     @Override

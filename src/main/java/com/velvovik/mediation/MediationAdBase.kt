@@ -55,6 +55,10 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         // A price of -0.1 or lower, such as -1.0, keeps the current cpm. A price of 0.0 is
         // accepted.
         if (price > -0.1) this.cpm = price
+        // A banner then takes the manager's ad settings size, when present, over the size chosen at
+        // construction. This stays here: a Java override of this internal function would clash with
+        // it in Kotlin subclasses of BannerAdBase.
+        if (this is BannerAdBase) manager.adSettings?.let { setSize(it) }
     }
 
     @Throws(org.json.JSONException::class, dispatch.DispatchException::class)

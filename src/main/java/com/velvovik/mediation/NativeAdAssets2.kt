@@ -237,6 +237,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
     /**
      * Binds all view to [NativeAdView2] and register interactions.
      */
+    @Throws(Exception::class)
     open fun bindAdView(view: NativeAdView2) {
     }
 }

@@ -40,7 +40,7 @@ object AppLovinUtils {
 
         // A null value or a non-map value both fail here with the mismatch message.
         @Suppress("UNCHECKED_CAST")
-        val rulesMap = Objects.requireNonNull(
+        val rulesMap = Objects.requireNonNull<Map<String, Any?>>(
             rulesValue as? Map<String, Any?>,
             "Internal AppLovin properties field name mismatch"
         )
@@ -59,6 +59,7 @@ object AppLovinUtils {
     }
 
     // Maps AppLovin error codes to load failures
+    @JvmStatic
     fun reportErrorCode(listener: MediationAdBase, errorCode: Int) {
         // Codes not listed fall to the else branch, which puts the raw code in the message.
         when (errorCode) {

@@ -50,7 +50,7 @@ abstract class BaseAppLovinAdapter(net: String) : MediationNetworkAdapter(net),
     override fun onUserPrivacyChanged(privacy: PrivacySettings) {
         // Each value below is forwarded only when non-null; a null leaves the SDK setting
         // untouched.
-        val context = (contextService as ActivityProvider).getApplication()
+        val context = (contextService as ActivityProvider).application
 
         (privacySettings as UserSettings).hasUserConsent("AppLovin")?.let {
             AppLovinPrivacySettings.setHasUserConsent(it, context)
@@ -72,7 +72,7 @@ abstract class BaseAppLovinAdapter(net: String) : MediationNetworkAdapter(net),
         val appContext = if (isCustomInit) {
             (contextService as ActivityProvider).getContext()
         } else {
-            (contextService as ActivityProvider).getApplication()
+            (contextService as ActivityProvider).application
         }
 
         // Privacy values are applied before the SDK instance is created.
@@ -98,7 +98,7 @@ abstract class BaseAppLovinAdapter(net: String) : MediationNetworkAdapter(net),
             sdk.setMediationProvider("cas")
         }
 
-        if (userID.isNotEmpty()) {
+        if (!userID.isNullOrEmpty()) {
             sdk.setUserIdentifier(userID)
         }
 

@@ -69,7 +69,7 @@ public final class BigoInterstitialAdapter extends MediationAdBase implements Ad
 
     @Override
     public void onError(AdError error) {
-        BigoAdapterUtils.notifyBigoError(this, error);
+        BigoAdapterUtils.onBigoLoadFailed(this, error);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class BigoRewardedAdapter extends MediationAdBase implements AdLoad
 
     @Override
     public void onError(AdError error) {
-        BigoAdapterUtils.notifyBigoError(this, error);
+        BigoAdapterUtils.onBigoLoadFailed(this, error);
     }
 
     @Override

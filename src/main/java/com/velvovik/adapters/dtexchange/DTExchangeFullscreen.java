@@ -27,14 +27,15 @@ public final class DTExchangeFullscreen extends MediationAdBase
         InneractiveFullscreenAdEventsListenerWithImpressionData,
         InneractiveFullScreenAdRewardedListener {
 
-    public final String markup = null; // No markup
+    public final String markup;
     public InneractiveAdSpot spot;
 
     /**
-     * The second argument is not used.
+     * The second argument is the ad markup to load, or null to request the spot.
      */
-    public DTExchangeFullscreen(@NonNull String adUnit, @Nullable String ignored) {
+    public DTExchangeFullscreen(@NonNull String adUnit, @Nullable String markup) {
         super(adUnit);
+        this.markup = markup;
         // Set once at construction, so it applies to every request this instance makes.
         setWaitForPayments(true);
     }

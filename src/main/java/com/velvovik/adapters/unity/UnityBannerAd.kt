@@ -13,7 +13,7 @@ internal class UnityBannerAd(placementId: String) :
     BannerAdBase(placementId), BannerView.IListener {
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     var banner: BannerView? = null

@@ -8,6 +8,7 @@ import org.json.JSONObject
 import java.util.HashMap
 
 object YandexAdHelper {
+    @JvmStatic
     fun buildRequestConfiguration(id: String): AdRequestConfiguration {
         return AdRequestConfiguration.Builder(id)
             .setParameters(buildRequestParameters())
@@ -17,6 +18,7 @@ object YandexAdHelper {
     /**
      * The same fixed adapter parameters are attached to every request.
      */
+    @JvmStatic
     fun buildRequestParameters(): HashMap<String, String> {
         return hashMapOf<String, String>().apply {
             put("adapter_network_name", "cas")
@@ -25,6 +27,7 @@ object YandexAdHelper {
         }
     }
 
+    @JvmStatic
     fun handleLoadError(ad: MediationAdBase, error: AdRequestError) {
         // Code 2 fails with 6, 4 with 3, 3 with 2; others with 0 and the description.
         when (error.code) {
@@ -41,6 +44,7 @@ object YandexAdHelper {
         }
     }
 
+    @JvmStatic
     fun handleImpressionData(ad: MediationAdBase, data: ImpressionData?) {
         if (data != null) {
             try {

@@ -24,7 +24,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
 import java.util.Objects;
 
-import util.SizeUtils;
+import kotlin.math.MathKt;
 
 /**
  * Maps Yandex native assets onto the shared asset fields and binds them through a Yandex
@@ -38,10 +38,10 @@ public final class YandexNativeAd extends NativeAdAssets2 {
         this.nativeAd = ad;
         NativeAdAssets assets = ad.getAdAssets();
 
-        headline = assets.getTitle();
+        title = assets.getTitle();
         advertiser = assets.getSponsored();
-        store = assets.getDomain();
-        adLabel = assets.getAge();
+        domain = assets.getDomain();
+        sponsoredLabel = assets.getAge();
         callToAction = assets.getCallToAction();
         price = assets.getPrice();
 
@@ -62,23 +62,23 @@ public final class YandexNativeAd extends NativeAdAssets2 {
         }
         NativeAdMedia media = assets.getMedia();
         if (media != null) {
-            hasMediaContent = true;
-            mediaAspectRatio = media.getAspectRatio();
+            hasVideo = true;
+            aspectRatio = media.getAspectRatio();
             // The content height is derived from a width of 300. For example, an aspect ratio of
             // 1.5 gives 200 and a ratio of 0.5 gives 600.
-            mediaContentHeight = SizeUtils.roundToInt(300 / mediaAspectRatio);
+            mediaContentHeight = MathKt.roundToInt(300 / aspectRatio);
         } else {
             mediaContentHeight = 0;
-            hasMediaContent = false;
+            hasVideo = false;
             if (mediaDrawable != null) {
                 // Without media content, the aspect ratio comes from the image's intrinsic size.
                 // For example, 600×300 gives 2.0.
-                mediaAspectRatio = (float) mediaDrawable.getIntrinsicWidth() / mediaDrawable.getIntrinsicHeight();
+                aspectRatio = (float) mediaDrawable.getIntrinsicWidth() / mediaDrawable.getIntrinsicHeight();
             }
         }
         Float rating = assets.getRating();
         // The Float rating is widened to Double, and null stays null.
-        starRating = rating != null ? Double.valueOf(rating) : null;
+        this.rating = rating != null ? Double.valueOf(rating) : null;
         reviewCount = assets.getReviewCount();
     }
 
@@ -98,7 +98,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
                 ImageView view = new ImageView(context);
                 view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 float density = context.getResources().getDisplayMetrics().density;
-                view.setLayoutParams(new FrameLayout.LayoutParams(SizeUtils.roundToInt(15 * density), SizeUtils.roundToInt(20 * density)));
+                view.setLayoutParams(new FrameLayout.LayoutParams(MathKt.roundToInt(15 * density), MathKt.roundToInt(20 * density)));
                 return view;
             }
         }
@@ -109,7 +109,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
     @Override
     public View createImageView(@NonNull Context context) {
         // A MediaView is offered only when there is media content or a static image to show.
-        if (hasMediaContent || mediaDrawable != null) {
+        if (hasVideo || mediaDrawable != null) {
             return new MediaView(context);
         }
         return null;
@@ -122,7 +122,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
 
         NativeAdView yaView = new NativeAdView(view.getContext());
         // The Yandex view is attached to the shared ad view, and every binder slot refers to it.
-        view.attachNetworkView(yaView);
+        view.reparentTo(yaView);
 
         NativeAdViewBinder.Builder viewBinder = new NativeAdViewBinder.Builder(yaView)
                 .setIconView(view.getIconView())

@@ -75,12 +75,11 @@ public final class YandexNativeAdapter extends BannerAdBase implements NativeAdL
 
         // The asset wrapper and view are built in a task posted to the main thread, because this
         // callback may arrive on any thread.
-        TaskScheduler.main.execute(10, () -> {
+        TaskScheduler.schedule(10, () -> {
             YandexNativeAd nativeAd = new YandexNativeAd(ad, context);
-            // The view is set before onAdLoaded, so getView already returns it when the base is
-            // notified.
-            setView(nativeAd.createView(context, getSize()));
-            onAdLoaded(nativeAd);
+            // createAdView reports the load, and the base checks it in a posted task, so getView
+            // already returns the view by then.
+            setView(nativeAd.createAdView(this, getSize()));
         });
     }
 

@@ -1,0 +1,72 @@
+package com.velvovik.adapters.chartboost;
+
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.Mediation;
+import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.mediation.AdConfigJson;
+import com.velvovik.mediation.BannerAdBase;
+import com.velvovik.mediation.MediationAdBase;
+import com.velvovik.mediation.MediationNetworkAdapter;
+
+import org.json.JSONException;
+
+import ads.AdSize2;
+
+/**
+ * The Chartboost network: the app id and signature come from the network settings ("AppId",
+ * "AppSignature"); each format loads from its location ("banner_Location", "inter_Location",
+ * "reward_Location").
+ */
+public final class ChartboostAdapter extends MediationNetworkAdapter {
+
+    public final Mediation mediation = new Mediation("CAS", "3.5.2", "9.2.1.0");
+    public String appSignature = "";
+
+    public ChartboostAdapter() {
+        super("Chartboost");
+    }
+
+    @Override
+    public String getRequiredVersion() {
+        return "9.2.1";
+    }
+
+    /** Waterfall only: the network takes part in no auction. */
+    @Override
+    public int supportBidding() {
+        return 0;
+    }
+
+    @Override
+    public String getVersionAndVerify() {
+        return Chartboost.getSDKVersion();
+    }
+
+    @Override
+    public void prepareSettings(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
+        AdConfigJson settings = ((NetworkInfo2) info).getParsedSettings();
+        setAppID(settings.getString("AppId"));
+        appSignature = settings.getString("AppSignature");
+    }
+
+    @Override
+    public void initMain() {
+        Chartboost.startWithAppId(getContextService().getContext(), getAppID(), appSignature,
+                error -> onInitialized(error == null ? null : error.toString(), 0));
+    }
+
+    @Override
+    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo2 info, AdSize2 size) throws JSONException {
+        return new ChartboostBanner(((NetworkInfo2) info).getParsedSettings().getBanner("Location"), mediation);
+    }
+
+    @Override
+    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
+        return new ChartboostInterstitial(((NetworkInfo2) info).getParsedSettings().getInterstitial("Location"), mediation);
+    }
+
+    @Override
+    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
+        return new ChartboostRewarded(((NetworkInfo2) info).getParsedSettings().getReward("Location"), mediation);
+    }
+}

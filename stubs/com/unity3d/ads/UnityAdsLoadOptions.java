@@ -1,0 +1,14 @@
+// Stand-in for Unity Ads (an ad service): the options of a load, naming the ad object.
+package com.unity3d.ads;
+
+public class UnityAdsLoadOptions {
+    private String objectId;
+
+    public String getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Yandex Mobile Ads (an ad service): what a bound native ad reports.
+package com.yandex.mobile.ads.nativeads;
+
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface NativeAdEventListener {
+    void onAdClicked();
+
+    void onLeftApplication();
+
+    void onReturnedToApplication();
+
+    void onImpression(ImpressionData data);
+}
