@@ -17,6 +17,12 @@ public final class Logger {
     /** Network name to adapter class. */
     public static final String[][] PROVIDERS = {
             {"AdMob", "com.velvovik.adapters.admob.AdMobNetworkAdapter"},
+            {"AppLovin", "com.velvovik.adapters.applovin.AppLovinAdapter"},
+            {"Bigo", "com.velvovik.adapters.bigo.BigoAdapter"},
+            {"Chartboost", "com.velvovik.adapters.chartboost.ChartboostAdapter"},
+            {"DTExchange", "com.velvovik.adapters.dtexchange.DTExchangeAdapter"},
+            {"Unity", "com.velvovik.adapters.unity.UnityAdapter"},
+            {"Yandex", "com.velvovik.adapters.yandex.YandexAdapter"},
     };
 
     public final LinkedHashMap<String, MediationNetworkAdapter> adapters = new LinkedHashMap<>();
