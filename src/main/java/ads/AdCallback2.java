@@ -1,6 +1,6 @@
 package ads;
 
-/** Callbacks of a full-screen ad; the app-open ad also reports its load. */
+/** Callbacks of a full-screen ad. */
 public interface AdCallback2 {
     default void onShown(AdImpression ad) {
     }
@@ -15,14 +15,5 @@ public interface AdCallback2 {
     }
 
     default void onClosed() {
-    }
-
-    default void onAdLoaded(AdImpression ad) {
-    }
-
-    default void onAdFailed(String error) {
-    }
-
-    default void onAdOpened() {
     }
 }
