@@ -15,7 +15,13 @@ import java.util.List;
  */
 public final class Logger {
     /** Network name to adapter class. */
-    public static final String[][] PROVIDERS = {};
+    public static final String[][] PROVIDERS = {
+            {"InMobi", "com.velvovik.adapters.inmobi.InMobiAdapter"},
+            {"IronSource", "com.velvovik.adapters.ironsource.IronSourceAdapter"},
+            {"Mintegral", "com.velvovik.adapters.mintegral.MintegralAdapter"},
+            {"Pangle", "com.velvovik.adapters.pangle.PangleAdapter"},
+            {"Vungle", "com.velvovik.adapters.vungle.VungleAdapter"},
+    };
 
     public final LinkedHashMap<String, MediationNetworkAdapter> adapters = new LinkedHashMap<>();
     public List<String> lockedNetworks;

@@ -1,5 +1,6 @@
-// Stand-in for InMobi's public SdkInitializationListener; compile-only: a type only.
+// Stand-in for InMobi (an ad service): the end of the SDK's initialisation; error is null on success.
 package com.inmobi.sdk;
 
 public interface SdkInitializationListener {
+    void onInitializationComplete(Error error);
 }

@@ -181,7 +181,7 @@ public final class SdkTestSupport {
         }
 
         @Override
-        public void sendWinNotice(BiddingNotice notice) {
+        public void sendWinNotice(BiddingNotice notice) throws org.json.JSONException {
             notices.add(notice);
             super.sendWinNotice(notice);
         }

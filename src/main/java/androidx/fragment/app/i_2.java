@@ -3,10 +3,15 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.mbridge.msdk.mbbid.out.BidResponsed;
+import com.velvovik.adapters.mintegral.MintegralBannerBidAd;
 import com.velvovik.internal.impl.AppOpenAdManager;
 import com.velvovik.mediation.AppOpenAdapter;
 
-/** Kind 7 loads an app-open ad, in the orientation of the context, for its manager. */
+/**
+ * Kind 6 takes a Mintegral bid's answer on the main thread; kind 7 loads an app-open ad, in the
+ * orientation of the context, for its manager.
+ */
 public final class i_2 implements Runnable {
     public final Object a;
     public final Object b;
@@ -22,9 +27,28 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        AppOpenAdManager manager = (AppOpenAdManager) a;
-        Context context = (Context) c;
-        boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        ((AppOpenAdapter) b).load(context, landscape, manager.loadCallback);
+        switch (d) {
+            case 6: {
+                MintegralBannerBidAd unit = (MintegralBannerBidAd) a;
+                BidResponsed bid = (BidResponsed) b;
+                String token = bid != null ? bid.getBidToken() : null;
+                // Without a bid, or a bid without a token to load it by, the bid fails with the
+                // message given.
+                if (token == null || token.isEmpty()) {
+                    unit.onRequestError((String) c);
+                    return;
+                }
+                unit.bidResponse = bid;
+                unit.mbIds.setBidToken(token);
+                unit.onBidSuccess(Double.parseDouble(bid.getPrice()));
+                return;
+            }
+            default: {
+                AppOpenAdManager manager = (AppOpenAdManager) a;
+                Context context = (Context) c;
+                boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+                ((AppOpenAdapter) b).load(context, landscape, manager.loadCallback);
+            }
+        }
     }
 }

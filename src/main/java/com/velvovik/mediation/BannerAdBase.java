@@ -147,11 +147,11 @@ public abstract class BannerAdBase extends MediationAdBase {
      * at construction.
      */
     @Override
-    public final void initManager$com_velvovik_sdk_android(MediationRequestContext mediationRequestContext, double d,
+    public final void initManager(MediationRequestContext mediationRequestContext, double d,
                                                                      NetworkInfo2 networkInfo2) {
         Intrinsics.checkNotNullParameter(mediationRequestContext, "manager");
         Intrinsics.checkNotNullParameter(networkInfo2, "netInfo");
-        super.initManager$com_velvovik_sdk_android(mediationRequestContext, d, networkInfo2);
+        super.initManager(mediationRequestContext, d, networkInfo2);
         AdSize2 adSettings = mediationRequestContext.getAdSettings();
         if (adSettings != null) {
             setSize(adSettings);

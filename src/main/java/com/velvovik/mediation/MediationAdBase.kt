@@ -48,7 +48,8 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
      */
     final override var cpm: Double = -1.0
 
-    internal open fun initManager(manager: MediationRequestContext, price: Double, netInfo: NetworkInfo2) {
+    // Public, not internal: BannerAdBase (Java) overrides it, which Kotlin subclasses must see as one member.
+    open fun initManager(manager: MediationRequestContext, price: Double, netInfo: NetworkInfo2) {
         error = ""
         this.manager = manager
         networkInfo = netInfo

@@ -45,7 +45,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
         // size params.
         val layoutParams = FrameLayout.LayoutParams(size.width, size.height)
         val banner = InMobiBanner(context, placementId2)
-        banner.setExtras(createPrivacyMap(getPrivacySettings()))
+        banner.setExtras(InMobiUtils.createPrivacyMap(getPrivacySettings()))
         // Auto refresh is off, so a new ad comes only from an explicit load or preload call here.
         banner.setEnableAutoRefresh(false)
         banner.setAnimationType(InMobiBanner.AnimationType.ANIMATION_OFF)
@@ -63,7 +63,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
     override fun getView(): View? = container
 
     override fun onRequestMainThread() {
-        val banner = banner ?: createBanner(getContext().applicationContext)
+        val banner = banner ?: createBanner(context.applicationContext)
         // A bid agent loads the ad that was preloaded for it
         if (eventListener.callback != null) {
             banner.preloadManager.load()
@@ -82,7 +82,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
         }
 
         override fun onAdLoadFailed(inMobiBanner: InMobiBanner, status: InMobiAdRequestStatus) {
-            onAdFailedToLoad(status.message, status.toErrorCode())
+            onAdFailedToLoad(status.message, InMobiUtils.toErrorCode(status))
         }
 
         override fun onAdClicked(inMobiBanner: InMobiBanner, mapData: MutableMap<Any?, Any?>) {

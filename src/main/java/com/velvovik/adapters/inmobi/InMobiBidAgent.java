@@ -3,10 +3,9 @@ package com.velvovik.adapters.inmobi;
 import android.content.Context;
 
 import com.velvovik.internal.bidding.BidRequest;
-import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.NetworkInfo2;
-import com.velvovik.mediation.bidding.BidUnit;
+import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
@@ -14,13 +13,13 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bid unit that creates an InMobi banner or interstitial agent, attaches it and turns its load
  * result into a bid success or failure.
  */
-public final class InMobiBidAgent extends BidUnit {
+public final class InMobiBidAgent extends BiddingAdBase {
 
     public final long placementId;
 
@@ -30,23 +29,21 @@ public final class InMobiBidAgent extends BidUnit {
     }
 
     @Override
-    public void requestBid(BidRequest request) {
+    public void onBidRequest(BidRequest request) {
         // Ad type 1 gets a banner agent. Every other type gets an interstitial agent.
         MediationAdBase agent = adType == 1
                 ? new InMobiBannerAd(placementId, this)
                 : new InMobiInterstitialAd(placementId, this);
-        MediationRequestContext manager = getManager$com_velvovik_sdk_android();
-        Intrinsics.checkNotNull(manager);
-        attachAgent(agent, manager);
+        loadAd(agent, this);
         Context context = request.context;
-        // Runs after attachAgent, so getAgent returns the agent built above. Both agent classes
+        // Runs after loadAd, so createLoader returns the agent built above. Both agent classes
         // must implement ContextCallback or this cast throws.
-        TaskScheduler.instance.schedule(() -> ((ContextCallback) getAgent()).preload(context, this));
+        TaskScheduler.post(() -> ((ContextCallback) createLoader()).preload(context, this));
     }
 
     @Override
-    public MediationAdBase getAgent() {
-        MediationAdBase agent = currentAgent;
+    public MediationAdBase createLoader() {
+        MediationAdBase agent = mediationAd;
         Intrinsics.checkNotNull(agent);
         return agent;
     }
@@ -55,23 +52,21 @@ public final class InMobiBidAgent extends BidUnit {
         Intrinsics.checkNotNullParameter(agent, "agent");
         // Results from an agent that is no longer current are dropped, so an old load cannot
         // report on a newer request.
-        if (!Intrinsics.areEqual(currentAgent, agent)) return;
+        if (!Intrinsics.areEqual(mediationAd, agent)) return;
         InMobiAdRequestStatus status =
                 new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR);
-        TaskScheduler scheduler = TaskScheduler.instance;
         // The NO_ERROR status goes unused on this path, because a non-null info always takes the
         // success branch.
         Runnable task = () -> onLoadResult(info, status);
-        TaskScheduler.handler.post(task);
+        TaskScheduler.post(task);
     }
 
     public final void notifyLoadFailed(@NotNull MediationAdBase agent,
                                        @NotNull InMobiAdRequestStatus status) {
         Intrinsics.checkNotNullParameter(agent, "agent");
-        if (!Intrinsics.areEqual(currentAgent, agent)) return;
-        TaskScheduler scheduler = TaskScheduler.instance;
+        if (!Intrinsics.areEqual(mediationAd, agent)) return;
         Runnable task = () -> onLoadResult(null, status);
-        TaskScheduler.handler.post(task);
+        TaskScheduler.post(task);
     }
 
     // Reports the load result on the main thread
@@ -81,7 +76,7 @@ public final class InMobiBidAgent extends BidUnit {
         if (info != null) {
             onBidSuccess(info.getBid());
         } else {
-            onBidFailed(InMobiUtils.toErrorCode(status), status.getMessage());
+            onRequestError(status.getMessage());
         }
     }
 

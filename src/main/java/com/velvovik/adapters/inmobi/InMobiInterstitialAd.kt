@@ -19,7 +19,7 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
     private val eventListener = InMobiInterstitialEventListener(callback)
 
     init {
-        setShowWithoutNetwork(false)
+        isShowWithoutNetwork = false
     }
 
     override fun preload(context: Context, bidAgent: InMobiBidAgent) {
@@ -34,9 +34,9 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
         interstitial = null
     }
 
-    private fun createInterstitial(activity: Activity): InMobiInterstitial {
+    private fun createInterstitial(activity: Activity?): InMobiInterstitial {
         val interstitial = InMobiInterstitial(activity, placementId3, eventListener)
-        interstitial.setExtras(createPrivacyMap(getPrivacySettings()))
+        interstitial.setExtras(InMobiUtils.createPrivacyMap(getPrivacySettings()))
         this.interstitial = interstitial
         return interstitial
     }
@@ -77,7 +77,7 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
         }
 
         override fun onAdLoadFailed(inMobiInterstitial: InMobiInterstitial, status: InMobiAdRequestStatus) {
-            onAdFailedToLoad(status.message, status.toErrorCode())
+            onAdFailedToLoad(status.message, InMobiUtils.toErrorCode(status))
         }
 
         override fun onAdDisplayFailed(inMobiInterstitial: InMobiInterstitial) {

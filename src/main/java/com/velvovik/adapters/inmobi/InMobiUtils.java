@@ -7,7 +7,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public abstract class InMobiUtils {
         try {
             HashMap map = new HashMap();
             // "1" only when the InMobi privacy value equals TRUE. Null or false give "0".
-            map.put("coppa", Intrinsics.areEqual(((UserSettings) $this$createPrivacyMap).getPrivacy("InMobi"), Boolean.TRUE) ? "1" : "0");
+            map.put("coppa", Intrinsics.areEqual(((UserSettings) $this$createPrivacyMap).isAgeRestrictedUser("InMobi"), Boolean.TRUE) ? "1" : "0");
             return map;
         } catch (Throwable e) {
             return null;

@@ -2,9 +2,8 @@ package com.velvovik.adapters.ironsource
 
 import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.NetworkInfo
+import com.velvovik.mediation.NetworkInfo2 as NetworkInfo
 import com.velvovik.mediation.bidding.BiddingAdBase
-import com.velvovik.mediation.bidding.BiddingPrice
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.WaterfallConfiguration
 
@@ -20,9 +19,9 @@ internal class IronSourceBiddingAd(
 
     private var priceFloor = 0.0
 
-    override fun onAdLoaded(mediationAd: MediationAdBase) {
+    override fun onMediationLoaded(mediationAd: MediationAdBase) {
         // Events from any instance other than the current one are ignored.
-        if (adInstance != mediationAd) return
+        if (this.mediationAd != mediationAd) return
         val adInfo = (mediationAd as? IronSourceAd)?.getAdInfo()
         if (adInfo == null) {
             mediationAd.onAdFailedToLoad("Loaded but ad info is null", 0)
@@ -32,7 +31,7 @@ internal class IronSourceBiddingAd(
         setNetwork(network)
         val instance = mediationAd as IronSourceAd
         instance.setNetwork(network)
-        instance.setInstanceId(adInfo.instanceId)
+        instance.setIdentifier(adInfo.instanceId)
         val revenue = adInfo.revenue
         var realPrice: Double
         // A null, zero, negative or NaN revenue counts as an unknown price.
@@ -55,12 +54,11 @@ internal class IronSourceBiddingAd(
             // becomes 2.5.
             realPrice = revenue * 1000
         }
-        price = BiddingPrice(realPrice)
-        updatePrice()
-        super.onAdLoaded(mediationAd)
+        onBidSuccess(realPrice)
+        super.onMediationLoaded(mediationAd)
     }
 
-    override fun requestBid(bidRequest: BidRequest) {
+    override fun onBidRequest(bidRequest: BidRequest) {
         setNetwork("IronSource")
         // Only types 1, 2 and 4 have an agent. Any other type throws before anything is requested.
         val instance: MediationAdBase = when (adType) {
@@ -69,8 +67,7 @@ internal class IronSourceBiddingAd(
             4 -> IronSourceRewardedAgent(getPlacementId())
             else -> throw NotImplementedError()
         }
-        initAd(instance, getManager()!!)
-        instance.setLoadListener(this)
+        loadAd(instance, this)
 
         // The floor is kept so that an unknown-price load is never priced below it.
         priceFloor = bidRequest.price
@@ -93,11 +90,11 @@ internal class IronSourceBiddingAd(
         instance.beginRequest()
     }
 
-    override fun requireAdInstance(): MediationAdBase {
-        return adInstance!!
+    override fun createLoader(): MediationAdBase {
+        return mediationAd!!
     }
 
     override fun isAdCached(): Boolean {
-        return super.isAdCached() && adInstance?.isAdCached() == true
+        return super.isAdCached() && mediationAd?.isAdCached() == true
     }
 }

@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by all demand-only rewarded agents. It dispatches each callback to the agent

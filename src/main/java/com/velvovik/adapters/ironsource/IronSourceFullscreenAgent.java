@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for LevelPlay interstitial and rewarded agents. It implements both listener types so each

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IronSourceInterstitialAgent extends IronSourceFullscreenAgent {
 

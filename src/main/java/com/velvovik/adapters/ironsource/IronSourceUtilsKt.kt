@@ -1,3 +1,5 @@
+@file:JvmName("IronSourceUtilsKt")
+
 package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.BannerAdBase
@@ -11,6 +13,7 @@ import java.util.Locale
 /**
  * Held weakly, so this reference never keeps the instance alive.
  */
+@JvmField
 internal var instanceRef: WeakReference<*>? = null
 
 /**
@@ -40,10 +43,10 @@ internal fun MediationAdBase.reportImpression(data: ImpressionData) {
     val adUnit = data.adUnit ?: return
     // Impressions for other ad units are skipped. The unit name must contain the lowercase name of
     // this ad type.
-    if (!adUnit.contains(getAdType().name.lowercase(Locale.ROOT))) return
+    if (!adUnit.contains(adType.name.lowercase(Locale.ROOT))) return
     val ad = this as IronSourceAd
     ad.setNetwork(toNetworkName(data.adNetwork ?: ""))
-    ad.setInstanceId(data.getInstanceId())
+    ad.setIdentifier(data.getInstanceId())
     onAdRevenuePaid(
         data.revenue ?: 0.0,
         if (data.getPrecision() == "BID") 1 else 0

@@ -3,7 +3,6 @@ package com.velvovik.adapters.mintegral
 import android.view.View
 import android.view.ViewGroup
 
-import com.velvovik.adapters.bigo.toAdError
 import com.velvovik.mediation.BannerAdBase
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
@@ -18,11 +17,10 @@ internal class MintegralBannerAd(
     private var bannerView: MBBannerView? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
-    override val view: View?
-        get() = bannerView
+    override fun getView(): View? = bannerView
 
     override fun requestAd() {
         requestMainThread()

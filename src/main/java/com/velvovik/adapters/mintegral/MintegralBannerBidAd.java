@@ -7,8 +7,8 @@ import androidx.fragment.app.i_2;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.NetworkInfo2;
-import com.velvovik.mediation.bidding.BidNotice;
 import com.velvovik.mediation.bidding.BiddingAdBase;
+import com.velvovik.mediation.bidding.BiddingNotice;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams;
@@ -26,7 +26,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.NotImplementedStub;
+import kotlin.NotImplementedError;
 
 /**
  * Runs a Mintegral header bid for one unit and keeps its response. Win or loss is reported to
@@ -49,7 +49,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
     }
 
     @Override
-    public void startBid(BidRequest request) {
+    public void onBidRequest(BidRequest request) {
         // Drops the token from any earlier bid before a new one starts.
         mbIds.setBidToken("");
         // Arms the one-shot notice for this bid.
@@ -80,10 +80,10 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
     }
 
     @Override
-    public MediationAdBase createAdForFormat() {
+    public MediationAdBase createLoader() {
         // Format 1 is a banner, or native when no size is set; 2 is interstitial and 4 is
         // rewarded. Other formats throw.
-        switch (format) {
+        switch (adType) {
             case 1: {
                 BannerSize size = bannerSize;
                 return size != null ? new MintegralBannerAd(mbIds, size)
@@ -94,12 +94,12 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
             case 4:
                 return new MintegralRewardVideoAd(mbIds);
             default:
-                throw new NotImplementedStub(null, 1);
+                throw new NotImplementedError();
         }
     }
 
     @Override
-    public void sendBidNotice(BidNotice notice) throws JSONException {
+    public void sendWinNotice(BiddingNotice notice) throws JSONException {
         if (notice.isWin()) {
             // A second win is answered with a warning and nothing is sent again. A win with no
             // response replies with an error.
@@ -108,22 +108,22 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
                 BidResponsed bid = bidResponse;
                 if (bid != null) {
                     bid.sendWinNotice(context);
-                    notice.reply(null);
+                    notice.complete(null);
                 } else {
-                    notice.reply(new JSONObject().put("error", "Bid is null"));
+                    notice.complete(new JSONObject().put("error", "Bid is null"));
                 }
             } else {
-                notice.reply(new JSONObject().put("warning", "Notice already send"));
+                notice.complete(new JSONObject().put("warning", "Notice already send"));
             }
         } else {
             // A loss is sent only while still pending. Reason 2 maps to a timeout and every other
             // reason to a lower price. The ad is disposed afterwards, and the reply is always
             // null.
-            boolean lossCurrentBid = isLossPending();
+            boolean lossCurrentBid = shouldReportLoss();
             if (lossCurrentBid) {
                 noticeSent = false;
                 BidLossCode code;
-                if (notice.lossReason == 2) {
+                if (notice.type == 2) {
                     code = BidLossCode.bidTimeOut();
                 } else {
                     code = BidLossCode.bidPriceNotHighest();
@@ -134,25 +134,25 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
                 }
                 disposeAd();
             }
-            notice.reply(null);
+            notice.complete(null);
         }
     }
 
     @Override
     public void onFailed(String reason) {
         // Bid callbacks from the SDK are passed to the main thread.
-        TaskScheduler.mainHandler.post(new i_2(this, null, reason, 6));
+        TaskScheduler.post(new i_2(this, null, reason, 6));
     }
 
     @Override
     public void onSuccessed(BidResponsed bid) {
-        TaskScheduler.mainHandler.post(new i_2(this, bid, "Loaded empty bid", 6));
+        TaskScheduler.post(new i_2(this, bid, "Loaded empty bid", 6));
     }
 
     @Override
-    public void clearBid() {
+    public void unlink() {
         // Dropping the response makes isAdCached false.
-        super.clearBid();
+        super.unlink();
         bidResponse = null;
     }
 

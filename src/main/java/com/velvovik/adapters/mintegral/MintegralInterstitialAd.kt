@@ -2,7 +2,6 @@ package com.velvovik.adapters.mintegral
 
 import android.app.Activity
 
-import com.velvovik.adapters.bigo.toAdError
 import com.velvovik.adapters.yandex.YandexAdHelper
 import com.velvovik.mediation.MediationAdBase
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
@@ -21,20 +20,20 @@ import com.yandex.mobile.ads.rewarded.RewardedAdLoader
 import java.util.Objects
 
 /**
- * One class serves two modes. adType 0 is a Mintegral bid interstitial built from MBridgeIds.
- * adType 1 is a Yandex rewarded ad requested by placement string. adObject holds the MBridgeIds in
+ * One class serves two modes. mode 0 is a Mintegral bid interstitial built from MBridgeIds.
+ * mode 1 is a Yandex rewarded ad requested by placement string. adObject holds the MBridgeIds in
  * mode 0, and in mode 1 the RewardedAd once it loads. adHandler holds the Mintegral handler or the
  * Yandex loader.
  */
 internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListener,
     RewardedAdEventListener, RewardedAdLoadListener {
 
-    private val adType: Int
+    private val mode: Int
     private var adObject: Any?
     private var adHandler: Any? = null
 
     constructor(ids: MBridgeIds) : super(ids.unitId) {
-        adType = 0
+        mode = 0
         adObject = ids
     }
 
@@ -42,14 +41,14 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
      * In mode 1, adObject stays null until onAdLoaded(RewardedAd) delivers an ad.
      */
     constructor(s: String) : super(s) {
-        adType = 1
-        setWaitForPayments(true)
-        setShowWithoutNetwork(false)
+        mode = 1
+        isWaitForPayments = true
+        isShowWithoutNetwork = false
         adObject = null
     }
 
     override fun disposeAd() {
-        when (adType) {
+        when (mode) {
             0 -> {
                 super.disposeAd()
                 (adHandler as? MBBidNewInterstitialHandler)?.setInterstitialVideoListener(null)
@@ -65,7 +64,7 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
         }
     }
 
-    override fun isAdCached(): Boolean = when (adType) {
+    override fun isAdCached(): Boolean = when (mode) {
         // An ad counts as cached only when the base agrees and the object for the current mode
         // exists: the handler in mode 0, the loaded RewardedAd in mode 1.
         0 -> super.isAdCached() && adHandler as? MBBidNewInterstitialHandler != null
@@ -74,7 +73,7 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
     }
 
     override fun onRequestMainThread() {
-        when (adType) {
+        when (mode) {
             0 -> {
                 // The casts hold because the mode 0 constructor sets adObject to MBridgeIds, and
                 // mode 0 disposal never clears it.
@@ -105,14 +104,14 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
     }
 
     override fun requestAd() {
-        when (adType) {
+        when (mode) {
             0 -> requestMainThread()
             else -> requestMainThread()
         }
     }
 
     override fun showAd(activity: Activity) {
-        when (adType) {
+        when (mode) {
             0 -> {
                 val adHandler = this.adHandler as? MBBidNewInterstitialHandler
                 // Showing needs both a handler and a ready bid; otherwise the ad is reported as

@@ -15,7 +15,7 @@ import com.mbridge.msdk.widget.MBAdChoice;
 
 import java.util.List;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps one loaded Mintegral campaign as native assets. All text and media fields are copied once
@@ -84,12 +84,12 @@ public final class MintegralNativeAd extends NativeAdAssets2 {
      * Rejects null, whitespace-only text and the literal string "null".
      */
     public final boolean isValidUrl(String url) {
-        return url != null && StringExtensions.trim(url).toString().length() > 0
+        return url != null && StringsKt.trim(url).toString().length() > 0
                 && !url.equals("null");
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         // Views are unregistered while the handler still exists, then the listener is dropped.
         // Nulling bidHandler makes a second release skip this block.
         if (bidHandler != null) {

@@ -2,7 +2,6 @@ package com.velvovik.adapters.mintegral
 
 import android.view.View
 
-import com.velvovik.adapters.bigo.toAdError
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.sdk.base.TaskScheduler
 import com.mbridge.msdk.out.Campaign
@@ -21,16 +20,15 @@ internal class MintegralNativeAd2(
     private val ids: MBridgeIds
 ) : BannerAdBase(ids.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
-    private var bidHandler: MBBidNativeHandler? = null
-    private var nativeHolder: MintegralNativeAd? = null
-    private var mediaView: View? = null
+    @JvmField var bidHandler: MBBidNativeHandler? = null
+    @JvmField var nativeHolder: MintegralNativeAd? = null
+    @JvmField var mediaView: View? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
-    override val view: View?
-        get() = mediaView
+    override fun getView(): View? = mediaView
 
     override fun requestAd() {
         requestMainThread()
@@ -56,7 +54,7 @@ internal class MintegralNativeAd2(
         super.onDestroyMainThread(target)
         // Only a MintegralNativeAd target gets release().
         if (target is MintegralNativeAd) {
-            target.release()
+            target.destroy()
         }
     }
 

@@ -2,7 +2,6 @@ package com.velvovik.adapters.mintegral
 
 import android.app.Activity
 
-import com.velvovik.adapters.bigo.toAdError
 import com.velvovik.mediation.MediationAdBase
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
 import com.mbridge.msdk.out.MBridgeIds
@@ -19,7 +18,7 @@ internal class MintegralRewardVideoAd(
 
     init {
         // Showing requires a network connection.
-        setShowWithoutNetwork(false)
+        isShowWithoutNetwork = false
     }
 
     override fun requestAd() {

@@ -65,7 +65,7 @@ public final class PangleBannerAd extends BannerAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.notifyLoadError(this, code, message);
+        BigoAdapterUtils.onLoadFailed(this, code, message);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PangleBannerAd extends BannerAdBase implements
         // An ad of any other type throws here. The interaction listener is attached only when
         // notifyPangleLoaded accepts the banner.
         PAGBannerAd banner = (PAGBannerAd) ad;
-        if (BigoAdapterUtils.notifyPangleLoaded(this, banner)) {
+        if (BigoAdapterUtils.handlePangleAdLoaded(this, banner)) {
             if (banner != null) banner.setAdInteractionListener(this);
             onAdLoaded();
         }

@@ -4,9 +4,8 @@ import com.bytedance.sdk.openadsdk.api.PAGClientBidding
 import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.NetworkInfo2
-import com.velvovik.mediation.bidding.BidPrice
-import com.velvovik.mediation.bidding.BidResult
 import com.velvovik.mediation.bidding.BiddingAdBase
+import com.velvovik.mediation.bidding.BiddingNotice
 import org.json.JSONObject
 import java.util.Locale
 
@@ -25,7 +24,7 @@ internal class PangleBiddingAd(
      */
     val isRewarded: Boolean = (adFlags and 8) == 8
 
-    override fun onLoadSuccess(me: MediationAdBase) {
+    override fun onMediationLoaded(me: MediationAdBase) {
         // Callbacks from an ad that is no longer the current mediationAd are ignored.
         if (mediationAd != me) return
         val ad = (me as? PangleAdCallbacks)?.pangleAd
@@ -43,13 +42,12 @@ internal class PangleBiddingAd(
 
         val price = extra["price"]
         // A missing or non-numeric price becomes 0.0; an Int 2 or a Double 2.0 both give 2.0.
-        bidPrice = BidPrice((price as? Number)?.toDouble() ?: 0.0)
-        // The price is set before super.onLoadSuccess, so the load is reported with it in place.
-        applyPrice()
-        super.onLoadSuccess(me)
+        onBidSuccess((price as? Number)?.toDouble() ?: 0.0)
+        // The price is set before super.onMediationLoaded, so the load is reported with it in place.
+        super.onMediationLoaded(me)
     }
 
-    override fun loadBid(request: BidRequest) {
+    override fun onBidRequest(request: BidRequest) {
         val ad = when (adType) {
             2 -> PangleInterstitialAd(placementId)
             4 -> PangleRewardedAd(placementId)
@@ -59,12 +57,11 @@ internal class PangleBiddingAd(
             }
             else -> throw NotImplementedError()
         }
-        setupAd(ad, manager!!)
-        ad.setLoadListener(this)
+        loadAd(ad, this)
         ad.beginRequest()
     }
 
-    override fun requireMediationAd() = mediationAd!!
+    override fun createLoader() = mediationAd!!
 
     override fun isAdCached(): Boolean {
         return super.isAdCached() && mediationAd?.isAdCached() == true
@@ -74,7 +71,7 @@ internal class PangleBiddingAd(
      * Every path completes the result exactly once; a missing bidding client completes with an
      * error object.
      */
-    override fun onBidResult(result: BidResult) {
+    override fun sendWinNotice(result: BiddingNotice) {
         val client = (mediationAd as? PangleAdCallbacks)
             ?.pangleAd as? PAGClientBidding
         if (client == null) {
@@ -82,22 +79,22 @@ internal class PangleBiddingAd(
             return
         }
         if (result.isWin) {
-            client.win(result.bidId)
+            client.win(result.price)
             result.complete(null)
             return
         }
         if (shouldReportLoss()) {
             // Winner name in the form Pangle expects
-            val winner = when (result.networkName) {
+            val winner = when (result.network) {
                 "AdMob" -> "admob"
                 "Facebook" -> "fan"
                 "AppLovin" -> "applovin"
                 "IronSource" -> "is"
-                else -> result.networkName.lowercase(Locale.ENGLISH)
+                else -> result.network.lowercase(Locale.ENGLISH)
             }
 
             // Loss reason code passed to Pangle
-            val reason = when (result.lossCode) {
+            val reason = when (result.type) {
                 // Codes 102 and 103 are both sent as "102"; any unlisted code is sent as "1".
                 2 -> "2"
                 102,
@@ -105,7 +102,7 @@ internal class PangleBiddingAd(
                 100 -> "100"
                 else -> "1"
             }
-            client.loss(result.bidId, reason, winner)
+            client.loss(result.price, reason, winner)
             // A reported loss also disposes the loaded ad.
             disposeAd()
         }

@@ -63,7 +63,7 @@ public final class PangleInterstitialAd extends MediationAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.notifyLoadError(this, code, message);
+        BigoAdapterUtils.onLoadFailed(this, code, message);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PangleInterstitialAd extends MediationAdBase implements
     @Override
     public void onAdLoaded(Object ad) {
         // Load success is reported only when notifyPangleLoaded accepts the ad.
-        if (BigoAdapterUtils.notifyPangleLoaded(this, (PAGInterstitialAd) ad)) {
+        if (BigoAdapterUtils.handlePangleAdLoaded(this, (PAGInterstitialAd) ad)) {
             onAdLoaded();
         }
     }

@@ -6,7 +6,8 @@ import android.view.View;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.BannerAdBase;
 
-import util.dispatch.j1_2;
+import dispatch.AdError;
+
 import util.dispatch.o_2;
 import util.dispatch.q_2;
 import util.dispatch.r_2;
@@ -106,13 +107,13 @@ public final class VungleBannerAdapter extends BannerAdBase implements s_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(r_2 baseAd, j1_2 adError) {
-        BigoAdapterUtils.notifyFailureCode(this, adError);
+    public void onAdFailedToLoad(r_2 baseAd, AdError adError) {
+        BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdFailedToPlay(r_2 baseAd, j1_2 adError) {
-        BigoAdapterUtils.notifyFailureCode(this, adError);
+    public void onAdFailedToPlay(r_2 baseAd, AdError adError) {
+        BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override

@@ -14,10 +14,11 @@ import com.vungle.ads.NativeAd;
 
 import dispatch.AdError;
 import dispatch.AdRequestException;
-import dispatch.ConsentController;
 import dispatch.NativeAdCallback;
 
 import java.util.Objects;
+
+import util.dispatch.r_2;
 
 /**
  * Shows a banner-format ad built from a Vungle NativeAd, which is rendered into a view created
@@ -47,31 +48,31 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
     // region Base listener
 
     @Override
-    public void onAdImpression(@NonNull ConsentController baseAd) {
+    public void onAdImpression(@NonNull r_2 baseAd) {
         // An impression is reported as paid revenue.
         this.onAdRevenuePaid();
     }
 
     @Override
-    public void onAdClicked(@NonNull ConsentController baseAd) {
+    public void onAdClicked(@NonNull r_2 baseAd) {
         this.onAdClicked();
     }
 
     @Override
-    public void onAdFailedToPlay(@NonNull ConsentController baseAd, @NonNull AdError adError) {
-        BigoAdapterUtils.notifyFailureCode(this, adError);
+    public void onAdFailedToPlay(@NonNull r_2 baseAd, @NonNull AdError adError) {
+        BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdStart(@NonNull ConsentController baseAd) {
+    public void onAdStart(@NonNull r_2 baseAd) {
     }
 
     @Override
-    public void onAdEnd(@NonNull ConsentController baseAd) {
+    public void onAdEnd(@NonNull r_2 baseAd) {
     }
 
     @Override
-    public void onAdLeftApplication(@NonNull ConsentController baseAd) {
+    public void onAdLeftApplication(@NonNull r_2 baseAd) {
     }
 
     // endregion
@@ -96,13 +97,13 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull ConsentController baseAd, @NonNull AdError adError) {
-        BigoAdapterUtils.notifyFailureCode(this, adError);
+    public void onAdFailedToLoad(@NonNull r_2 baseAd, @NonNull AdError adError) {
+        BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @AnyThread
     @Override
-    public void onAdLoaded(@NonNull ConsentController baseAd) {
+    public void onAdLoaded(@NonNull r_2 baseAd) {
         // Callbacks from any ad other than the current bannerAd are ignored, so an earlier request
         // cannot replace the current banner.
         if (!Objects.equals(bannerAd, baseAd)) return;
@@ -110,13 +111,12 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
         setCreativeIdentifier(baseAd.getCreativeId());
         // The callback may arrive on any thread, so the wrapper and view are built in a task
         // posted to the main thread.
-        TaskScheduler.main.execute(10, () -> {
+        TaskScheduler.schedule(10, () -> {
             VungleNativeAd nativeAd = new VungleNativeAd(bannerAd);
             this.nativeAd = nativeAd;
-            // The view is set before onAdLoaded so getView already returns it when the base is
-            // notified.
-            view = nativeAd.createView(getContext(), getSize());
-            onAdLoaded(nativeAd);
+            // createAdView reports the load, whose success runs after view is set, so getView
+            // already returns it when the base is notified.
+            view = nativeAd.createAdView(this, getSize());
         });
     }
 

@@ -26,9 +26,10 @@ import ni.d0_2;
 import org.json.JSONException;
 import org.json.JSONStringer;
 
-import re.g_2;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSize;
+import ads.AdSize2;
 
 public final class VungleBiddingAdapter extends BiddingAdBase {
 
@@ -55,7 +56,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
     }
 
     @Override
-    public void requestBid(BidRequest request) throws JSONException {
+    public void onBidRequest(BidRequest request) throws JSONException {
         // Configuration checks run before the connectivity and SDK checks, so misconfiguration is
         // reported even when offline.
         if (endpoint.length() == 0) {
@@ -69,7 +70,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         }
 
         TaskScheduler scheduler = TaskScheduler.INSTANCE;
-        if (!ServiceLocator.network.isConnected()) {
+        if (!ServiceLocator.connectivity.isConnected()) {
             onRequestFailed("Not connection", 2, -1);
             return;
         }
@@ -89,7 +90,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 case 1:
                     if (isNative) {
                         valid = placement.isNative();
-                    } else if (ef.k_2.b(request.adSize, AdSize.MEDIUM_RECTANGLE)) {
+                    } else if (Intrinsics.areEqual(request.requestInfo, AdSize2.MEDIUM_RECTANGLE)) {
                         valid = placement.isMREC();
                     } else {
                         valid = placement.isBannerNonMREC();
@@ -124,7 +125,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
             return;
         }
 
-        NetworkSettings targeting = request.targeting;
+        NetworkSettings targeting = request.settings;
         JSONStringer source = new JSONStringer().object()
                 .key("id").value(request.requestId)
                 .key("at").value(1);
@@ -166,7 +167,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 .key("osv").value(Build.VERSION.RELEASE)
                 .key("language").value(Locale.getDefault().getLanguage())
                 .key("carrier").value(targeting.carrier)
-                .key("connectiontype").value(ServiceLocator.network.getConnectionType());
+                .key("connectiontype").value(ServiceLocator.connectivity.getConnectionType());
 
         UserSettings settings = ServiceLocator.userSettings;
         // The hashed device id is withheld when tracking mode is 1.
@@ -195,12 +196,12 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 .endObject()
                 .key("regs").object();
         // Omitted when COPPA is undecided; otherwise true becomes 1 and false becomes 0.
-        Boolean isCOPPA = settings.getCoppa("");
+        Boolean isCOPPA = settings.isAgeRestrictedUser("");
         if (isCOPPA != null) {
             source.key("coppa").value(isCOPPA ? 1L : 0L);
         }
         source.key("ext").object()
-                .key("gdpr").value(settings.gdprApplies() ? 1L : 0L)
+                .key("gdpr").value(Boolean.TRUE.equals(settings.gdprApplies) ? 1L : 0L)
                 .key("us_privacy").value(settings.getUsPrivacy(""))
                 .endObject()
                 .endObject();
@@ -385,8 +386,8 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         UserSettings consentSettings = ServiceLocator.userSettings;
         // Consent is sent only under the "gdpr" regulation and only when a decision exists, as "1"
         // or "0".
-        if (ef.k_2.b(consentSettings.regulation, "gdpr")) {
-            Boolean gdprConsent = consentSettings.getConsent("");
+        if (Intrinsics.areEqual(consentSettings.consentRegion, "gdpr")) {
+            Boolean gdprConsent = consentSettings.hasUserConsent("");
             if (gdprConsent != null) {
                 source.key("consent").value(gdprConsent ? "1" : "0");
             }
@@ -398,7 +399,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         source.endObject();
 
         // The configured endpoint is appended directly to the bid URL path.
-        String url = new StringBuilder("https://rtb.ads.vungle.com/bid/t/").append(endpoint).toString();
+        String url = new StringBuilder(VungleAdapter.bidUrl).append(endpoint).toString();
         String body = source.toString();
         a0_2.a_2 builder = new a0_2.a_2();
         builder.i(url);
@@ -407,11 +408,11 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
     }
 
     @Override
-    public MediationAdBase createAdapter() {
+    public MediationAdBase createLoader() {
         BiddingResponse response = bidResponse;
         // The bid markup is handed to the created ad and loaded as its content.
         String data = response != null ? response.data : null;
-        ef.k_2.c(data);
+        Intrinsics.checkNotNull(data);
         MediationAdBase adapter;
         switch (adType) {
             case 1:
@@ -429,7 +430,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
 
             default:
                 // Only types 1, 2 and 4 can produce an ad; any other type is rejected here.
-                throw new g_2(null, 1);
+                throw new NotImplementedError();
         }
         return adapter;
     }

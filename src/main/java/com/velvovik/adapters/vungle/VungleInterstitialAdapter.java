@@ -6,9 +6,10 @@ import android.content.Context;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.MediationAdBase;
 
+import dispatch.AdError;
+
 import util.dispatch.c0_2;
 import util.dispatch.f0_2;
-import util.dispatch.j1_2;
 import util.dispatch.r_2;
 import util.dispatch.v_2;
 
@@ -67,12 +68,12 @@ public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(r_2 baseAd, j1_2 adError) {
-        BigoAdapterUtils.notifyFailureCode(this, adError);
+    public void onAdFailedToLoad(r_2 baseAd, AdError adError) {
+        BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdFailedToPlay(r_2 baseAd, j1_2 adError) {
+    public void onAdFailedToPlay(r_2 baseAd, AdError adError) {
         int code = adError.getCode();
         // For these three codes the listener gets a plain Error carrying only the SDK message; all
         // other codes pass the SDK error object through.

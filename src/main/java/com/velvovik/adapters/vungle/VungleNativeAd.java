@@ -16,7 +16,7 @@ import com.vungle.ads.NativeAd;
 import java.util.ArrayList;
 
 import media.AdMediaView;
-import util.SizeUtils;
+import kotlin.math.MathKt;
 
 /**
  * Exposes a Vungle NativeAd as native assets. Empty strings from the SDK are turned into null so
@@ -29,12 +29,12 @@ public final class VungleNativeAd extends NativeAdAssets2 {
     public VungleNativeAd(@NonNull NativeAd ad) {
         nativeAd = ad;
         String title = ad.getAdTitle();
-        headline = title.isEmpty() ? null : title;
+        this.title = title.isEmpty() ? null : title;
         String body = ad.getAdBodyText();
         this.body = body.isEmpty() ? null : body;
         String callToAction = ad.getAdCallToActionText();
         this.callToAction = callToAction.isEmpty() ? null : callToAction;
-        starRating = ad.getAdStarRating();
+        rating = ad.getAdStarRating();
 
         String sponsored = ad.getAdSponsoredText();
         advertiser = sponsored.isEmpty() ? null : sponsored;
@@ -58,7 +58,7 @@ public final class VungleNativeAd extends NativeAdAssets2 {
         // This creates a square frame of 20 dp, for example 40 px per side at a density of 2.0.
         // bindAdView uses a FrameLayout found first in the ad choices frame as the choices
         // container.
-        int size = SizeUtils.roundToInt(20 * context.getResources().getDisplayMetrics().density);
+        int size = MathKt.roundToInt(20 * context.getResources().getDisplayMetrics().density);
         frame.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         return frame;
     }

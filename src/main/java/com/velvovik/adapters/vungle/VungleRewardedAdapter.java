@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dispatch.ConsentController;
 import dispatch.RewardedAdCallback;
 import dispatch.RewardedVideoAd;
+import util.dispatch.r_2;
 
 public final class VungleRewardedAdapter extends VungleInterstitialAdapter implements RewardedAdCallback {
 
@@ -32,7 +32,7 @@ public final class VungleRewardedAdapter extends VungleInterstitialAdapter imple
     // region Rewarded listener
 
     @Override
-    public void onAdRewarded(@NonNull ConsentController baseAd) {
+    public void onAdRewarded(@NonNull r_2 baseAd) {
         // A reward is reported to the base as completion.
         this.onAdCompleted();
     }

@@ -20,7 +20,7 @@ public final class WaterfallRequest extends MediationAdBase {
         super("");
         this.request = request;
         this.waterfall = waterfall;
-        initManager$com_velvovik_sdk_android(waterfall, 0.0, info);
+        initManager(waterfall, 0.0, info);
     }
 
     @Override

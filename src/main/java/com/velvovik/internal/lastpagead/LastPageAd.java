@@ -16,7 +16,7 @@ public final class LastPageAd extends BannerAdBase {
 
     public LastPageAd(Context context, PageAd page, MediationRequestContext manager, NetworkInfo2 info) {
         super("");
-        initManager$com_velvovik_sdk_android(manager, 0.0, info);
+        initManager(manager, 0.0, info);
         view = new WebView(context);
         view.loadUrl(page.url);
         onRequestSuccess();

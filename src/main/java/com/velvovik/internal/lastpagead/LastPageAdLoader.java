@@ -16,7 +16,7 @@ public final class LastPageAdLoader extends MediationAdBase {
     public LastPageAdLoader(PageAd page, WaterfallController waterfall, NetworkInfo2 info) {
         super("");
         this.page = page;
-        initManager$com_velvovik_sdk_android(waterfall, 0.0, info);
+        initManager(waterfall, 0.0, info);
     }
 
     @Override

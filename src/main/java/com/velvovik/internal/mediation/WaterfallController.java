@@ -365,7 +365,7 @@ public final class WaterfallController
                 AdSize2 adSize = this.controller.size;
                 agent = adapter.initBanner(networkInfo, adSize);
             }
-            agent.initManager$com_velvovik_sdk_android(this, info.getCpm(), info.getNetworkInfo());
+            agent.initManager(this, info.getCpm(), info.getNetworkInfo());
             this.units[used] = agent;
             ServiceLocator.networks.getClass();
         } catch (NotImplementedError stub) {

@@ -45,7 +45,7 @@ public final class ServiceLocator {
     public static boolean testMode;
     public static boolean demoMode;
     public static int loadingTimeout;
-    public static String userId;
+    public static String userId = "";
     /** Revenue of this user's impressions, in millionths of a dollar. */
     public static long lifetimeRevenue;
     public static int impressionDepth;

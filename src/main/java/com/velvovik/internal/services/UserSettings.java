@@ -12,6 +12,8 @@ public final class UserSettings implements PrivacySettings {
     public String consentRegion;
     public int audience;
     public Boolean gdprApplies;
+    /** 1 when the device id must not be sent. */
+    public int trackingMode;
 
     public boolean isConsentRequired() {
         return "gdpr".equals(consentRegion) && consentStatus == 0;
@@ -19,5 +21,25 @@ public final class UserSettings implements PrivacySettings {
 
     public boolean isOptOutRequired() {
         return "ccpa".equals(consentRegion) && optOutStatus == 0;
+    }
+
+    // The queries below are the same for every network: null when the user has not answered.
+
+    public Boolean hasUserConsent(String network) {
+        return consentStatus == 0 ? null : consentStatus == 1;
+    }
+
+    public Boolean isDoNotSell(String network) {
+        return optOutStatus == 0 ? null : optOutStatus == 1;
+    }
+
+    /** Whether the audience is children (COPPA). */
+    public Boolean isAgeRestrictedUser(String network) {
+        return audience == 0 ? null : audience == 1;
+    }
+
+    /** The IAB US privacy string: notice given, the opt-out, no LSPA; "1---" when unknown. */
+    public String getUsPrivacy(String network) {
+        return optOutStatus == 0 ? "1---" : optOutStatus == 1 ? "1YYN" : "1YNN";
     }
 }

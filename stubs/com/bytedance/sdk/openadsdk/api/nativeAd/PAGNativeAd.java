@@ -1,4 +1,4 @@
-// Stand-in for Pangle (an ad service): a native ad, loaded at once, or no fill for a refused slot.
+// Stand-in for Pangle (an ad service): a native ad, loaded at once, or no fill for a refused slot; it records the win/loss notices it gets.
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 import android.os.Handler;
@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
 import com.bytedance.sdk.openadsdk.api.PangleAd;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PAGNativeAd implements PangleAd {
+public class PAGNativeAd implements PangleAd, PAGClientBidding {
     private final String slotId;
     private PAGNativeAdData data;
 
@@ -38,7 +39,18 @@ public class PAGNativeAd implements PangleAd {
     public Map<String, Object> getMediaExtraInfo() {
         Map<String, Object> extra = new HashMap<>();
         extra.put("tag_id", "pangle-" + slotId);
+        if (PAGRequest.bidPrice >= 0) extra.put("price", PAGRequest.bidPrice);
         return extra;
+    }
+
+    @Override
+    public void win(Double auctionBidPrice) {
+        PAGSdk.notices.add("win " + slotId + " " + auctionBidPrice);
+    }
+
+    @Override
+    public void loss(Double auctionPrice, String lossReason, String winBidder) {
+        PAGSdk.notices.add("loss " + slotId + " " + lossReason + " " + winBidder);
     }
 
     /** Clicks on the views report a click; the registration reports the impression. */
