@@ -1,7 +1,9 @@
 package androidx.activity;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.bidding.BiddingAuction;
 import com.velvovik.internal.content.BannerContent;
+import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.mediation.MediationNetworkAdapter;
@@ -11,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Kind 20 releases a banner content's agent, kind 22 starts a failed adapter's initialization
- * again, kind 23 ends a won bid that was not shown in time.
+ * again, kind 23 ends a won bid that was not shown in time and loads its request again.
  */
 public final class e_2 implements Runnable {
     public final Object c;
@@ -47,6 +49,12 @@ public final class e_2 implements Runnable {
                 unit.disposeAd();
                 MediationRequestContext manager = unit.getManager();
                 if (manager != null) manager.setRequest(unit);
+                // The request's ad is gone with the bid: it loads again, asking for a new bid.
+                if (manager instanceof BiddingAuction) {
+                    MediationRequest request = ((BiddingAuction) manager).listener;
+                    request.resetAd();
+                    request.reload();
+                }
             }
         }
     }

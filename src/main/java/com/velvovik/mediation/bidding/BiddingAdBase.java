@@ -131,7 +131,7 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
         JSONObject bid = bids != null ? bids.optJSONObject(0) : null;
         if (bid == null) {
             // 204 No Content is the usual answer without a bid.
-            onRequestError(result.code == 204 ? "No bid" : result.message);
+            onRequestError(result.code == 204 ? "No bid" : String.valueOf(result.message));
             return;
         }
         bidResponse = new BiddingResponse(bid.optString("adm"));
