@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MBridgeSDK {
-    public Context context;
+    public Application context;
     public Activity activity;
     public int consentStatus = -1;
     public Boolean doNotTrack;
@@ -25,8 +25,10 @@ public class MBridgeSDK {
     }
 
     public void init(Map<String, String> configuration, Context context, SDKInitStatusListener listener) {
-        if (this.context == null) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (this.context != context.getApplicationContext()) {
+            this.context = (Application) context.getApplicationContext();
+            activity = null;
+            this.context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityResumed(Activity resumed) {
                     activity = resumed;
@@ -53,7 +55,6 @@ public class MBridgeSDK {
                 }
             });
         }
-        this.context = context.getApplicationContext();
         listener.onInitSuccess();
     }
 

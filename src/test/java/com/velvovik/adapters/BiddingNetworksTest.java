@@ -189,7 +189,7 @@ public class BiddingNetworksTest {
 
     @Test
     public void theHighestBidWinsAndShowsTheOthersAreToldTheyLost() throws Exception {
-        AdManager manager = build("auction", 2, 1.0, 1.5, 2.0, 2.5, 3.0, "");
+        AdManager manager = build("bidding-auction", 2, 1.0, 1.5, 2.0, 2.5, 3.0, "");
 
         // Each network bid over the best bid before it; Vungle's bid went out with Pangle's 2.5 as floor.
         assertEquals(1, vungleBids.size());
@@ -207,7 +207,7 @@ public class BiddingNetworksTest {
     @Test
     public void aRewardedAdAndABannerAreWonAndServedTheSameWay() throws Exception {
         // Rewarded: IronSource's load is its bid; Mintegral and Vungle stay under its floor.
-        AdManager manager = build("served", 1 | 4, 1.0, 2.0, 1.5, 0.5, -1, "");
+        AdManager manager = build("bidding-served", 1 | 4, 1.0, 2.0, 1.5, 0.5, -1, "");
         new AdContentPresenter(manager.getRewardedMediator(), callback).show(activity);
         idle();
         clickAndClose();
@@ -251,7 +251,7 @@ public class BiddingNetworksTest {
         // Vungle's bid fails at its server, IronSource refuses; Pangle wins over Mintegral and InMobi.
         vungleFails = true;
         IronSource.refusedAdUnits.add(IronSource.AD_UNIT.INTERSTITIAL);
-        AdManager manager = build("refused", 2, 1.0, 4.0, 2.0, 2.5, 5.0, "");
+        AdManager manager = build("bidding-refused", 2, 1.0, 4.0, 2.0, 2.5, 5.0, "");
         assertEquals(1, vungleBids.size());
         assertEquals(List.of("win s2 2.0"), PAGSdk.notices);
         assertEquals(List.of("loss u2 102"), BidManager.notices);
@@ -266,7 +266,7 @@ public class BiddingNetworksTest {
         InMobiSdk.refusedPlacements.add(102L);
         BidManager.refusedUnits.add("u2");
         PAGRequest.refusedSlots.add("s2");
-        manager = build("nobid", 2, 1.0, 4.0, 2.0, 2.5, -1, "," + network("Fall", "{}"));
+        manager = build("bidding-none", 2, 1.0, 4.0, 2.0, 2.5, -1, "," + network("Fall", "{}"));
         manager.showAd(activity, callback);
         idleFor(500);
         assertTrue(events.get(0).startsWith("shown Fall"));
@@ -274,7 +274,7 @@ public class BiddingNetworksTest {
 
     @Test
     public void aWonBidNotShownExpiresAndIsAskedAgain() throws Exception {
-        AdManager manager = build("expiry", 2, 1.0, 1.5, 2.0, 2.5, 3.0, "");
+        AdManager manager = build("bidding-expiry", 2, 1.0, 1.5, 2.0, 2.5, 3.0, "");
         BiddingAdBase vungle = unit(manager, "Vungle");
         String firstBid = vungle.requestId;
         idleFor(30 * 60 * 1000 - 1000);
