@@ -23,6 +23,11 @@ public final class Logger {
             {"DTExchange", "com.velvovik.adapters.dtexchange.DTExchangeAdapter"},
             {"Unity", "com.velvovik.adapters.unity.UnityAdapter"},
             {"Yandex", "com.velvovik.adapters.yandex.YandexAdapter"},
+            {"InMobi", "com.velvovik.adapters.inmobi.InMobiAdapter"},
+            {"IronSource", "com.velvovik.adapters.ironsource.IronSourceAdapter"},
+            {"Mintegral", "com.velvovik.adapters.mintegral.MintegralAdapter"},
+            {"Pangle", "com.velvovik.adapters.pangle.PangleAdapter"},
+            {"Vungle", "com.velvovik.adapters.vungle.VungleAdapter"},
     };
 
     public final LinkedHashMap<String, MediationNetworkAdapter> adapters = new LinkedHashMap<>();

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.football.stream.team.live.tv.application.MyApplication;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -27,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * activity; prints the texts on screen and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test

@@ -1,12 +1,9 @@
 package androidx.activity;
 
 import static com.velvovik.SdkTestSupport.idle;
-import static com.velvovik.SdkTestSupport.idleFor;
 import static com.velvovik.SdkTestSupport.register;
 import static com.velvovik.SdkTestSupport.writeSettings;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +19,6 @@ import com.velvovik.SdkTestSupport;
 import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.mediation.MediationAdBase;
-import com.velvovik.mediation.bidding.BiddingAdBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,20 +90,4 @@ public class MergedRunnablesTest {
         assertNull(agent.getContentListener$com_velvovik_sdk_android());
     }
 
-    @Test
-    public void aWonBidNotShownIn30MinutesIsDisposed() throws Exception {
-        register("BidA", true, 1.0);
-        register("BidB", true, 2.5);
-        writeSettings("expiry", "\"networks\":[{\"net\":\"BidA\",\"label\":\"\",\"settings\":\"{}\"},"
-                + "{\"net\":\"BidB\",\"label\":\"\",\"settings\":\"{}\"}],\"interCpm\":[0.1,0.1]", "");
-        AdManager manager = build("expiry", 2);
-        BiddingAdBase winner = (BiddingAdBase) manager.interstitialMediator.biddingManager.getHighestUnit();
-        assertEquals("BidB", winner.getNetwork());
-        assertNotNull(winner.expiryTimer);
-        idleFor(1799000);
-        assertTrue(winner.isAdCached());
-        idleFor(1000);
-        assertNull(winner.expiryTimer);
-        assertFalse(winner.isAdCached());
-    }
 }

@@ -50,11 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** The app's screens, driven as a user would from the launcher. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class AppTest {
     /** Records where the app asks for an interstitial. */
     static final class RecordingManager implements AdInitResult {
@@ -271,7 +273,11 @@ public class AppTest {
         assertFalse(ad.isShowing());
 
         CASBannerView banner = leaguePage(main(), 0).findViewById(R.id.bannerViewCAS);
-        idle();
+        // Bids over HTTP answer on a background thread.
+        for (int wait = 0; wait < 300 && banner.getChildCount() == 0; wait++) {
+            idle();
+            android.os.SystemClock.sleep(10);
+        }
         assertEquals(1, banner.getChildCount());
         assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
     }
