@@ -1,23 +1,24 @@
-// Stand-in for Kotlin's Intrinsics (kotlin.jvm.internal; also minified as ef.k_2): the null and equality checks compiled Kotlin calls.
+// Stand-in for Kotlin's Intrinsics (kotlin.jvm.internal; also minified as ef.k_2) under the names
+// the merged classes call; the checks hand on to the served kotlin.jvm.internal.Intrinsics.
 package checks;
 
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     public static void checkParameter(Object value, String name) {
-        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
     public static void checkExpression(Object value, String expression) {
-        if (value == null) throw new NullPointerException(expression + " must not be null");
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
     public static void checkNotNull(Object value) {
-        if (value == null) throw new NullPointerException();
+        Intrinsics.checkNotNull(value);
     }
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Intrinsics.areEqual(first, second);
     }
     public static void throwUninitialized(String name) {
-        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
     public static <T extends Throwable> T sanitizeStackTrace(T throwable, String className) {
         return throwable;
