@@ -2,6 +2,7 @@ package com.velvovik.adapters.chartboost;
 
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Mediation;
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.mediation.NetworkInfo2;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
@@ -9,6 +10,7 @@ import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import ads.AdSize2;
 
@@ -19,11 +21,20 @@ import ads.AdSize2;
  */
 public final class ChartboostAdapter extends MediationNetworkAdapter {
 
-    public final Mediation mediation = new Mediation("CAS", "3.5.2", "9.2.1.0");
+    /** The mediation as the SDK names itself to its networks (BigoAdapterUtils.getMediationInfo). */
+    public final Mediation mediation;
     public String appSignature = "";
 
     public ChartboostAdapter() {
         super("Chartboost");
+        Mediation named;
+        try {
+            JSONObject info = new JSONObject(BigoAdapterUtils.getMediationInfo());
+            named = new Mediation(info.getString("mediationName"), info.getString("mediationVersion"), info.getString("adapterVersion"));
+        } catch (JSONException e) {
+            named = null;
+        }
+        mediation = named;
     }
 
     @Override
