@@ -63,7 +63,7 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     @Override
     public void initMain() {
         Chartboost.startWithAppId(getContextService().getContext(), getAppID(), appSignature,
-                error -> onInitialized(error == null ? null : error.toString(), 0));
+                error -> com.velvovik.sdk.base.TaskScheduler.post(new app.dispatch.SwitchRunnable(this, error == null ? null : error.toString(), 22)));
     }
 
     @Override

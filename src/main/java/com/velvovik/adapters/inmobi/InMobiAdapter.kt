@@ -26,7 +26,7 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
 
     override fun initMain() {
         InMobiSdk.init(contextService.context, appID, consent(privacySettings as UserSettings)) { error ->
-            onInitialized(error?.message, 0)
+            com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@InMobiAdapter, error?.message, 22))
         }
     }
 

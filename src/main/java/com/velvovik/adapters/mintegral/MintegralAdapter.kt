@@ -36,7 +36,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
         sdk.init(sdk.getMBConfigurationMap(appID, appKey), contextService.context, object : SDKInitStatusListener {
             override fun onInitSuccess() = onInitialized(null, 0)
 
-            override fun onInitFail(message: String?) = onInitialized(message, 0)
+            override fun onInitFail(message: String?) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@MintegralAdapter, message, 22))
         })
     }
 

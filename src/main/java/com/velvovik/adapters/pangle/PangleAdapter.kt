@@ -30,7 +30,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
         PAGSdk.init(contextService.context, config, object : PAGSdk.PAGInitCallback {
             override fun success() = onInitialized(null, 0)
 
-            override fun fail(code: Int, message: String) = onInitialized(message, 0)
+            override fun fail(code: Int, message: String) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@PangleAdapter, message, 22))
         })
     }
 

@@ -35,7 +35,7 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {
-        onInitialized(message ?: error.toString(), 0)
+        com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this, message ?: error.toString(), 22))
     }
 
     override fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase =

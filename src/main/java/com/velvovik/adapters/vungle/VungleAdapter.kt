@@ -43,7 +43,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
         VungleAds.Companion.init(contextService.context, appID, object : InitializationListener {
             override fun onSuccess() = onInitialized(null, 0)
 
-            override fun onError(error: AdError) = onInitialized(error.errorMessage, 0)
+            override fun onError(error: AdError) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@VungleAdapter, error.errorMessage, 22))
         })
     }
 
