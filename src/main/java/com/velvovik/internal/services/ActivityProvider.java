@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import app.dispatch.SwitchRunnable;
 
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
+
 import com.velvovik.mediation.ContextService;
 import com.velvovik.sdk.base.TaskScheduler;
 
@@ -62,6 +64,12 @@ public final class ActivityProvider implements ContextService, Application.Activ
     public void onActivityResumed(Activity activity) {
         resumed++;
         onActivityCreated(activity, null);
+        // A launcher activity coming back over a shown ad ends that ad's show.
+        try {
+            BigoAdapterUtils.scheduleContentResume(activity);
+        } catch (Throwable e) {
+            BigoAdapterUtils.logError(e, "Resume content: ", "CAS.AI", e);
+        }
     }
 
     @Override
