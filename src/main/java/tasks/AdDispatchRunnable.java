@@ -16,7 +16,7 @@ import com.yandex.mobile.ads.impl.kh0;
 import com.yandex.mobile.ads.impl.nd0;
 import com.yandex.mobile.ads.impl.zg0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.LoadData;
 import media.LoadInfo;
@@ -89,9 +89,9 @@ public final class AdDispatchRunnable implements Runnable {
                     AdapterNativeAdData adapterNativeAdData = (AdapterNativeAdData) this.second;
                     AdapterNativeAdViewBinder nativeAdViewBinder = (AdapterNativeAdViewBinder) this.third;
                     AdInfo adInfo = (AdInfo) this.fourth;
-                    NullChecks.checkParameter(nativeAd, "this$0");
-                    NullChecks.checkParameter(adapterNativeAdData, "$adapterNativeAdData");
-                    NullChecks.checkParameter(nativeAdViewBinder, "$nativeAdViewBinder");
+                    Intrinsics.checkNotNullParameter(nativeAd, "this$0");
+                    Intrinsics.checkNotNullParameter(adapterNativeAdData, "$adapterNativeAdData");
+                    Intrinsics.checkNotNullParameter(nativeAdViewBinder, "$nativeAdViewBinder");
                     // The data and the binder are stored before the listener is told, so
                     // onAdLoaded sees them. With no listener, the ad is only updated.
                     nativeAd.e = adapterNativeAdData;

@@ -2,7 +2,7 @@ package tasks;
 
 import com.chartboost.sdk.impl.x2_2$a;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.BinaryFunction;
 import functions.UnaryFunction;
@@ -40,7 +40,7 @@ public final class ComparatorTask implements Comparator {
                 return provider.getScore(second) - provider.getScore(first);
             default:
                 UnaryFunction[] selectors = (UnaryFunction[]) this.target;
-                NullChecks.checkParameter(selectors, "$selectors");
+                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // Stays 0 when there are no selectors or every selector gives equal values.
                 int result = 0;
                 // The first selector whose values differ decides the order

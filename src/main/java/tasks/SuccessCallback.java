@@ -3,7 +3,7 @@ package tasks;
 import com.chartboost.sdk.impl.w1_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -29,7 +29,7 @@ public final class SuccessCallback implements OnSuccessListener {
                 return;
             default:
                 UnaryFunction callback = this.function;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
         }

@@ -20,15 +20,11 @@ public final class NativeAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        switch (c) {
-            default: {
-                MintegralNativeAd2 agent = (MintegralNativeAd2) b;
-                Campaign campaign = (Campaign) ((List<?>) a).get(0);
-                MintegralNativeAd assets = new MintegralNativeAd(campaign, agent.bidHandler, agent);
-                agent.nativeHolder = assets;
-                // createAdView reports the load, or its failure when the view cannot be made.
-                agent.mediaView = assets.createAdView(agent, agent.getSize());
-            }
-        }
+        MintegralNativeAd2 agent = (MintegralNativeAd2) b;
+        Campaign campaign = (Campaign) ((List<?>) a).get(0);
+        MintegralNativeAd assets = new MintegralNativeAd(campaign, agent.bidHandler, agent);
+        agent.nativeHolder = assets;
+        // createAdView reports the load, or its failure when the view cannot be made.
+        agent.mediaView = assets.createAdView(agent, agent.getSize());
     }
 }

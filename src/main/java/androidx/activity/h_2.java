@@ -24,6 +24,8 @@ import java.util.Objects;
 import kb.k0_2;
 import kb.z_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m2.c_2;
 import m2.d_2;
 
@@ -65,11 +67,11 @@ public final class h_2 implements Runnable {
             case 1:
                 AndroidComposeView view = (AndroidComposeView) c;
                 AndroidComposeView.a_2 companion = AndroidComposeView.t0_3;
-                checks.NullChecks.checkParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // n0 is reset before the check below, so it is false even when that check throws.
                 view.n0 = false;
                 MotionEvent motionEvent = view.h0;
-                checks.NullChecks.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // The stored event must still be ACTION_HOVER_EXIT (10). Any other action throws
                 // instead of being passed to K.
                 if (motionEvent.getActionMasked() != 10) {
@@ -171,7 +173,7 @@ public final class h_2 implements Runnable {
                 return;
             case 13:
                 com.velvovik.adapters.bigo.BigoNativeAdapter bigoAdapter = (com.velvovik.adapters.bigo.BigoNativeAdapter) c;
-                checks.NullChecks.checkParameter(bigoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bigoAdapter, "this$0");
                 Ad loadedAd = bigoAdapter.ad;
                 if (loadedAd instanceof NativeAd) {
                     nativeAd = (NativeAd) loadedAd;
@@ -190,7 +192,7 @@ public final class h_2 implements Runnable {
                 return;
             case 14:
                 com.velvovik.adapters.pangle.PangleNativeAdLoader pangleAdapter = (com.velvovik.adapters.pangle.PangleNativeAdLoader) c;
-                checks.NullChecks.checkParameter(pangleAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pangleAdapter, "this$0");
                 PangleAd loadedPangleAd = pangleAdapter.pangleAd;
                 if (loadedPangleAd instanceof PAGNativeAd) {
                     pangleNativeAd = (PAGNativeAd) loadedPangleAd;
@@ -204,7 +206,7 @@ public final class h_2 implements Runnable {
                 return;
             case 15:
                 View container = (com.velvovik.internal.impl.NativeAdContainer) c;
-                checks.NullChecks.checkParameter(container, "this$0");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 container.setSelected(true);
                 return;
             case 16:

@@ -28,6 +28,8 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import se.v_2;
 
 /**
@@ -58,7 +60,7 @@ public final class j_2 implements Runnable {
             case 3:
                 u_2 owner = (u_2) c;
                 u_2.b_2 companion = u_2.j;
-                checks.NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent when c is 0. ON_STOP is sent only when b is 0 and d is already
                 // set, so a stop never precedes its pause. e records that the stop was sent.
                 if (owner.c == 0) {
@@ -73,13 +75,13 @@ public final class j_2 implements Runnable {
                 return;
             case 4:
                 g_2.d(c);
-                checks.NullChecks.checkParameter(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 // This case never returns normally. If nothing before it throws, throw null raises
                 // a NullPointerException.
                 throw null;
             case 5:
                 a4.k_2 client = (a4.k_2) c;
-                checks.NullChecks.checkParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 try {
                     a4.g_2 service = client.g;
                     // A null g skips registration silently. Once g is present, the observer f must
@@ -89,7 +91,7 @@ public final class j_2 implements Runnable {
                         a4.j_2 tracker = client.b;
                         a4.j_2.b_2 observer = client.f;
                         if (observer == null) {
-                            checks.NullChecks.throwUninitialized("observer");
+                            Intrinsics.throwUninitializedPropertyAccessException("observer");
                             throw null;
                         }
                         tracker.a(observer);
@@ -103,7 +105,7 @@ public final class j_2 implements Runnable {
                 }
             case 6:
                 a4.m_2 wrapper = (a4.m_2) c;
-                checks.NullChecks.checkParameter(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 // Issues END TRANSACTION with v_2.b as its arguments.
                 wrapper.b.a("END TRANSACTION", v_2.b);
                 return;
@@ -139,9 +141,9 @@ public final class j_2 implements Runnable {
                 return;
             case 17:
                 AdContentPresenter presenter = (AdContentPresenter) c;
-                checks.NullChecks.checkParameter(presenter, "$ad");
+                Intrinsics.checkNotNullParameter(presenter, "$ad");
                 // Acts only when this presenter is the one held in c_2.i.
-                if (checks.NullChecks.areEqual(presenter, AdContentPresenter.current)) {
+                if (Intrinsics.areEqual(presenter, AdContentPresenter.current)) {
                     AdContentPresenter.timeoutTask = null;
                     Log.println(6, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
                     // e is read before q() and m(0, null) run, so p receives the value it had
@@ -155,14 +157,14 @@ public final class j_2 implements Runnable {
                 return;
             case 18:
                 com.velvovik.internal.services.UserData settings = (com.velvovik.internal.services.UserData) c;
-                checks.NullChecks.checkParameter(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 try {
                     // This is a blocking network read, so this case has to run off the main
                     // thread.
                     InputStream it = new URL("https://icanhazip.com/").openStream();
                     byte[] bytes;
                     try {
-                        checks.NullChecks.checkExpression(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         bytes = bj.h_2.C(it);
                     } catch (Throwable error) {
                         a0.h_2.t(it, error);
@@ -181,7 +183,7 @@ public final class j_2 implements Runnable {
                         return;
                     }
                     Pattern compile = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$");
-                    checks.NullChecks.checkExpression(compile, "compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                     if (compile.matcher(address).matches()) {
                         settings.ipv4 = address;
                         return;

@@ -4,6 +4,8 @@ import android.window.OnBackInvokedCallback;
 
 import com.velvovik.internal.lastpagead.LastPageActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * For a=0, a back press forwards to the stored function. For any other a, b is treated as the
  * LastPageActivity.
@@ -21,13 +23,13 @@ public final class m_2 implements OnBackInvokedCallback {
         switch (runner) {
             case 0:
                 df.a_2 callback = (df.a_2) target;
-                checks.NullChecks.checkParameter(callback, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
                 callback.invoke();
                 return;
             default:
                 LastPageActivity activity = (LastPageActivity) target;
                 int lastPageFlag = LastPageActivity.j;
-                checks.NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity finishes only when b is below 1. Otherwise the back press is
                 // ignored.
                 if (activity.b < 1) {

@@ -4,6 +4,8 @@ import com.google.android.gms.measurement.internal.zzgd;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.json.ParsingEnvironment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 public final class p_2 {
@@ -25,9 +27,9 @@ public final class p_2 {
             String jsonName,
             ParsingEnvironment env,
             String envName) {
-        checks.NullChecks.checkParameter(value, valueName);
-        checks.NullChecks.checkParameter(json, jsonName);
-        checks.NullChecks.checkParameter(env, envName);
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
         // The three arguments are only checked. The same converter is returned whatever they hold.
         return ParsingConvertersKt.getNUMBER_TO_DOUBLE();
     }

@@ -15,6 +15,8 @@ import com.yandex.mobile.ads.impl.t51;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One instance serves several callback interfaces. Each method casts target to the type it needs,
  * and some also switch on kind, so kind and target must match the callback the instance is
@@ -59,12 +61,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         switch (this.kind) {
             case 0: {
                 t_2 space = (t_2) this.target;
-                checks.NullChecks.checkParameter(space, "this$0");
+                Intrinsics.checkNotNullParameter(space, "this$0");
                 return com.google.android.material.slider.b_2.j(space.k.transfer(x), space.e, space.f);
             }
             default: {
                 u_2 params = (u_2) this.target;
-                checks.NullChecks.checkParameter(params, "$function");
+                Intrinsics.checkNotNullParameter(params, "$function");
                 double b = params.b;
                 double c = params.c;
                 double d = params.d;

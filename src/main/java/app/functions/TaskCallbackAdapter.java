@@ -13,6 +13,8 @@ import com.yandex.mobile.ads.impl.pi_2;
 import java.io.IOException;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Like CallbackAdapter, each method casts target to its own type, and only invoke switches on
  * kind.
@@ -45,7 +47,7 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
 
     public final double transfer(double d) {
         u_2 params = (u_2) this.target;
-        checks.NullChecks.checkParameter(params, "$function");
+        Intrinsics.checkNotNullParameter(params, "$function");
         // Field a is passed last, after b through e. Fields f and g are not passed.
         return ColorSpaceMath.response(d, params.b, params.c, params.d, params.e, params.a);
     }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import sqlite.BoundStatement;
 import sqlstore.BoundQuery;
 import sqlstore.InsertAdapter;
@@ -95,7 +97,7 @@ public final class WorkTagDao implements WorkTagAccess {
 
     @Override
     public void insertTags(String id, Set<String> tags) {
-        checks.NullChecks.checkParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // Each tag is inserted in its own transaction through insertTag. An empty set inserts
         // nothing.
         for (String tag : tags) {

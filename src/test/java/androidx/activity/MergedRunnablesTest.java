@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK's cases of the merged runnables j_2 (17: resume of a show) and e_2 (20: banner release, 23: bid expiry). */
+/** The SDK's cases of the merged runnables j_2 (17: resume of a show) and e_2 (20: banner release); BiddingNetworksTest covers e_2 23 (bid expiry). */
 @RunWith(RobolectricTestRunner.class)
 public class MergedRunnablesTest {
     private final List<String> failures = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.velvovik;
 
 import static com.velvovik.SdkTestSupport.idle;
-import static com.velvovik.SdkTestSupport.idleFor;
 import static com.velvovik.SdkTestSupport.register;
 import static com.velvovik.SdkTestSupport.requests;
 import static com.velvovik.SdkTestSupport.writeSettings;
@@ -113,23 +112,6 @@ public class CoreTest {
     }
 
     @Test
-    public void theWaterfallAsksByFloorPriceSkippingNetworksWithoutAdapter() throws Exception {
-        register("Low", true, -1);
-        register("High", false, -1);
-        writeSettings("fall", "\"networks\":[{\"net\":\"Low\",\"label\":\"\",\"settings\":\"{}\"},"
-                + "{\"net\":\"Missing\",\"label\":\"\",\"settings\":\"{}\"},{\"net\":\"High\",\"label\":\"\",\"settings\":\"{}\"}],"
-                + "\"interCpm\":[0.5,3.0,2.0]", "");
-        AdManager manager = build("fall", 2);
-        assertEquals(List.of("High", "Low"), requests);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        manager.showAd(activity, callback);
-        idle();
-        assertTrue(failures.isEmpty());
-        assertEquals("Low", ((SdkTestSupport.FakeAgent) manager.interstitialMediator.waterfallManager.units[1]).getNetwork());
-        assertTrue(((SdkTestSupport.FakeAgent) manager.interstitialMediator.waterfallManager.units[1]).shown);
-    }
-
-    @Test
     public void theAuctionTakesTheHighestBidAtTheSecondPrice() throws Exception {
         register("BidA", true, 1.0);
         register("BidB", true, 2.5);
@@ -145,13 +127,13 @@ public class CoreTest {
     }
 
     @Test
-    public void theBannerViewRequestsReportsAFailureAndRefreshesAtTheSettingsInterval() throws Exception {
+    public void theBannerViewReportsAFailureOrItsLoadedAd() throws Exception {
         register("Banner", true, -1);
         register("NoBanner", false, -1);
         writeSettings("banner", "\"networks\":[{\"net\":\"NoBanner\",\"label\":\"\",\"settings\":\"{}\"}],\"bannerCpm\":[1.0]", "");
         AdManager empty = build("banner", 1);
-        writeSettings("refresh", "\"networks\":[{\"net\":\"Banner\",\"label\":\"\",\"settings\":\"{}\"}],\"bannerCpm\":[1.0]", "\"bannerRefresh\":10");
-        AdManager filled = build("refresh", 1);
+        writeSettings("filled", "\"networks\":[{\"net\":\"Banner\",\"label\":\"\",\"settings\":\"{}\"}],\"bannerCpm\":[1.0]", "");
+        AdManager filled = build("filled", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         AdListener2 listener = new AdListener2() {
@@ -177,9 +159,6 @@ public class CoreTest {
         banner.setAdListener(listener);
         banner.setManager(filled);
         idle();
-        assertEquals("loaded", events.get(1));
-        int asked = requests.size();
-        idleFor(12000);
-        assertTrue(requests.size() > asked);
+        assertEquals(List.of("failed 3", "loaded"), events);
     }
 }

@@ -202,16 +202,18 @@ public class WaterfallNetworksTest {
 
     @Test
     public void theWaterfallFallsFromRefusingNetworksToTheNextByFloorPrice() throws Exception {
-        // Floors 4.0 down to 0.5: the five highest refuse, so Unity (1.0) shows and a second Yandex unit (0.5) is not asked.
+        // Floors 4.0 down to 0.5: the five highest refuse, so Unity (1.0) shows and a second Yandex unit (0.5) is not asked;
+        // a network with no adapter (4.5) is skipped.
         MobileAds.refusedUnits.add("i");
         AdRequest.refusedSlots.add("i");
         AppLovinAdService.refusedZones.add("i");
         InneractiveAdManager.refusedSpots.add("i");
         Chartboost.refusedLocations.add("i");
-        String[] entries = new String[NETWORKS.length + 1];
+        String[] entries = new String[NETWORKS.length + 2];
         for (int i = 0; i < NETWORKS.length; i++) entries[i] = entry(NETWORKS[i][0], "", NETWORKS[i][1]);
         entries[NETWORKS.length] = entry("Yandex", "low", "{'inter_AdUnitId':'low'}");
-        AdManager manager = build("fallback", 2, entries, "\"interCpm\":[3.0,3.5,2.0,2.5,1.0,4.0,0.5]");
+        entries[NETWORKS.length + 1] = entry("Missing", "", "{}");
+        AdManager manager = build("fallback", 2, entries, "\"interCpm\":[3.0,3.5,2.0,2.5,1.0,4.0,0.5,4.5]");
         List<String> tried = new ArrayList<>();
         for (MediationAdRequest unit : manager.interstitialMediator.waterfallManager.units) {
             tried.add(unit.getNetwork() + " " + unit.getStatus());

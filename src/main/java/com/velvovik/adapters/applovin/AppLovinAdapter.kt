@@ -1,7 +1,6 @@
 package com.velvovik.adapters.applovin
 
 import ads.AdSize2
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.NetworkInfo2
@@ -13,7 +12,7 @@ import com.velvovik.mediation.NetworkInfo2
 class AppLovinAdapter : BaseAppLovinAdapter("AppLovin") {
 
     override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as NetworkInfoImpl).getParsedSettings().getString("SdkKey")
+        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getString("SdkKey")
     }
 
     override fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase =
@@ -26,5 +25,5 @@ class AppLovinAdapter : BaseAppLovinAdapter("AppLovin") {
         AppLovinRewardedAdapter(zone(info, "reward_"), sdk)
 
     private fun zone(info: NetworkInfo2, prefix: String): String =
-        (info as NetworkInfoImpl).getParsedSettings().optString(prefix + "ZoneId")
+        (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString(prefix + "ZoneId")
 }

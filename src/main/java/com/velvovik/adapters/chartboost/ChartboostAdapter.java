@@ -8,11 +8,13 @@ import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.sdk.base.TaskScheduler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.AdSize2;
+import app.dispatch.SwitchRunnable;
 
 /**
  * The Chartboost network: the app id and signature come from the network settings ("AppId",
@@ -63,7 +65,7 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     @Override
     public void initMain() {
         Chartboost.startWithAppId(getContextService().getContext(), getAppID(), appSignature,
-                error -> com.velvovik.sdk.base.TaskScheduler.post(new app.dispatch.SwitchRunnable(this, error == null ? null : error.toString(), 22)));
+                error -> TaskScheduler.post(new SwitchRunnable(this, error == null ? null : error.toString(), 22)));
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.velvovik.adapters.inmobi
 
 import ads.AdSize2
+import app.dispatch.SwitchRunnable
 import com.inmobi.sdk.InMobiSdk
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
+import com.velvovik.sdk.base.TaskScheduler
 import org.json.JSONObject
 
 /**
@@ -21,12 +22,12 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
     override fun getVersionAndVerify(): String = InMobiSdk.getVersion()
 
     override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AccountID")
+        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AccountID")
     }
 
     override fun initMain() {
         InMobiSdk.init(contextService.context, appID, consent(privacySettings as UserSettings)) { error ->
-            com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@InMobiAdapter, error?.message, 22))
+            TaskScheduler.post(SwitchRunnable(this@InMobiAdapter, error?.message, 22))
         }
     }
 
@@ -41,7 +42,7 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
 
     override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val placement = (info as NetworkInfoImpl).getParsedSettings()
+        val placement = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optLong(getRemoteField(type, size, false, false))
         return if (placement == 0L) null else InMobiBidAgent(type, info, placement)
     }

@@ -3,7 +3,6 @@ package com.velvovik.adapters.ironsource
 import ads.AdSize2
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.utils.IronSourceUtils
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
@@ -22,7 +21,7 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
     override fun getVersionAndVerify(): String = IronSourceUtils.getSDKVersion()
 
     override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AppKey")
+        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AppKey")
     }
 
     override fun initMain() {
@@ -42,7 +41,7 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
 
     override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val instance = (info as NetworkInfoImpl).getParsedSettings()
+        val instance = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (instance.isEmpty()) null else IronSourceBiddingAd(type, info, instance)
     }

@@ -1,17 +1,18 @@
 package com.velvovik.adapters.mintegral
 
 import ads.AdSize2
+import app.dispatch.SwitchRunnable
 import com.mbridge.msdk.MBConfiguration
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
+import com.velvovik.sdk.base.TaskScheduler
 
 /**
  * Mintegral, through header bidding only. Its settings give the app ("AppID", "AppKey") and, per ad
@@ -25,7 +26,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
     override fun getVersionAndVerify(): String = MBConfiguration.SDK_VERSION
 
     override fun prepareSettings(info: NetworkInfo2) {
-        val settings = (info as NetworkInfoImpl).getParsedSettings()
+        val settings = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
         appID = settings.optString("AppID")
         appKey = settings.optString("AppKey")
     }
@@ -36,7 +37,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
         sdk.init(sdk.getMBConfigurationMap(appID, appKey), contextService.context, object : SDKInitStatusListener {
             override fun onInitSuccess() = onInitialized(null, 0)
 
-            override fun onInitFail(message: String?) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@MintegralAdapter, message, 22))
+            override fun onInitFail(message: String?) = TaskScheduler.post(SwitchRunnable(this@MintegralAdapter, message, 22))
         })
     }
 
@@ -48,7 +49,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val ids = (info as NetworkInfoImpl).getParsedSettings()
+        val ids = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         if (ids.isEmpty()) return null
         val mbIds = MBridgeIds(ids.substringBefore(','), ids.substringAfter(','))

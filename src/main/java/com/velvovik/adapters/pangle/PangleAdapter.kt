@@ -1,14 +1,15 @@
 package com.velvovik.adapters.pangle
 
 import ads.AdSize2
+import app.dispatch.SwitchRunnable
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
+import com.velvovik.sdk.base.TaskScheduler
 
 /**
  * Pangle, through bidding only. Its settings give the app ("AppID") and a slot per ad type
@@ -21,7 +22,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
     override fun getVersionAndVerify(): String = PAGSdk.getSDKVersion()
 
     override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AppID")
+        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AppID")
     }
 
     override fun initMain() {
@@ -30,7 +31,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
         PAGSdk.init(contextService.context, config, object : PAGSdk.PAGInitCallback {
             override fun success() = onInitialized(null, 0)
 
-            override fun fail(code: Int, message: String) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@PangleAdapter, message, 22))
+            override fun fail(code: Int, message: String) = TaskScheduler.post(SwitchRunnable(this@PangleAdapter, message, 22))
         })
     }
 
@@ -42,7 +43,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val slot = (info as NetworkInfoImpl).getParsedSettings()
+        val slot = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (slot.isEmpty()) null else PangleBiddingAd(type, info, slot)
     }

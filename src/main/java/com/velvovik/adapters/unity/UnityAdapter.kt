@@ -1,13 +1,14 @@
 package com.velvovik.adapters.unity
 
 import ads.AdSize2
+import app.dispatch.SwitchRunnable
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.sdk.base.TaskScheduler
 
 /**
  * The Unity network: the game id comes from the network settings ("GameId"); each format loads
@@ -23,7 +24,7 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     override fun supportBidding(): Int = 0
 
     override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as NetworkInfoImpl).getParsedSettings().getString("GameId")
+        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getString("GameId")
     }
 
     override fun initMain() {
@@ -35,15 +36,15 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, message: String?) {
-        com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this, message ?: error.toString(), 22))
+        TaskScheduler.post(SwitchRunnable(this, message ?: error.toString(), 22))
     }
 
     override fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase =
-        UnityBannerAd((info as NetworkInfoImpl).getParsedSettings().getBanner("PlacementId"))
+        UnityBannerAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getBanner("PlacementId"))
 
     override fun initInterstitial(info: NetworkInfo2): MediationAdBase =
-        UnityFullscreenAd((info as NetworkInfoImpl).getParsedSettings().getInterstitial("PlacementId"))
+        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getInterstitial("PlacementId"))
 
     override fun initRewarded(info: NetworkInfo2): MediationAdBase =
-        UnityFullscreenAd((info as NetworkInfoImpl).getParsedSettings().getReward("PlacementId"))
+        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getReward("PlacementId"))
 }

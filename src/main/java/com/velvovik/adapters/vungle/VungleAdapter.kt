@@ -1,15 +1,16 @@
 package com.velvovik.adapters.vungle
 
 import ads.AdSize2
+import app.dispatch.SwitchRunnable
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds
 import com.vungle.ads.VunglePrivacySettings
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo2
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
+import com.velvovik.sdk.base.TaskScheduler
 import dispatch.AdError
 
 /**
@@ -32,7 +33,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
     override fun getVersionAndVerify(): String = VungleAds.Companion.getSdkVersion()
 
     override fun prepareSettings(info: NetworkInfo2) {
-        val settings = (info as NetworkInfoImpl).getParsedSettings()
+        val settings = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
         appID = settings.optString("AppID")
         publisherId = settings.optString("PublisherID")
         endpoint = settings.optString("Endpoint")
@@ -43,7 +44,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
         VungleAds.Companion.init(contextService.context, appID, object : InitializationListener {
             override fun onSuccess() = onInitialized(null, 0)
 
-            override fun onError(error: AdError) = com.velvovik.sdk.base.TaskScheduler.post(app.dispatch.SwitchRunnable(this@VungleAdapter, error.errorMessage, 22))
+            override fun onError(error: AdError) = TaskScheduler.post(SwitchRunnable(this@VungleAdapter, error.errorMessage, 22))
         })
     }
 
@@ -55,7 +56,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val placement = (info as NetworkInfoImpl).getParsedSettings()
+        val placement = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (placement.isEmpty()) null
         else VungleBiddingAdapter(type, info, placement, appID, publisherId, endpoint)

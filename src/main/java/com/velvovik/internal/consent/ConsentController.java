@@ -3,9 +3,7 @@ package com.velvovik.internal.consent;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -45,13 +43,9 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
     private final SheetDragCallback dragCallback = new SheetDragCallback(this);
     private final int peekHeightMin;
     private final int gestureInsetBuffer;
-    private final float maximumVelocity;
-    private VelocityTracker velocityTracker;
     private int parentWidth;
     private int childHeight;
     private int initialY;
-    private int lastNestedScrollDy;
-    private boolean nestedScrolled;
 
     public ConsentController(Context context) {
         super();
@@ -59,7 +53,6 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         // 64dp minimum automatic peek, 48dp touch target above the gesture area.
         this.peekHeightMin = (int) (64 * density + 0.5f);
         this.gestureInsetBuffer = (int) (48 * density + 0.5f);
-        this.maximumVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
     }
 
     public int getExpandedOffset() {
@@ -237,10 +230,6 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         if (action == MotionEvent.ACTION_DOWN) {
             resetTouch();
         }
-        if (velocityTracker == null) {
-            velocityTracker = VelocityTracker.obtain();
-        }
-        velocityTracker.addMovement(event);
         View scroll = nestedScrollingChildRef != null ? nestedScrollingChildRef.get() : null;
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             activePointerId = -1;
@@ -282,10 +271,6 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         if (action == MotionEvent.ACTION_DOWN) {
             resetTouch();
         }
-        if (velocityTracker == null) {
-            velocityTracker = VelocityTracker.obtain();
-        }
-        velocityTracker.addMovement(event);
         // The helper may not capture the view on its own if the down event went to a child.
         if (handled && action == MotionEvent.ACTION_MOVE && !ignoreEvents
                 && Math.abs(initialY - event.getY()) > viewDragHelper.getTouchSlop()) {
@@ -294,103 +279,8 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         return !ignoreEvents;
     }
 
-    @Override
-    public boolean onStartNestedScroll(CoordinatorLayout parent, View child, View directTarget,
-                                       View target, int axes, int type) {
-        lastNestedScrollDy = 0;
-        nestedScrolled = false;
-        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
-    }
-
-    @Override
-    public void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx, int dy,
-                                  int[] consumed, int type) {
-        if (type == ViewCompat.TYPE_NON_TOUCH || nestedScrollingChildRef == null
-                || target != nestedScrollingChildRef.get()) {
-            return;
-        }
-        int top = child.getTop();
-        int newTop = top - dy;
-        if (dy > 0) {
-            if (newTop < getExpandedOffset()) {
-                consumed[1] = top - getExpandedOffset();
-                child.offsetTopAndBottom(-consumed[1]);
-                setStateInternal(3);
-            } else {
-                if (!draggable) return;
-                consumed[1] = dy;
-                child.offsetTopAndBottom(-dy);
-                setStateInternal(1);
-            }
-        } else if (dy < 0 && !target.canScrollVertically(-1)) {
-            if (newTop <= collapsedOffset || hideable) {
-                if (!draggable) return;
-                consumed[1] = dy;
-                child.offsetTopAndBottom(-dy);
-                setStateInternal(1);
-            } else {
-                consumed[1] = top - collapsedOffset;
-                child.offsetTopAndBottom(-consumed[1]);
-                setStateInternal(4);
-            }
-        }
-        dispatchOnSlide(child.getTop());
-        lastNestedScrollDy = dy;
-        nestedScrolled = true;
-    }
-
-    @Override
-    public void onStopNestedScroll(CoordinatorLayout parent, View child, View target, int type) {
-        int top = child.getTop();
-        if (top == getExpandedOffset()) {
-            setStateInternal(3);
-            return;
-        }
-        if (nestedScrollingChildRef == null || target != nestedScrollingChildRef.get() || !nestedScrolled) {
-            return;
-        }
-        int targetState;
-        if (lastNestedScrollDy > 0) {
-            targetState = (fitToContents || top <= halfExpandedOffset) ? 3 : 6;
-        } else if (hideable && shouldHide(child, yVelocity())) {
-            targetState = 5;
-        } else if (lastNestedScrollDy == 0) {
-            if (fitToContents) {
-                targetState = Math.abs(top - fitToContentsOffset) < Math.abs(top - collapsedOffset) ? 3 : 4;
-            } else if (top < halfExpandedOffset) {
-                targetState = top < Math.abs(top - collapsedOffset) ? 3 : 6;
-            } else {
-                targetState = Math.abs(top - halfExpandedOffset) < Math.abs(top - collapsedOffset) ? 6 : 4;
-            }
-        } else {
-            targetState = (!fitToContents
-                    && Math.abs(top - halfExpandedOffset) < Math.abs(top - collapsedOffset)) ? 6 : 4;
-        }
-        startSettling(this, child, targetState, false);
-        nestedScrolled = false;
-    }
-
-    @Override
-    public boolean onNestedPreFling(CoordinatorLayout parent, View child, View target,
-                                    float velocityX, float velocityY) {
-        return nestedScrollingChildRef != null && target == nestedScrollingChildRef.get()
-                && (state != 3 || super.onNestedPreFling(parent, child, target, velocityX, velocityY));
-    }
-
     private void resetTouch() {
         activePointerId = -1;
-        if (velocityTracker != null) {
-            velocityTracker.recycle();
-            velocityTracker = null;
-        }
-    }
-
-    private float yVelocity() {
-        if (velocityTracker == null) {
-            return 0;
-        }
-        velocityTracker.computeCurrentVelocity(1000, maximumVelocity);
-        return velocityTracker.getYVelocity(activePointerId);
     }
 
     private static View findScrollingChild(View view) {

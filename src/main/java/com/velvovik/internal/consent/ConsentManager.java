@@ -15,7 +15,8 @@ public final class ConsentManager implements AdUnit {
     public ConsentFlow listener = new ConsentFlow();
     public boolean loading;
     /** How the settings say the consent flow runs: 0 not at all, 2 through the UMP form. */
-    public int flowStatus;    public int attempt = 1;
+    public int flowStatus;
+    public int attempt = 1;
     public ConsentFlowTask currentTask;
 
     public final void postResult(int result, ConsentFlow.Listener listener) {

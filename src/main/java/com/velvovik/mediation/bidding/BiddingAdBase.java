@@ -1,5 +1,7 @@
 package com.velvovik.mediation.bidding;
 
+import android.util.Log;
+
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.bidding.BiddingAuction;
@@ -44,7 +46,7 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
     }
 
     public void log(String message) {
-        android.util.Log.println(android.util.Log.DEBUG, "CAS.AI", getNetwork() + " bidding: " + message);
+        Log.println(Log.DEBUG, "CAS.AI", getNetwork() + " bidding: " + message);
     }
 
     /** Asks the network for a bid; its answer comes back through onBidSuccess or onRequestError. */

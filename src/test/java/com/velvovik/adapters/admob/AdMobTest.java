@@ -2,8 +2,6 @@ package com.velvovik.adapters.admob;
 
 import static com.velvovik.SdkTestSupport.idle;
 import static com.velvovik.SdkTestSupport.idleFor;
-import static com.velvovik.SdkTestSupport.register;
-import static com.velvovik.SdkTestSupport.requests;
 import static com.velvovik.SdkTestSupport.writeSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -11,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.AdCallback2;
@@ -21,7 +18,6 @@ import ads.AdImpressionHandler;
 import ads.AdListener2;
 import ads.AdLoader;
 import ads.ManagerBuilder;
-
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.google.android.gms.ads.AdRequest;
@@ -169,15 +165,7 @@ public class AdMobTest {
     }
 
     @Test
-    public void aFailedAdMobLoadFallsToTheNextNetworkOrReportsNoFill() throws Exception {
-        register("Backup", true, -1);
-        AdRequest.refusedUnits.add("inter/2");
-        writeSettings("fallback", "\"networks\":[" + admob("inter_AdMob", "inter/2")
-                + ",{\"net\":\"Backup\",\"label\":\"\",\"settings\":\"{}\"}],\"interCpm\":[5.0,1.0]", "");
-        AdManager manager = build("fallback", 2);
-        assertEquals("No Fill", manager.interstitialMediator.waterfallManager.units[0].getStatus());
-        assertEquals(List.of("Backup"), requests);
-
+    public void aRefusedAdMobBannerReportsNoFill() throws Exception {
         AdRequest.refusedUnits.add("banner/2");
         writeSettings("nofill", "\"networks\":[" + admob("banner_AdMob", "banner/2") + "],\"bannerCpm\":[1.0]", "");
         banner(build("nofill", 1));

@@ -85,7 +85,6 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
             } else bannerView.setManager(MyApplication.adManager);
             Purchases.getSharedInstance().setUpdatedCustomerInfoListener(this);
 
-
             Intent ii = getIntent();
             backButton = findViewById(R.id.imageViewBackChamp);
             reloadButton = findViewById(R.id.imageViewReload);
