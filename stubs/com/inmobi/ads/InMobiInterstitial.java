@@ -1,4 +1,4 @@
-// Stand-in for InMobi (an ad service): a full-screen ad; preload fetches a bid of InMobiSdk.bidPrice (no fill for a refused placement), load readies it, show puts a coloured view (a click on it is a click) over the activity it was made with; its close button unlocks the rewards, then dismisses.
+// Stand-in for InMobi (an ad service): a full-screen ad; preload fetches a bid of InMobiSdk.bidPrice (no fill for a refused placement), load readies it, show puts a coloured view (a click on it is a click) over the activity last resumed; its close button unlocks the rewards, then dismisses.
 package com.inmobi.ads;
 
 import android.app.Activity;
@@ -17,14 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InMobiInterstitial {
-    private final Context context;
     private final long placementId;
     private final InterstitialAdEventListener listener;
     private AdMetaInfo info;
     private boolean ready;
 
     public InMobiInterstitial(Context context, long placementId, InterstitialAdEventListener listener) {
-        this.context = context;
         this.placementId = placementId;
         this.listener = listener;
     }
@@ -71,11 +69,11 @@ public class InMobiInterstitial {
     }
 
     public void show() {
-        if (!(context instanceof Activity)) {
+        Activity activity = InMobiSdk.resumed.get();
+        if (activity == null) {
             listener.onAdDisplayFailed(this);
             return;
         }
-        Activity activity = (Activity) context;
         ready = false;
         FrameLayout screen = new FrameLayout(activity);
         screen.setBackgroundColor(Color.rgb(255, 152, 0));

@@ -27,6 +27,7 @@ import ads.PageAd;
 import com.cleversolutions.ads.android.CASBannerView;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.lastpagead.LastPageActivity;
+import com.velvovik.internal.services.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +108,21 @@ public class CoreTest {
     public void aShowOfAFormatThatIsOffIsRefused() throws Exception {
         writeSettings("banners", "\"networks\":[]", "");
         AdManager manager = build("banners", 1);
-        manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), callback);
-        assertEquals(List.of("Manager is disabled"), failures);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.showAd(activity, callback);
+        manager.showRewarded(activity, callback);
+        assertEquals(List.of("Manager is disabled", "Manager is disabled"), failures);
+    }
+
+    @Test
+    public void aShowAskedBeforeInitialisationIsAnsweredByTheMediatorInitialisationMade() throws Exception {
+        register("Early", true, -1);
+        writeSettings("early", "\"networks\":[{\"net\":\"Early\",\"label\":\"\",\"settings\":\"{}\"}],\"interCpm\":[1.0]", "");
+        ServiceLocator.register(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ManagerBuilder().withCasId("early").withAdTypes(2).build(activity).showAd(activity, callback);
+        idle();
+        assertEquals(List.of("Ad are not ready"), failures);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.sun.net.httpserver.HttpServer;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.adapters.vungle.VungleAdapter;
-import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
@@ -45,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The five bidding networks through the SDK manager, Vungle's bids answered by a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,7 @@ public class BiddingNetworksTest {
     private volatile double vunglePrice;
     private volatile boolean vungleFails;
     private HttpServer server;
+    private ActivityController<Activity> screen;
     private Activity activity;
 
     @Before
@@ -120,7 +121,8 @@ public class BiddingNetworksTest {
         VungleAdapter.bidUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/bid/t/";
         // The SDK follows the activities from now on: this one is on screen when the networks bid.
         ServiceLocator.register(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        screen = Robolectric.buildActivity(Activity.class).setup();
+        activity = screen.get();
     }
 
     @After
@@ -152,7 +154,7 @@ public class BiddingNetworksTest {
                 + network("Pangle", "{'AppID':'1','banner_rtb':'s1','inter_rtb':'s2','reward_rtb':'s3'}") + ","
                 + network("Vungle", "{'AppID':'app','PublisherID':'pub','Endpoint':'ep','banner_rtb':'v1','inter_rtb':'v2','reward_rtb':'v3'}")
                 + extraNetworks + "],\"bannerCpm\":" + cpm + ",\"interCpm\":" + cpm + ",\"rewardedCpm\":" + cpm, "");
-        AdManager manager = (AdManager) new ManagerBuilder().withCasId(id).withAdTypes(adTypes).build(activity);
+        AdManager manager = (AdManager) new ManagerBuilder().withCasId(id).withAdTypes(adTypes).build(RuntimeEnvironment.getApplication());
         awaitIdle(manager);
         return manager;
     }
@@ -208,7 +210,7 @@ public class BiddingNetworksTest {
     public void aRewardedAdAndABannerAreWonAndServedTheSameWay() throws Exception {
         // Rewarded: IronSource's load is its bid; Mintegral and Vungle stay under its floor.
         AdManager manager = build("bidding-served", 1 | 4, 1.0, 2.0, 1.5, 0.5, -1, "");
-        new AdContentPresenter(manager.getRewardedMediator(), callback).show(activity);
+        manager.showRewarded(activity, callback);
         idle();
         clickAndClose();
         assertEquals(List.of("shown IronSource 2.0", "clicked", "complete", "closed"), events);
@@ -286,5 +288,23 @@ public class BiddingNetworksTest {
         assertEquals(2, vungleBids.size());
         assertTrue(vungle.isAdCached());
         assertNotEquals(firstBid, vungle.requestId);
+    }
+
+    @Test
+    public void networksBidBeforeTheFirstActivityAndTheBestShowsOnTheActivityGivenToShow() throws Exception {
+        // As MyApplication builds its manager: in Application.onCreate, before any activity.
+        String[] winners = {"InMobi", "Mintegral", "Vungle"};
+        double[][] prices = {{3.0, 1.0, 1.5, 2.0, -1}, {1.0, 1.5, 3.0, 2.5, -1}, {1.0, 1.5, 2.0, 2.5, 3.0}};
+        for (int i = 0; i < winners.length; i++) {
+            events.clear();
+            screen.pause().stop().destroy();
+            AdManager manager = build("early-" + winners[i], 2, prices[i][0], prices[i][1], prices[i][2], prices[i][3], prices[i][4], "");
+            screen = Robolectric.buildActivity(Activity.class).setup();
+            activity = screen.get();
+            manager.showAd(activity, callback);
+            idle();
+            clickAndClose();
+            assertEquals(List.of("shown " + winners[i] + " 3.0", "clicked", "complete", "closed"), events);
+        }
     }
 }

@@ -21,7 +21,6 @@ import com.chartboost.sdk.Chartboost;
 import com.cleversolutions.ads.android.CASBannerView;
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.velvovik.SdkTestSupport;
-import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.sdk.nativead.NativeAdView2;
@@ -140,7 +139,7 @@ public class WaterfallNetworksTest {
     private List<String> showClickAndClose(AdManager manager, boolean rewarded) {
         events.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (rewarded) new AdContentPresenter(manager.getRewardedMediator(), callback).show(activity);
+        if (rewarded) manager.showRewarded(activity, callback);
         else manager.showAd(activity, callback);
         idle();
         click(activity, "Ad");

@@ -1,15 +1,18 @@
 package com.velvovik.adapters.admob;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.AppOpenAdapter;
 import com.velvovik.mediation.MediationAdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import ads.AdCallback2;
 import ads.AdLoader;
 import ads.AdType;
 
@@ -85,4 +88,14 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 				});
 	}
 
+	/** Shows the loaded ad; its full-screen events reach the callback, or onShowFailed with none loaded. */
+	public void show(Activity activity, AdCallback2 callback) {
+		AppOpenAd ad = appOpenAd;
+		if (ad == null) {
+			callback.onShowFailed(BigoAdapterUtils.getErrorMessage(1001));
+			return;
+		}
+		ad.setFullScreenContentCallback(new AdMobFullScreenCallback(callback, this));
+		ad.show(activity);
+	}
 }

@@ -68,6 +68,15 @@ public final class AdContentPresenter extends BaseAdContent {
         Intrinsics.checkNotNullParameter(controller, "controller");
     }
 
+    /** The manager's show mode is the retryCount that presentAgent passes to the scheduler. */
+    public final int getShowMode() {
+        return retryCount;
+    }
+
+    public final void setShowMode(int mode) {
+        retryCount = mode;
+    }
+
     @Override
     public final void onError(MediationAdBase agent, Throwable error) {
         Intrinsics.checkNotNullParameter(agent, "agent");

@@ -203,7 +203,21 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
             return
         }
         val presenter = AdContentPresenter(interstitialMediator, callback)
+        presenter.showMode = mode
         TaskScheduler.post(ManagerTask(this, 4, presenter, activity, 0))
+    }
+
+    fun showRewarded(activity: Activity, callback: AdCallback2?) {
+        if ((enabledAdTypes and 4) != 4) {
+            callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(1002))
+            return
+        }
+        // Only one ad content may be active at a time.
+        if (AdContentPresenter.current != null) {
+            callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(2001))
+            return
+        }
+        TaskScheduler.post(ManagerTask(this, 4, AdContentPresenter(rewardedMediator, callback), activity, 0))
     }
 
     fun onSettingsLoaded(data: AdResponse?, error: String?) {

@@ -1,5 +1,6 @@
 package com.velvovik.internal.impl;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -202,6 +203,17 @@ public final class AppOpenAdManager
     public final void load(Context context, AdLoader callback) {
         loadCallback = callback;
         TaskScheduler.execute(new app.task.MultiTaskRunnable(context, this, 20));
+    }
+
+    /** Shows the loaded ad on the activity; the callback hears its events, or that none is loaded. */
+    public final void show(Activity activity, AdCallback2 callback) {
+        listener = callback;
+        AppOpenAdapter ad = adapter;
+        if (ad == null) {
+            onShowFailed(BigoAdapterUtils.getErrorMessage(1001));
+        } else {
+            ad.show(activity, this);
+        }
     }
 
     @Override

@@ -57,9 +57,20 @@ public final class ManagerTask implements Runnable {
                 manager.onSettingsLoaded(data, data == null ? "Connection failed" : null);
                 return;
             }
-            case 4:
-                ((AdContentPresenter) first).show((Activity) second);
+            case 4: {
+                // A show asked before initialisation waits as the initialisation does, then goes to
+                // the mediator that onInitComplete put in place of the one it was given.
+                if (!manager.initialized && ServiceLocator.tryDefer(this)) return;
+                AdContentPresenter presenter = (AdContentPresenter) first;
+                if (presenter.adUnit.manager == null) {
+                    AdContentPresenter replaced = presenter;
+                    presenter = new AdContentPresenter(replaced.adUnit.type == AdType.Rewarded
+                            ? manager.getRewardedMediator() : manager.interstitialMediator, replaced.listener2);
+                    presenter.retryCount = replaced.retryCount;
+                }
+                presenter.show((Activity) second);
                 return;
+            }
             case 11: {
                 BannerAdView2 view = (BannerAdView2) first;
                 AdSize2 size = view.getSize();

@@ -286,9 +286,12 @@ public class MediationRequest implements AdUnit {
 
             Logger logger = ServiceLocator.networks;
             Context context = getContext();
-            // Falls back to the current activity when the held context is gone or never set.
+            // Falls back to the current activity when the held context is gone or never set, then
+            // to the application's context before the first activity.
             if (context == null)
                 context = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
+            if (context == null)
+                context = ServiceLocator.contextService.getContext();
             biddingManager.task = new BidTask(biddingManager, context);
 
         } else {

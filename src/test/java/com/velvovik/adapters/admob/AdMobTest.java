@@ -25,7 +25,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velvovik.SdkTestSupport;
-import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.impl.AppOpenAdManager;
 import com.velvovik.sdk.nativead.NativeAdView2;
@@ -124,7 +123,7 @@ public class AdMobTest {
     public void aRewardedAdFromAdMobShowsAndReportsCompletion() throws Exception {
         writeSettings("reward", "\"networks\":[" + admob("reward_AdMob", "reward/1") + "],\"rewardedCpm\":[3.0]", "");
         AdManager manager = build("reward", 4);
-        new AdContentPresenter(manager.getRewardedMediator(), callback).show(activity);
+        manager.showRewarded(activity, callback);
         idle();
         closeFullScreenAd();
         assertEquals(List.of("shown AdMob", "impression 1.0", "completed", "closed"), events);
@@ -133,23 +132,18 @@ public class AdMobTest {
     @Test
     public void theAppOpenAdLoadsWithItsCallbackAndShowsOrReportsNoFill() throws Exception {
         writeSettings("open", "\"networks\":[]", "\"adUnitId\":\"open/1\"");
-        AdManager manager = build("open", 1);
-        AppOpenAdManager appOpen = new AppOpenAdManager(manager);
-        appOpen.listener = callback;
+        AppOpenAdManager appOpen = new AppOpenAdManager(build("open", 1));
+        appOpen.show(activity, callback);
         appOpen.load(app, callback);
         idle();
-        assertEquals(List.of("app open loaded"), events);
-
-        AdMobAppOpenAd ad = (AdMobAppOpenAd) appOpen.adapter;
-        ad.appOpenAd.setFullScreenContentCallback(new AdMobFullScreenCallback(appOpen, ad));
-        ad.appOpenAd.show(activity);
+        appOpen.show(activity, callback);
         closeFullScreenAd();
-        assertEquals(List.of("app open loaded", "shown AdMob", "impression 1.0", "closed"), events);
+        assertEquals(List.of("show failed Ad are not ready", "app open loaded", "shown AdMob", "impression 1.0", "closed"), events);
 
         AdRequest.refusedUnits.add("open/1");
         appOpen.load(app, callback);
         idle();
-        assertEquals("app open failed No Fill", events.get(4));
+        assertEquals("app open failed No Fill", events.get(5));
     }
 
     @Test
