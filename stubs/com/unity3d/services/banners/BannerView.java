@@ -1,10 +1,11 @@
-// Stand-in for Unity Ads (an ad service): a banner view that loads at once, a plain coloured area reporting clicks and being shown, or no fill for a placement in UnityAds.refusedPlacements.
+// Stand-in for Unity Ads (an ad service): a banner view that loads at once, a plain coloured area of its size reporting clicks and being shown, or no fill for a placement in UnityAds.refusedPlacements.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.unity3d.ads.UnityAds;
@@ -17,6 +18,8 @@ public class BannerView extends FrameLayout {
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         this.placementId = placementId;
+        float density = getResources().getDisplayMetrics().density;
+        addView(new View(activity), new LayoutParams((int) (size.getWidth() * density), (int) (size.getHeight() * density)));
     }
 
     public IListener getListener() {

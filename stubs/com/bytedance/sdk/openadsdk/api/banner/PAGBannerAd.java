@@ -1,10 +1,11 @@
-// Stand-in for Pangle (an ad service): a banner, loaded at once as a coloured view (shown when attached, a click on it is a click), or no fill for a refused slot.
+// Stand-in for Pangle (an ad service): a banner, loaded at once as a coloured view of the requested size (shown when attached, a click on it is a click), or no fill for a refused slot.
 package com.bytedance.sdk.openadsdk.api.banner;
 
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.api.PAGClientBidding;
 import com.bytedance.sdk.openadsdk.api.PAGRequest;
@@ -16,12 +17,14 @@ import java.util.Map;
 
 public class PAGBannerAd implements PangleAd, PAGClientBidding {
     private final String slotId;
-    private final View view;
+    private final FrameLayout view;
     private PAGBannerAdInteractionListener listener;
 
-    PAGBannerAd(String slotId) {
+    PAGBannerAd(String slotId, PAGBannerSize size) {
         this.slotId = slotId;
-        view = new View(PAGSdk.context);
+        view = new FrameLayout(PAGSdk.context);
+        float density = view.getResources().getDisplayMetrics().density;
+        view.addView(new View(PAGSdk.context), new FrameLayout.LayoutParams((int) (size.width * density), (int) (size.height * density)));
         view.setBackgroundColor(Color.rgb(33, 150, 243));
         view.setOnClickListener(v -> listener.onAdClicked());
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -40,7 +43,7 @@ public class PAGBannerAd implements PangleAd, PAGClientBidding {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!PAGSdk.isInitSuccess()) listener.onError(10000, "not initialized");
             else if (PAGRequest.refusedSlots.contains(slotId)) listener.onError(20001, "no fill");
-            else listener.onAdLoaded(new PAGBannerAd(slotId));
+            else listener.onAdLoaded(new PAGBannerAd(slotId, request.size));
         });
     }
 

@@ -272,14 +272,33 @@ public class AppTest {
         idle();
         assertFalse(ad.isShowing());
 
-        CASBannerView banner = leaguePage(main(), 0).findViewById(R.id.bannerViewCAS);
+        CASBannerView banner = servedBanner(leaguePage(main(), 0));
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+    }
+
+    private static CASBannerView servedBanner(WebviewChampActivity page) {
+        CASBannerView banner = page.findViewById(R.id.bannerViewCAS);
         // Bids over HTTP answer on a background thread.
         for (int wait = 0; wait < 300 && banner.getChildCount() == 0; wait++) {
             idle();
             android.os.SystemClock.sleep(10);
         }
-        assertEquals(1, banner.getChildCount());
-        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+        idle();
+        return banner;
+    }
+
+    @Test
+    public void theLeaguePageShowsItsWebPageAboveABannerStrip() {
+        com.velvovik.SdkTestSupport.reset();
+        RuntimeEnvironment.getApplication().onCreate();
+        WebviewChampActivity page = leaguePage(main(), 0);
+        CASBannerView banner = servedBanner(page);
+        ViewGroup column = (ViewGroup) banner.getParent();
+        int strip = Math.round(50 * page.getResources().getDisplayMetrics().density);
+        assertEquals(strip, banner.getHeight());
+        // Robolectric's WebView keeps no frame, so its measured height is the space it is given.
+        assertEquals(column.getHeight() - column.getChildAt(0).getHeight() - strip, page.webView.getMeasuredHeight());
     }
 
     @Test
