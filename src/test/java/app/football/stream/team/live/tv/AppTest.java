@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -231,6 +234,31 @@ public class AppTest {
         int saved = again.getSharedPreferences(again.getString(R.string.my_pref), Context.MODE_PRIVATE)
                 .getInt(again.getString(R.string.theme_key), 0);
         assertEquals(2132017579, saved);
+    }
+
+    private static boolean nightModeFromSettings(ActivityController<MainActivity> list, boolean on) {
+        list.pause().stop();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SwitchCompat) settings.findViewById(R.id.switchCompat)).setChecked(on);
+        settings.findViewById(R.id.imageViewBack).performClick();
+        list.restart().resume();
+        idle();
+        return night(list.get());
+    }
+
+    private static boolean night(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Test
+    public void theNightModeSwitchShowsTheScreensInNightColoursFromNowOnUntilItIsOff() {
+        assertTrue(nightModeFromSettings(Robolectric.buildActivity(MainActivity.class).setup(), true));
+        // A new start: only the saved switch may turn AppCompat's night mode on again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        RuntimeEnvironment.getApplication().onCreate();
+        ActivityController<MainActivity> list = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(night(list.get()));
+        assertFalse(nightModeFromSettings(list, false));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.football.stream.team.live.tv.R;
+import app.football.stream.team.live.tv.application.MyApplication;
 
 import com.google.gson.Gson;
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivityLauncher;
@@ -66,6 +67,13 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.buttonPro).setOnClickListener(new SwitchingClickListener(this, 0));
         findViewById(R.id.buttonSettings).setOnClickListener(
                 v -> startActivity(new Intent(this, SettingActivity.class)));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Settings: a changed Night mode switch recreates the screen in its colours.
+        MyApplication.applyNightMode(this);
     }
 
     @Override
