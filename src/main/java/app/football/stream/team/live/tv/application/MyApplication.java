@@ -28,7 +28,8 @@ public class MyApplication extends Application {
         super.onCreate();
         context = this;
         applyNightMode(this);
-        AppMetrica.activate(this, AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_KEY").build());        Purchases.configure(new PurchasesConfiguration.Builder(this, "YOUR_REVENUECAT_KEY").build());
+        AppMetrica.activate(this, AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_KEY").build());
+        Purchases.configure(new PurchasesConfiguration.Builder(this, "YOUR_REVENUECAT_KEY").build());
         Purchases.getSharedInstance().getCustomerInfo(
                 info -> isPurchased = !info.getEntitlements().getActive().isEmpty());
         adManager = new ManagerBuilder().withCasId(getPackageName()).build(this);
