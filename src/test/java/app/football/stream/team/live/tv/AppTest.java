@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -233,6 +236,31 @@ public class AppTest {
         assertEquals(2132017579, saved);
     }
 
+    private static boolean nightModeFromSettings(ActivityController<MainActivity> list, boolean on) {
+        list.pause().stop();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((SwitchCompat) settings.findViewById(R.id.switchCompat)).setChecked(on);
+        settings.findViewById(R.id.imageViewBack).performClick();
+        list.restart().resume();
+        idle();
+        return night(list.get());
+    }
+
+    private static boolean night(Activity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Test
+    public void theNightModeSwitchShowsTheScreensInNightColoursFromNowOnUntilItIsOff() {
+        assertTrue(nightModeFromSettings(Robolectric.buildActivity(MainActivity.class).setup(), true));
+        // A new start: only the saved switch may turn AppCompat's night mode on again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        RuntimeEnvironment.getApplication().onCreate();
+        ActivityController<MainActivity> list = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(night(list.get()));
+        assertFalse(nightModeFromSettings(list, false));
+    }
+
     @Test
     public void proOpensThePaywallUnpaidAndPaidUsersGetNoBannerAndATokenPage() {
         MainActivity main = main();
@@ -272,14 +300,33 @@ public class AppTest {
         idle();
         assertFalse(ad.isShowing());
 
-        CASBannerView banner = leaguePage(main(), 0).findViewById(R.id.bannerViewCAS);
+        CASBannerView banner = servedBanner(leaguePage(main(), 0));
+        assertEquals(1, banner.getChildCount());
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+    }
+
+    private static CASBannerView servedBanner(WebviewChampActivity page) {
+        CASBannerView banner = page.findViewById(R.id.bannerViewCAS);
         // Bids over HTTP answer on a background thread.
         for (int wait = 0; wait < 300 && banner.getChildCount() == 0; wait++) {
             idle();
             android.os.SystemClock.sleep(10);
         }
-        assertEquals(1, banner.getChildCount());
-        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+        idle();
+        return banner;
+    }
+
+    @Test
+    public void theLeaguePageShowsItsWebPageAboveABannerStrip() {
+        com.velvovik.SdkTestSupport.reset();
+        RuntimeEnvironment.getApplication().onCreate();
+        WebviewChampActivity page = leaguePage(main(), 0);
+        CASBannerView banner = servedBanner(page);
+        ViewGroup column = (ViewGroup) banner.getParent();
+        int strip = Math.round(50 * page.getResources().getDisplayMetrics().density);
+        assertEquals(strip, banner.getHeight());
+        // Robolectric's WebView keeps no frame, so its measured height is the space it is given.
+        assertEquals(column.getHeight() - column.getChildAt(0).getHeight() - strip, page.webView.getMeasuredHeight());
     }
 
     @Test
