@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.football.stream.team.live.tv.application.MyApplication;
+import com.velvovik.adapters.vungle.VungleAdapter;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -35,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // Vungle's bids go to this machine, where no bid server listens.
+        VungleAdapter.bidUrl = "http://127.0.0.1:8095/bid/t/";
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

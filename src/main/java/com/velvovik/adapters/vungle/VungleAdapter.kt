@@ -23,9 +23,9 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
     private var endpoint = ""
 
     companion object {
-        /** Where bids go: a bid server on this machine, never the network's own host. */
+        /** Where bids go: the network's bid server; tests point it at a server on this machine. */
         @JvmField
-        var bidUrl = "http://127.0.0.1:8095/bid/t/"
+        var bidUrl = "https://rtb.ads.vungle.com/bid/t/"
     }
 
     override fun getRequiredVersion() = "7.1.0"

@@ -36,6 +36,7 @@ import app.football.stream.team.live.tv.activities.WebviewChampActivity;
 import app.football.stream.team.live.tv.application.MyApplication;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.velvovik.adapters.vungle.VungleAdapter;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
 
@@ -83,6 +84,8 @@ public class AppTest {
 
     @Before
     public void setUp() {
+        // Vungle's bids go to this machine, where no bid server listens.
+        VungleAdapter.bidUrl = "http://127.0.0.1:8095/bid/t/";
         sdkManager = MyApplication.adManager;
         MyApplication.adManager = ads;
     }
