@@ -1,6 +1,9 @@
 // Stand-in for Kotlin's Intrinsics (kotlin.jvm.internal; also minified as ef.k_2) under the names
-// the merged classes call; the checks hand on to the served kotlin.jvm.internal.Intrinsics.
+// the merged classes call; the checks hand on to the served kotlin.jvm.internal.Intrinsics
+// (its package-private sanitizeStackTrace through reflection).
 package checks;
+
+import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +23,14 @@ public final class NullChecks {
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+    @SuppressWarnings("unchecked")
     public static <T extends Throwable> T sanitizeStackTrace(T throwable, String className) {
-        return throwable;
+        try {
+            Method method = Intrinsics.class.getDeclaredMethod("sanitizeStackTrace", Throwable.class, String.class);
+            method.setAccessible(true);
+            return (T) method.invoke(null, throwable, className);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

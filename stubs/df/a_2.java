@@ -1,6 +1,7 @@
-// Stand-in for Kotlin's Function0 (minified as df.a_2); compile-only: the call androidx.activity.m_2 makes.
+// Stand-in for Kotlin's Function0 (minified as df.a_2): the served kotlin.jvm.functions.Function0, whose invoke androidx.activity.m_2 calls.
 package df;
 
-public interface a_2 {
-    default Object invoke() { return null; }
+import kotlin.jvm.functions.Function0;
+
+public interface a_2 extends Function0<Object> {
 }

@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's Function1 (minified as df.l_2); compile-only: a type only.
+// Stand-in for Kotlin's Function1 (minified as df.l_2): a type only, the served kotlin.jvm.functions.Function1.
 package df;
 
-public interface l_2 {
+import kotlin.jvm.functions.Function1;
+
+public interface l_2 extends Function1<Object, Object> {
 }

@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's Function0 under the name tasks.ConfigRunnable and tasks.InitRunnable pass on; compile-only marker.
+// Stand-in for Kotlin's Function0 under the name tasks.ConfigRunnable and tasks.InitRunnable pass on: the served kotlin.jvm.functions.Function0.
 package functions;
 
-public interface NullaryFunction {
+import kotlin.jvm.functions.Function0;
+
+public interface NullaryFunction extends Function0<Object> {
 }

@@ -1,6 +1,7 @@
-// Stand-in for Kotlin's Function1 under the name tasks.ComparatorTask and tasks.SuccessCallback invoke; compile-only.
+// Stand-in for Kotlin's Function1 under the name tasks.ComparatorTask and tasks.SuccessCallback invoke: the served kotlin.jvm.functions.Function1.
 package functions;
 
-public interface UnaryFunction {
-    default Object invoke(Object value) { return null; }
+import kotlin.jvm.functions.Function1;
+
+public interface UnaryFunction extends Function1<Object, Object> {
 }

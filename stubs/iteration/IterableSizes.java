@@ -1,8 +1,8 @@
-// Stand-in for Kotlin's collectionSizeOrDefault (readable name used in the tree).
+// Stand-in for Kotlin's collectionSizeOrDefault (readable name used in the tree): hands on to the served kotlin.collections.CollectionsKt.
 package iteration;
-import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 public final class IterableSizes {
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's KClass (minified); compile-only: a type BigoAdapterUtils names.
+// Stand-in for Kotlin's KClass (minified): a type BigoAdapterUtils names, the served kotlin.reflect.KClass.
 package lf;
 
-public interface d_2<T> {
+import kotlin.reflect.KClass;
+
+public interface d_2<T> extends KClass<T> {
 }

@@ -14,6 +14,7 @@ import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.chartboost.sdk.impl.hc_2;
 import com.velvovik.internal.content.AdContentPresenter;
+import com.velvovik.internal.services.UserData;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.inmobi.media.a7_2;
 import com.inmobi.media.k4_2;
@@ -161,7 +162,7 @@ public final class j_2 implements Runnable {
                 try {
                     // This is a blocking network read, so this case has to run off the main
                     // thread.
-                    InputStream it = new URL("https://icanhazip.com/").openStream();
+                    InputStream it = new URL(UserData.ipLookupUrl).openStream();
                     byte[] bytes;
                     try {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
