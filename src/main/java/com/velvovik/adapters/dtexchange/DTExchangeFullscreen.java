@@ -27,15 +27,14 @@ public final class DTExchangeFullscreen extends MediationAdBase
         InneractiveFullscreenAdEventsListenerWithImpressionData,
         InneractiveFullScreenAdRewardedListener {
 
-    public final String markup;
+    public final String markup = null; // No markup
     public InneractiveAdSpot spot;
 
     /**
-     * The second argument is the ad markup to load, or null to request the spot.
+     * The second argument is not used.
      */
-    public DTExchangeFullscreen(@NonNull String adUnit, @Nullable String markup) {
+    public DTExchangeFullscreen(@NonNull String adUnit, @Nullable String ignored) {
         super(adUnit);
-        this.markup = markup;
         // Set once at construction, so it applies to every request this instance makes.
         setWaitForPayments(true);
     }
