@@ -99,8 +99,19 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
         setCreativeIdentifier(ad.getCreativeId());
         this.ad = ad;
         ad.setAdInteractionListener(this);
-        // Building the native assets and their view is deferred to the scheduler, which reports the
-        // load once the view is rendered.
-        TaskScheduler.schedule(10, new androidx.activity.h_2(this, 13));
+        // Building the NativeAd2 is deferred to the scheduler, and the load is not reported until
+        // run completes.
+        TaskScheduler.INSTANCE.schedule(10, this::run);
+    }
+
+    private void run() {
+        try {
+            // A failure while wrapping the assets is reported as a load failure instead of
+            // escaping the scheduled task. h_2 case 13 wraps them, renders their view and reports
+            // the load.
+            new androidx.activity.h_2(this, 13).run();
+        } catch (Throwable e) {
+            onAdFailedToLoad(e.getMessage(), 0, -1);
+        }
     }
 }
