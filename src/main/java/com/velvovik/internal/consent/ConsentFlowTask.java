@@ -28,8 +28,9 @@ public abstract class ConsentFlowTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         if (activity == null || activity.isFinishing()) {
-            // finishTask retries on the current activity when the SDK picked this one.
-            finishWith(12);
+            if (cancelable) {
+                finishWith(12);
+            }
             return;
         }
 

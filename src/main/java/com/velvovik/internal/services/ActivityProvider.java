@@ -8,6 +8,7 @@ import android.os.Bundle;
 import app.dispatch.SwitchRunnable;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
+import com.velvovik.internal.consent.ConsentFlowTask;
 
 import com.velvovik.mediation.ContextService;
 import com.velvovik.sdk.base.TaskScheduler;
@@ -69,6 +70,12 @@ public final class ActivityProvider implements ContextService, Application.Activ
             BigoAdapterUtils.scheduleContentResume(activity);
         } catch (Throwable e) {
             BigoAdapterUtils.logError(e, "Resume content: ", "CAS.AI", e);
+        }
+        // A consent form on an activity the SDK picked, which was gone, waits for this one.
+        ConsentFlowTask task = ServiceLocator.consentManager.currentTask;
+        if (task != null && !task.cancelable && (task.activity == null || task.activity.isFinishing())) {
+            task.activity = activity;
+            TaskScheduler.post(task);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.velvovik.internal.consent;
 
 import static com.velvovik.SdkTestSupport.idle;
+import static com.velvovik.SdkTestSupport.idleFor;
 import static com.velvovik.SdkTestSupport.register;
 import static com.velvovik.SdkTestSupport.requests;
 import static com.velvovik.SdkTestSupport.writeSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -147,7 +149,7 @@ public class ConsentFlowTest {
     }
 
     @Test
-    public void aFlowWhileAFormIsOpenWithoutActivityOrNotNeededAnswersWithoutAForm() throws Exception {
+    public void flowsThatCannotShowAnswerWithoutAFormAndOneOnAGonePickedActivityWaitsForTheNext() throws Exception {
         run("open", 1, "gdpr", activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         run("second", 1, "gdpr", activity);
@@ -160,13 +162,19 @@ public class ConsentFlowTest {
         assertEquals(List.of(13, 3, 4), codes);
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
-        // No activity given and none on screen, or a given one that is finishing.
+        // A given activity that is finishing ends the flow with 12; on one the SDK picked, which is
+        // finishing, the form waits for the next activity.
         ServiceLocator.userSettings.consentStatus = 0;
-        ServiceLocator.contextService.current = null;
-        run("none", 1, "gdpr", null);
         activity.finish();
         run("finished", 1, "gdpr", activity);
-        assertEquals(List.of(13, 3, 4, 12, 12), codes);
+        run("picked", 1, "gdpr", null);
+        idleFor(1000);
+        assertEquals(List.of(13, 3, 4, 12), codes);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+        Robolectric.buildActivity(Activity.class).setup();
+        idle();
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.consent_accept));
+        assertEquals(List.of(13, 3, 4, 12, 3), codes);
     }
 }
