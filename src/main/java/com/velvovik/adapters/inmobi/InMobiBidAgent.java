@@ -76,7 +76,7 @@ public final class InMobiBidAgent extends BiddingAdBase {
         if (info != null) {
             onBidSuccess(info.getBid());
         } else {
-            onRequestError(status.getMessage());
+            onBidFailed(InMobiUtils.toErrorCode(status), status.getMessage());
         }
     }
 

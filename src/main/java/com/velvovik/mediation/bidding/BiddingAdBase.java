@@ -95,7 +95,11 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
     }
 
     public void onRequestError(String message) {
-        onRequestFailed(message, 3, -1);
+        onBidFailed(3, message);
+    }
+
+    public void onBidFailed(int errorCode, String message) {
+        onRequestFailed(message, errorCode, -1);
         finishBid();
     }
 
