@@ -143,12 +143,12 @@ public final class j_2 implements Runnable {
             case 17:
                 AdContentPresenter presenter = (AdContentPresenter) c;
                 Intrinsics.checkNotNullParameter(presenter, "$ad");
-                // Acts only when this presenter is the one held in c_2.i.
+                // Acts only when this presenter is the one held in AdContentPresenter.current.
                 if (Intrinsics.areEqual(presenter, AdContentPresenter.current)) {
                     AdContentPresenter.timeoutTask = null;
                     Log.println(6, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
-                    // e is read before q() and m(0, null) run, so p receives the value it had
-                    // before them.
+                    // agent is read before reset() and reportShowSkipped(0, null) run, so finishAgent
+                    // receives the value it had before them.
                     com.velvovik.mediation.MediationAdBase agent = presenter.agent;
                     presenter.reset();
                     presenter.reportShowSkipped(0, null);
@@ -178,8 +178,8 @@ public final class j_2 implements Runnable {
                     String address = uh.r_2.D0(new String(bytes, defaultCharset)).toString();
                     // An address containing ':' is treated as IPv6
                     if (uh.r_2.V(address, ':', false, 2)) {
-                        // k holds an IPv6 result and j an IPv4 one. An unmatched result is logged
-                        // and neither field changes.
+                        // ipv6 holds an IPv6 result and ipv4 an IPv4 one. An unmatched result is
+                        // logged and neither field changes.
                         settings.ipv6 = address;
                         return;
                     }

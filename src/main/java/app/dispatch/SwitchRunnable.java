@@ -212,8 +212,8 @@ public final class SwitchRunnable implements Runnable {
                 {
                     com.velvovik.internal.services.ActivityProvider provider = (com.velvovik.internal.services.ActivityProvider) this.target;
                     Activity removedActivity = (Activity) this.argument;
-                    // Compaction and the update of c happen under the lock on b, so no other
-                    // holder of that lock sees a half-compacted list.
+                    // Compaction and the update of current happen under the lock on activities,
+                    // so no other holder of that lock sees a half-compacted list.
                     synchronized (provider.activities) {
                         // Compact the list in place, keeping only live, other activities.
                         int size = provider.activities.size();
@@ -248,8 +248,8 @@ public final class SwitchRunnable implements Runnable {
                                 }
                             }
                         }
-                        // c becomes the newest surviving reference, or null when the list ends up
-                        // empty.
+                        // current becomes the newest surviving reference, or null when the list
+                        // ends up empty.
                         provider.current = (WeakReference) Elements.lastOrNull(provider.activities);
                     }
                     return;

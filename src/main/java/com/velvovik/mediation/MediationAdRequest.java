@@ -256,7 +256,7 @@ public abstract class MediationAdRequest implements AdImpression {
         Intrinsics.checkNotNullParameter(networkInfo, "networkInfo");
         this.placementId = placementId;
         this.networkInfo = networkInfo;
-        // The initial backoff comes from getTimeoutForSize. It is reset to that value on success
+        // The initial backoff comes from getLoadTimeout. It is reset to that value on success
         // and whenever a fixed delay is used.
         this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
         this.managerHolder = new ReferenceHolder(null);

@@ -59,7 +59,7 @@ internal class MintegralBannerAd(
     override fun disposeAd() {
         super.disposeAd()
         // The view is released on the main thread through onDestroyMainThread. Clearing the field
-        // makes the view getter return null afterwards.
+        // makes getView return null afterwards.
         destroyMainThread(bannerView)
         bannerView = null
     }

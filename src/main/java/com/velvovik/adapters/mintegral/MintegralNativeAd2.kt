@@ -52,7 +52,7 @@ internal class MintegralNativeAd2(
 
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
-        // Only a MintegralNativeAd target gets release().
+        // Only a MintegralNativeAd target gets destroy().
         if (target is MintegralNativeAd) {
             target.destroy()
         }
@@ -62,7 +62,7 @@ internal class MintegralNativeAd2(
         super.disposeAd()
         destroyMainThread(nativeHolder)
         nativeHolder = null
-        // Clearing mediaView makes the view getter return null after disposal.
+        // Clearing mediaView makes getView return null after disposal.
         mediaView = null
     }
 

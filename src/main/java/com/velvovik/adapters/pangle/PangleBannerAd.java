@@ -86,7 +86,7 @@ public final class PangleBannerAd extends BannerAdBase implements
     @Override
     public void onAdLoaded(Object ad) {
         // An ad of any other type throws here. The interaction listener is attached only when
-        // notifyPangleLoaded accepts the banner.
+        // handlePangleAdLoaded accepts the banner.
         PAGBannerAd banner = (PAGBannerAd) ad;
         if (BigoAdapterUtils.handlePangleAdLoaded(this, banner)) {
             if (banner != null) banner.setAdInteractionListener(this);

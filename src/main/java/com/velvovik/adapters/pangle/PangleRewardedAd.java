@@ -83,7 +83,7 @@ public final class PangleRewardedAd extends MediationAdBase implements
 
     @Override
     public void onAdLoaded(Object ad) {
-        // Load success is reported only when notifyPangleLoaded accepts the ad.
+        // Load success is reported only when handlePangleAdLoaded accepts the ad.
         if (BigoAdapterUtils.handlePangleAdLoaded(this, (PAGRewardedAd) ad)) {
             onAdLoaded();
         }

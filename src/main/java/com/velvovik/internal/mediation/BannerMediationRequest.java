@@ -250,7 +250,7 @@ public final class BannerMediationRequest extends MediationRequest {
                     if (weakRefBannerContext != null) {
                         contextRef.value = new WeakReference<>(weakRefBannerContext);
                     }
-                    // resetState comes before load so the newly queued view starts a fresh pass.
+                    // resetAd comes before load so the newly queued view starts a fresh pass.
                     resetAd();
                     load();
                 }

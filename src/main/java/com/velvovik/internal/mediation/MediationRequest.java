@@ -579,7 +579,7 @@ public class MediationRequest implements AdUnit {
                 BigoAdapterUtils.disposeSafely(agent);
             }
         }
-        // Moving position to the end leaves no waterfall unit to request.
+        // Moving unitIndex to the end leaves no waterfall unit to request.
         waterfall.unitIndex = waterfall.units.length;
     }
 
