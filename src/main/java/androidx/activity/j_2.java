@@ -14,6 +14,7 @@ import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.chartboost.sdk.impl.hc_2;
 import com.velvovik.internal.content.AdContentPresenter;
+import com.velvovik.internal.services.UserData;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.inmobi.media.a7_2;
 import com.inmobi.media.k4_2;
@@ -142,12 +143,12 @@ public final class j_2 implements Runnable {
             case 17:
                 AdContentPresenter presenter = (AdContentPresenter) c;
                 Intrinsics.checkNotNullParameter(presenter, "$ad");
-                // Acts only when this presenter is the one held in c_2.i.
+                // Acts only when this presenter is the one held in AdContentPresenter.current.
                 if (Intrinsics.areEqual(presenter, AdContentPresenter.current)) {
                     AdContentPresenter.timeoutTask = null;
                     Log.println(6, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
-                    // e is read before q() and m(0, null) run, so p receives the value it had
-                    // before them.
+                    // agent is read before reset() and reportShowSkipped(0, null) run, so finishAgent
+                    // receives the value it had before them.
                     com.velvovik.mediation.MediationAdBase agent = presenter.agent;
                     presenter.reset();
                     presenter.reportShowSkipped(0, null);
@@ -161,7 +162,7 @@ public final class j_2 implements Runnable {
                 try {
                     // This is a blocking network read, so this case has to run off the main
                     // thread.
-                    InputStream it = new URL("https://icanhazip.com/").openStream();
+                    InputStream it = new URL(UserData.ipLookupUrl).openStream();
                     byte[] bytes;
                     try {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -177,8 +178,8 @@ public final class j_2 implements Runnable {
                     String address = uh.r_2.D0(new String(bytes, defaultCharset)).toString();
                     // An address containing ':' is treated as IPv6
                     if (uh.r_2.V(address, ':', false, 2)) {
-                        // k holds an IPv6 result and j an IPv4 one. An unmatched result is logged
-                        // and neither field changes.
+                        // ipv6 holds an IPv6 result and ipv4 an IPv4 one. An unmatched result is
+                        // logged and neither field changes.
                         settings.ipv6 = address;
                         return;
                     }
