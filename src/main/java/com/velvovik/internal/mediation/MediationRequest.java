@@ -286,10 +286,10 @@ public class MediationRequest implements AdUnit {
 
             Logger logger = ServiceLocator.networks;
             Context context = getContext();
-            // Falls back to the current activity when the held context is gone or never set, then
-            // to the application's context before the first activity.
+            // Falls back to the current activity when the held context is gone or never set.
             if (context == null)
                 context = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
+            // Before the first activity, bids take the application's context.
             if (context == null)
                 context = ServiceLocator.contextService.getContext();
             biddingManager.task = new BidTask(biddingManager, context);
