@@ -173,7 +173,8 @@ abstract class NativeAdAssets2 : NativeAd2() {
     }
 
     /**
-     * This method creates the View for the Native media content to be displayed.
+     * This method creates the network's ad choices View (its logo or options control), which is
+     * placed in the ad choices frame.
      *
      * @param context the Context for the view hierarchy.
      */

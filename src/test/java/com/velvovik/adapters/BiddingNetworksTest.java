@@ -4,9 +4,12 @@ import static com.velvovik.SdkTestSupport.idle;
 import static com.velvovik.SdkTestSupport.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import ads.AdCallback2;
@@ -23,6 +26,7 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.sun.net.httpserver.HttpServer;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.adapters.vungle.VungleAdapter;
+import com.velvovik.adapters.vungle.VungleBannerAdapter2;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The five bidding networks through the SDK manager, Vungle's bids answered by a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -272,6 +277,18 @@ public class BiddingNetworksTest {
         manager.showAd(activity, callback);
         idleFor(500);
         assertTrue(events.get(0).startsWith("shown Fall"));
+    }
+
+    @Test
+    public void aVungleNativeBannerDisposedBeforeItsLoadedAdIsBuiltReportsNothing() throws Exception {
+        VungleBannerAdapter2 banner = new VungleBannerAdapter2("v1", "markup-v1");
+        banner.requestAd();
+        // The network's load callback, which posts the building of the ad.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        banner.disposeAd();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("CAS.AI").stream().noneMatch(log -> log.msg.startsWith("CallHandler")));
+        assertNull(banner.getView());
     }
 
     @Test

@@ -34,7 +34,7 @@ internal class AppLovinBannerAdapter(
     }
 
     override fun resume() {
-        adView!!.resume()
+        adView?.resume()
     }
 
     override fun adClicked(ad: AppLovinAd?) {

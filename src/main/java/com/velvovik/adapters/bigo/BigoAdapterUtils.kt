@@ -402,7 +402,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         fun getLoadTimeout(settings: AdsSettings): Int {
             return when ((settings as com.velvovik.internal.impl.AdsSettings).getShowStatus()) {
                 0 -> 20000
-                1 -> 350000
+                1 -> 35000
                 3 -> 70000
                 4 -> 120000
                 else -> 50000

@@ -51,14 +51,14 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
                 break;
         }
         Banner banner = new Banner(context, adUnit, bannerSize, this, mediation);
+        // The banner is stored so getView and create can reach it, cached already or not.
+        this.banner = banner;
         if (banner.isCached()) {
             onAdLoaded();
             return;
         }
-        // Caching finishes later in onAdLoaded(CacheEvent, CacheError). The banner is stored so
-        // getView and create can reach it.
+        // Caching finishes later in onAdLoaded(CacheEvent, CacheError).
         banner.cache();
-        this.banner = banner;
     }
 
     @Nullable

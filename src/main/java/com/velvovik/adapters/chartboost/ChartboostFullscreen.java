@@ -41,11 +41,11 @@ public abstract class ChartboostFullscreen extends MediationAdBase
     @Override
     public void requestAd() {
         Ad ad = createAd();
+        this.ad = ad;
         if (ad.isCached()) {
             onAdLoaded();
         } else {
             ad.cache();
-            this.ad = ad;
         }
     }
 

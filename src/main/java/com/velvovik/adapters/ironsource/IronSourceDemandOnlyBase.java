@@ -18,11 +18,10 @@ public abstract class IronSourceDemandOnlyBase {
     public final boolean addAgent(@NotNull MediationAdBase agent) {
         String placementId = agent.getPlacementId();
         // On a duplicate ID the new agent fails and the agent already registered is kept.
-        if (agents.containsKey(placementId)) {
+        if (agents.putIfAbsent(placementId, agent) != null) {
             agent.onAdFailedToLoad("The instance ID is already used", 0, 5);
             return false;
         }
-        agents.put(placementId, agent);
         return true;
     }
 

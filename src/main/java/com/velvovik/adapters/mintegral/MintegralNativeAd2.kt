@@ -60,6 +60,12 @@ internal class MintegralNativeAd2(
 
     override fun disposeAd() {
         super.disposeAd()
+        // The holder of a loaded campaign releases the bid handler; a request that built none
+        // releases its handler here.
+        if (nativeHolder == null) bidHandler?.let {
+            it.bidRelease()
+            it.setAdListener(null)
+        }
         destroyMainThread(nativeHolder)
         nativeHolder = null
         // Clearing mediaView makes getView return null after disposal.

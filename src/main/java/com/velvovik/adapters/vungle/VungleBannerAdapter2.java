@@ -98,6 +98,8 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
 
     @Override
     public void onAdFailedToLoad(@NonNull r_2 baseAd, @NonNull AdError adError) {
+        // Like a load, a failure of an ad other than the current bannerAd is ignored.
+        if (!Objects.equals(bannerAd, baseAd)) return;
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
@@ -112,6 +114,8 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
         // The callback may arrive on any thread, so the wrapper and view are built in a task
         // posted to the main thread.
         TaskScheduler.schedule(10, () -> {
+            // A dispose or a new request in between has replaced the loaded ad.
+            if (!Objects.equals(bannerAd, baseAd)) return;
             VungleNativeAd nativeAd = new VungleNativeAd(bannerAd);
             this.nativeAd = nativeAd;
             // createAdView reports the load, whose success runs after view is set, so getView
