@@ -69,6 +69,8 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
         if (theme==context.getSharedPreferences(context.getString(2131952143), Context.MODE_PRIVATE).getInt(context.getString(2131952190), R.style.AppTheme)) {
             themeViewHolder.toggle.setChecked(true);
             selectedToggle = themeViewHolder.toggle;
+        } else {
+            themeViewHolder.toggle.setChecked(false);
         }
         int[] attrs = new int[]{android.R.attr.colorPrimary};
         // The swatch colour is the theme's colorPrimary, or white if the theme does not define it.

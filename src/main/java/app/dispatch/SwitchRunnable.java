@@ -359,7 +359,7 @@ public final class SwitchRunnable implements Runnable {
                     period.dataType = live ? 7 : 1;
                     StreamPeriod.Listener listener = period.listener;
                     long durationUs = period.durationUs;
-                    boolean seekable = seekIndex.isSeekable();
+                    boolean seekable = period.seekIndex.isSeekable();
                     boolean isLive = period.isLive;
                     ((StreamSource) listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
                     // maybeFinishPrepare runs only until the period is prepared, so later index

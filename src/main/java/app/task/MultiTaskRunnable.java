@@ -342,8 +342,9 @@ public final class MultiTaskRunnable implements Runnable {
                 Runnable command = (Runnable) target;
                 androidx.activity.g_2.d(this.argument);
                 NullChecks.checkParameter(command, "$command");
-                NullChecks.checkParameter(null, "this$0");
-                throw null;
+                NullChecks.checkParameter(this.argument, "this$0");
+                command.run();
+                break;
             }
             case 0: {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -233,10 +234,15 @@ public class AppTest {
         third.performClick();
         Intent restart = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        int newStack = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newStack, restart.getFlags() & newStack);
         assertTrue(again.isFinishing());
         int saved = again.getSharedPreferences(again.getString(R.string.my_pref), Context.MODE_PRIVATE)
                 .getInt(again.getString(R.string.theme_key), 0);
         assertEquals(2132017579, saved);
+        // The league page's bar takes the chosen theme's colour.
+        View bar = (View) leaguePage(main(), 0).findViewById(R.id.textViewHeader).getParent();
+        assertEquals(0xFF4E342E, ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     private static boolean nightModeFromSettings(ActivityController<MainActivity> list, boolean on) {
