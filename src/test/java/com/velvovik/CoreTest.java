@@ -25,9 +25,11 @@ import ads.ManagerBuilder;
 import ads.PageAd;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.lastpagead.LastPageActivity;
 import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.mediation.MediationNetworkAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +106,18 @@ public class CoreTest {
         assertEquals("The interval between Ad impressions has not yet passed", failures.get(1));
     }
 
+    @Test(timeout = 20000)
+    public void anAdThatFailsToShowIsNotShownAgainAndTheCallerHearsOneFailure() throws Exception {
+        register("Broken", true, -1);
+        writeSettings("broken", "\"networks\":[{\"net\":\"Broken\",\"label\":\"\",\"settings\":\"{}\"}],\"interCpm\":[1.0]", "");
+        AdManager manager = build("broken", 2);
+        SdkTestSupport.showFails = true;
+        manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), callback);
+        idle();
+        assertEquals(List.of("Ad are not ready"), failures);
+        assertEquals(List.of("Broken"), requests);
+    }
+
     @Test
     public void aShowOfAFormatThatIsOffIsRefused() throws Exception {
         writeSettings("banners", "\"networks\":[]", "");
@@ -123,6 +137,38 @@ public class CoreTest {
         new ManagerBuilder().withCasId("early").withAdTypes(2).build(activity).showAd(activity, callback);
         idle();
         assertEquals(List.of("Ad are not ready"), failures);
+    }
+
+    @Test
+    public void aNetworkHeldByTheInitLockStartsOnceWhenUnlockedAndThenTimesOut() {
+        int[] starts = {0};
+        // A network whose start does not finish by itself.
+        MediationNetworkAdapter slow = new SdkTestSupport.FakeNetwork("Slow", true, -1) {
+            @Override
+            public void initMain() {
+                starts[0]++;
+            }
+        };
+        ServiceLocator.networks.adapters.put("Slow", slow);
+        slow.lockInitializeNetwork("Slow");
+        slow.initialize$com_velvovik_sdk_android(null);
+        assertEquals(0, starts[0]);
+        slow.unlockInitializeNetwork("Slow");
+        slow.initialize$com_velvovik_sdk_android(null);
+        assertEquals(1, starts[0]);
+        SdkTestSupport.idleFor(15000);
+        assertEquals("canceled by time out", slow.getErrorMessage$com_velvovik_sdk_android());
+    }
+
+    @Test
+    public void loadsWaitLongerInEachSlowerLoadingMode() {
+        int previous = 0;
+        for (int mode = 0; mode <= 4; mode++) {
+            config.AdSettings.settings.showStatus = mode;
+            int timeout = BigoAdapterUtils.getLoadTimeout(config.AdSettings.settings);
+            assertTrue(timeout > previous);
+            previous = timeout;
+        }
     }
 
     @Test

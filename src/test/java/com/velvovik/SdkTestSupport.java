@@ -31,6 +31,8 @@ public final class SdkTestSupport {
     /** Each network asked for an ad or a bid, in order. */
     public static final List<String> requests = new ArrayList<>();
     public static final List<BiddingNotice> notices = new ArrayList<>();
+    /** Set by a test whose loaded ads are no longer ready when shown. */
+    public static boolean showFails;
 
     public static void reset() {
         requests.clear();
@@ -39,6 +41,8 @@ public final class SdkTestSupport {
         ServiceLocator.managers.clear();
         AdContentPresenter.current = null;
         ServiceLocator.testMode = false;
+        showFails = false;
+        config.AdSettings.settings.showStatus = -1;
         config.AdSettings.settings.bannerRefresh = -1;
         config.AdSettings.settings.serverFlags = 0;
     }
@@ -67,7 +71,7 @@ public final class SdkTestSupport {
         return network;
     }
 
-    public static final class FakeNetwork extends MediationNetworkAdapter {
+    public static class FakeNetwork extends MediationNetworkAdapter {
         public final boolean fill;
         public final double bid;
 
@@ -131,6 +135,10 @@ public final class SdkTestSupport {
 
         @Override
         public void showAd(Activity activity) {
+            if (showFails) {
+                onAdNotReadyToShow();
+                return;
+            }
             shown = true;
             onAdShown();
         }

@@ -37,6 +37,8 @@ abstract class MediationNetworkAdapter(val net: String) {
             initListeners?.forEach { it.onMediationInitialized(this) }
             return
         }
+        // A start resumed after an unlock is in progress (2) too, so its timeout is armed.
+        state = 2
         errorMessage = null
         try {
             initMain()

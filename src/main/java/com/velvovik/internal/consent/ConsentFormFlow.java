@@ -7,6 +7,7 @@ import android.util.Log;
 import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.mediation.ContextService;
 import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.sdk.base.TaskScheduler;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -127,7 +128,8 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
     @Override
     public final void onConsentFormLoadFailure(FormError error) {
         if (handleError(error)) {
-            onConsentInfoUpdateSuccess();
+            // Asked again after 10 s, as an ad load is without internet, not at once.
+            TaskScheduler.schedule(10000, this::onConsentInfoUpdateSuccess);
         }
     }
 
@@ -142,7 +144,8 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
         if (handleError(error)) {
             Activity empty = this.activity;
             if (empty == null) return;
-            requestInfoUpdate(empty);
+            // Asked again after 10 s, as an ad load is without internet, not at once.
+            TaskScheduler.schedule(10000, () -> requestInfoUpdate(empty));
         }
     }
 

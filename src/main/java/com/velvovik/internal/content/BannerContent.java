@@ -57,6 +57,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         return active.get();
     }
 
+    /** Releases this content: detached from the container, which it drops, and its agent disposed. */
     public void attachContainer(BannerAdView2 container) {
         this.detachContainer(container);
         this.setContainer(null);

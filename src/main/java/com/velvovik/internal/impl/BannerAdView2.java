@@ -346,7 +346,7 @@ public abstract class BannerAdView2 extends ViewGroup {
                     pos = getPaddingTop();
                     break;
                 case Gravity.BOTTOM:
-                    pos = getPaddingTop() + b - t - height;
+                    pos = b - t - getPaddingBottom() - height;
                     break;
                 case Gravity.CENTER_VERTICAL:
                     pos = getPaddingTop() + Math.max(0, b - t - height) / 2;

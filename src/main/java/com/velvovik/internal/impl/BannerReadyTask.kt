@@ -32,8 +32,8 @@ internal class BannerReadyTask(
                 owner.loading.set(false)
                 val presentedAd = owner.currentAd
                 if (presentedAd != null && presentedAd != ad) {
-                    // A replaced ad from the same agent is cancelled and detached. One from a
-                    // different agent is attached to owner again.
+                    // A replaced ad from the same agent is cancelled and detached, as the new ad
+                    // keeps the agent. One from a different agent is released with its agent.
                     if (presentedAd.agent == ad.agent) {
                         presentedAd.cancel()
                         presentedAd.setContainer(null)

@@ -37,7 +37,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         // attrs and style are applied to innerFrame, not to this container.
         super(context, null, 0);
 
-        innerFrame = new FrameLayout(context, null, defStyleAttr, defStyleRes);
+        innerFrame = new FrameLayout(context, attrs, defStyleAttr, defStyleRes);
         super.addView(innerFrame);
     }
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,6 +19,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -146,6 +149,22 @@ public class ConsentFlowTest {
         idle();
         assertEquals(List.of(3, 3), codes);
         assertEquals(2, ServiceLocator.userSettings.consentStatus);
+    }
+
+    @Test
+    public void anUmpUpdateFailingOfflineOnAPickedActivityIsAskedAgainEveryTenSecondsUntilTheFormShows() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ServiceLocator.testMode = true;
+        run("offline", 2, "gdpr", null);
+        idleFor(9000);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        idleFor(10000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(codes.isEmpty());
     }
 
     @Test
