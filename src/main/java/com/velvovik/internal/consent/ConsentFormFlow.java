@@ -128,7 +128,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
     @Override
     public final void onConsentFormLoadFailure(FormError error) {
         if (handleError(error)) {
-            // Asked again after 10 s, as an ad load is without internet, not at once.
+            // Asked again after 10 s, the wait of an ad load failed for no internet, not at once.
             TaskScheduler.schedule(10000, this::onConsentInfoUpdateSuccess);
         }
     }
@@ -144,7 +144,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
         if (handleError(error)) {
             Activity empty = this.activity;
             if (empty == null) return;
-            // Asked again after 10 s, as an ad load is without internet, not at once.
+            // Asked again after 10 s, the wait of an ad load failed for no internet, not at once.
             TaskScheduler.schedule(10000, () -> requestInfoUpdate(empty));
         }
     }
