@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 import com.velvovik.internal.AdResponse;
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.MediationNetworkAdapter;
 
 import java.util.LinkedHashMap;
@@ -61,7 +61,7 @@ public final class Logger {
     }
 
     /** Hands the network's settings to its adapter. */
-    public static void bindNetwork(NetworkInfo2 network, AdResponse response, MediationNetworkAdapter adapter) {
+    public static void bindNetwork(NetworkInfoImpl network, AdResponse response, MediationNetworkAdapter adapter) {
         try {
             adapter.prepareSettings(network);
         } catch (Throwable e) {
@@ -69,7 +69,7 @@ public final class Logger {
         }
     }
 
-    public static void logNetwork(NetworkInfo2 network) {
+    public static void logNetwork(NetworkInfoImpl network) {
         Log.println(Log.DEBUG, "CAS.AI", "Bidding network: " + network.getIdentifier());
     }
 }

@@ -19,7 +19,7 @@ import ads.ManagerBuilder;
 
 import com.cleversolutions.ads.android.CASBannerView;
 import com.velvovik.internal.impl.AdManager;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.internal.mediation.NoRequestUnit;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
@@ -76,7 +76,7 @@ public class SwitchRunnableTest {
         }
 
         @Override
-        public BannerAdBase initBanner(NetworkInfo2 info, ads.AdSize2 size) {
+        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize2 size) {
             return new BannerAdBase("banner") {
                 final View view = new View(RuntimeEnvironment.getApplication());
 

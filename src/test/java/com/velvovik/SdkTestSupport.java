@@ -13,7 +13,7 @@ import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingNotice;
 
@@ -97,22 +97,22 @@ public final class SdkTestSupport {
         }
 
         @Override
-        public MediationAdBase initInterstitial(NetworkInfo2 info) {
+        public MediationAdBase initInterstitial(NetworkInfo info) {
             return new FakeAgent(fill);
         }
 
         @Override
-        public MediationAdBase initRewarded(NetworkInfo2 info) {
+        public MediationAdBase initRewarded(NetworkInfo info) {
             return new FakeAgent(fill);
         }
 
         @Override
-        public BannerAdBase initBanner(NetworkInfo2 info, ads.AdSize2 size) {
+        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize2 size) {
             return new FakeBanner(fill);
         }
 
         @Override
-        public BiddingAdBase initBidding(int type, NetworkInfo2 info, ads.AdSize2 size) {
+        public BiddingAdBase initBidding(int type, NetworkInfo info, ads.AdSize2 size) {
             return bid < 0 || type != 2 ? null : new FakeBid(type, info, bid);
         }
     }
@@ -173,7 +173,7 @@ public final class SdkTestSupport {
     public static final class FakeBid extends BiddingAdBase {
         public final double price;
 
-        public FakeBid(int type, NetworkInfo2 info, double price) {
+        public FakeBid(int type, NetworkInfo info, double price) {
             super(type, info, "bid");
             this.price = price;
         }

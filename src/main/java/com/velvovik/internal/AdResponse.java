@@ -1,6 +1,6 @@
 package com.velvovik.internal;
 
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 
 /**
  * The mediation settings of one manager, as read from JSON: the networks with their floor prices
@@ -8,7 +8,7 @@ import com.velvovik.internal.mediation.NetworkInfo2;
  */
 public final class AdResponse {
     public boolean enabled = true;
-    public NetworkInfo2[] networks = new NetworkInfo2[0];
+    public NetworkInfoImpl[] networks = new NetworkInfoImpl[0];
     public float[] bannerCpm = new float[0];
     public float[] interCpm = new float[0];
     public float[] rewardedCpm = new float[0];
@@ -37,7 +37,7 @@ public final class AdResponse {
 
     /** Fills what the JSON left out, so readers find no null arrays. */
     public void prepare() {
-        if (networks == null) networks = new NetworkInfo2[0];
+        if (networks == null) networks = new NetworkInfoImpl[0];
         if (bannerCpm == null) bannerCpm = new float[0];
         if (interCpm == null) interCpm = new float[0];
         if (rewardedCpm == null) rewardedCpm = new float[0];

@@ -149,7 +149,7 @@ public abstract class BannerAdBase extends MediationAdBase {
      */
     @Override
     public final void initManager(MediationRequestContext mediationRequestContext, double d,
-                                                                     NetworkInfo2 networkInfo2) {
+                                                                     NetworkInfo networkInfo2) {
         Intrinsics.checkNotNullParameter(mediationRequestContext, "manager");
         Intrinsics.checkNotNullParameter(networkInfo2, "netInfo");
         super.initManager(mediationRequestContext, d, networkInfo2);

@@ -11,7 +11,7 @@ import com.velvovik.internal.content.ContentAdInfo
 import com.velvovik.internal.impl.InvalidAgent
 import com.velvovik.internal.mediation.MediationListener
 import com.velvovik.internal.mediation.MediationRequestContext
-import com.velvovik.internal.mediation.NetworkInfo2 as NetworkInfoImpl
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
@@ -49,7 +49,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     final override var cpm: Double = -1.0
 
     // Public, not internal: BannerAdBase (Java) overrides it, which Kotlin subclasses must see as one member.
-    open fun initManager(manager: MediationRequestContext, price: Double, netInfo: NetworkInfo2) {
+    open fun initManager(manager: MediationRequestContext, price: Double, netInfo: NetworkInfo) {
         error = ""
         this.manager = manager
         networkInfo = netInfo

@@ -23,12 +23,12 @@ import dispatch.DispatchException;
  */
 public abstract class MediationAdRequest implements AdImpression {
     public MediationAdRequest(String placementId, String net) {
-        this(placementId, new com.velvovik.internal.mediation.NetworkInfo2(net, null, 14));
+        this(placementId, new com.velvovik.internal.mediation.NetworkInfoImpl(net, null, 14));
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(net, "net");
     }
 
-    public NetworkInfo2 networkInfo;
+    public NetworkInfo networkInfo;
     public String placementId;
     public String creativeIdentifier;
     public int priceAccuracy;
@@ -174,7 +174,7 @@ public abstract class MediationAdRequest implements AdImpression {
 
     @Override
     public String getNetwork() {
-        return ((com.velvovik.internal.mediation.NetworkInfo2) this.networkInfo).getNetwork();
+        return ((com.velvovik.internal.mediation.NetworkInfoImpl) this.networkInfo).getNetwork();
     }
 
     @Override
@@ -231,11 +231,11 @@ public abstract class MediationAdRequest implements AdImpression {
         return AdType.None;
     }
 
-    public final NetworkInfo2 getNetworkInfo() {
+    public final NetworkInfo getNetworkInfo() {
         return this.networkInfo;
     }
 
-    public final void setNetworkInfo(NetworkInfo2 value) {
+    public final void setNetworkInfo(NetworkInfo value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.networkInfo = value;
     }
@@ -251,7 +251,7 @@ public abstract class MediationAdRequest implements AdImpression {
         this.managerHolder.value = manager != null ? new WeakReference<>(manager) : null;
     }
 
-    public MediationAdRequest(String placementId, NetworkInfo2 networkInfo) {
+    public MediationAdRequest(String placementId, NetworkInfo networkInfo) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(networkInfo, "networkInfo");
         this.placementId = placementId;

@@ -183,7 +183,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun isWaterfallAllowedWithBidding(): Boolean = false
 
     @Throws(JSONException::class)
-    open fun prepareSettings(info: NetworkInfo2) {
+    open fun prepareSettings(info: NetworkInfo) {
     }
 
     open fun connectToOwnMediation(unit: BiddingAdBase) {
@@ -197,16 +197,16 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun initAppOpenAd(settings: String, manager: AppOpenAd): AppOpenAdapter? = null
 
     @Throws(JSONException::class)
-    open fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase = throw NotImplementedError()
+    open fun initBanner(info: NetworkInfo, size: AdSize2): BannerAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initInterstitial(info: NetworkInfo2): MediationAdBase = throw NotImplementedError()
+    open fun initInterstitial(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initRewarded(info: NetworkInfo2): MediationAdBase = throw NotImplementedError()
+    open fun initRewarded(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? = null
+    open fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? = null
 
     fun getMetaData(key: String): String? {
         return ServiceLocator.getMetaData(key)
@@ -222,7 +222,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     // Control
-    open fun migrateToMediation(network: String, type: Int, info: NetworkInfo2) {
+    open fun migrateToMediation(network: String, type: Int, info: NetworkInfo) {
         onUserPrivacyChanged(privacySettings)
     }
 
@@ -246,7 +246,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun getRemoteField(adType: Int, size: AdSize2?, smart: Boolean, video: Boolean): String {
-        return com.velvovik.internal.mediation.NetworkInfo2("", "", 7)
+        return com.velvovik.internal.mediation.NetworkInfoImpl("", "", 7)
             .createPlacementName("rtb", adType, size, smart, video) ?: ""
     }
 

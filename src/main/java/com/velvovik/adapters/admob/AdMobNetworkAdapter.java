@@ -7,7 +7,7 @@ import com.velvovik.mediation.AppOpenAdapter;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.PrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -46,20 +46,20 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 	}
 
 	@Override
-	public BannerAdBase initBanner(NetworkInfo2 info, AdSize2 size) throws JSONException {
-		String id = ((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier();
+	public BannerAdBase initBanner(NetworkInfo info, AdSize2 size) throws JSONException {
+		String id = ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier();
 		String nativeUnit = settings(info).optString("banner_native_" + id);
 		return nativeUnit.isEmpty() ? new AdMobBannerAd(settings(info).getBanner(id)) : new AdMobNativeBannerAd(nativeUnit);
 	}
 
 	@Override
-	public MediationAdBase initInterstitial(NetworkInfo2 info) throws JSONException {
-		return new AdMobInterstitialAd(settings(info).getInterstitial(((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier()));
+	public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
+		return new AdMobInterstitialAd(settings(info).getInterstitial(((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier()));
 	}
 
 	@Override
-	public MediationAdBase initRewarded(NetworkInfo2 info) throws JSONException {
-		return new AdMobRewardedAd(settings(info).getReward(((com.velvovik.internal.mediation.NetworkInfo2) info).getIdentifier()));
+	public MediationAdBase initRewarded(NetworkInfo info) throws JSONException {
+		return new AdMobRewardedAd(settings(info).getReward(((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier()));
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 				: RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE).build());
 	}
 
-	private static AdConfigJson settings(NetworkInfo2 info) throws JSONException {
-		return ((com.velvovik.internal.mediation.NetworkInfo2) info).getParsedSettings();
+	private static AdConfigJson settings(NetworkInfo info) throws JSONException {
+		return ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getParsedSettings();
 	}
 }

@@ -4,7 +4,7 @@ import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 
 import org.json.JSONException;
 
@@ -40,7 +40,7 @@ public final class BigoAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public void prepareSettings(NetworkInfo2 info) throws JSONException {
+    public void prepareSettings(NetworkInfo info) throws JSONException {
         setAppID(settings(info).getString("AppId"));
     }
 
@@ -51,21 +51,21 @@ public final class BigoAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(NetworkInfo2 info, AdSize2 size) throws JSONException {
+    public BannerAdBase initBanner(NetworkInfo info, AdSize2 size) throws JSONException {
         return new BigoNativeAdapter(settings(info).getString("native_SlotId"));
     }
 
     @Override
-    public MediationAdBase initInterstitial(NetworkInfo2 info) throws JSONException {
+    public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
         return new BigoInterstitialAdapter(settings(info).getInterstitial("SlotId"));
     }
 
     @Override
-    public MediationAdBase initRewarded(NetworkInfo2 info) throws JSONException {
+    public MediationAdBase initRewarded(NetworkInfo info) throws JSONException {
         return new BigoRewardedAdapter(settings(info).getReward("SlotId"));
     }
 
-    static AdConfigJson settings(NetworkInfo2 info) throws JSONException {
-        return ((com.velvovik.internal.mediation.NetworkInfo2) info).getParsedSettings();
+    static AdConfigJson settings(NetworkInfo info) throws JSONException {
+        return ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getParsedSettings();
     }
 }

@@ -23,7 +23,7 @@ import com.velvovik.adapters.pangle.PangleAdCallbacks
 import com.velvovik.internal.PackageUtils
 import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
-import com.velvovik.internal.mediation.NetworkInfo2
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.mediation.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.MediationAdBase
@@ -666,7 +666,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                         Log.WARN,
                         TAG,
                         manager.getTypeName() + " [" +
-                                (request.networkInfo as NetworkInfo2).getNetwork() + "] " + message
+                                (request.networkInfo as NetworkInfoImpl).getNetwork() + "] " + message
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.velvovik.adapters.chartboost;
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Mediation;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
@@ -56,8 +56,8 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public void prepareSettings(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        AdConfigJson settings = ((NetworkInfo2) info).getParsedSettings();
+    public void prepareSettings(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        AdConfigJson settings = ((NetworkInfoImpl) info).getParsedSettings();
         setAppID(settings.getString("AppId"));
         appSignature = settings.getString("AppSignature");
     }
@@ -69,17 +69,17 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo2 info, AdSize2 size) throws JSONException {
-        return new ChartboostBanner(((NetworkInfo2) info).getParsedSettings().getBanner("Location"), mediation);
+    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize2 size) throws JSONException {
+        return new ChartboostBanner(((NetworkInfoImpl) info).getParsedSettings().getBanner("Location"), mediation);
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        return new ChartboostInterstitial(((NetworkInfo2) info).getParsedSettings().getInterstitial("Location"), mediation);
+    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        return new ChartboostInterstitial(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("Location"), mediation);
     }
 
     @Override
-    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        return new ChartboostRewarded(((NetworkInfo2) info).getParsedSettings().getReward("Location"), mediation);
+    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        return new ChartboostRewarded(((NetworkInfoImpl) info).getParsedSettings().getReward("Location"), mediation);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.dtexchange;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
 import com.velvovik.mediation.PrivacySettings;
@@ -35,8 +35,8 @@ public final class DTExchangeAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public void prepareSettings(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        setAppID(((NetworkInfo2) info).getParsedSettings().getString("AppId"));
+    public void prepareSettings(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        setAppID(((NetworkInfoImpl) info).getParsedSettings().getString("AppId"));
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class DTExchangeAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        return new DTExchangeFullscreen(((NetworkInfo2) info).getParsedSettings().getInterstitial("SpotId"), null);
+    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        return new DTExchangeFullscreen(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("SpotId"), null);
     }
 
     @Override
-    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        return new DTExchangeFullscreen(((NetworkInfo2) info).getParsedSettings().getReward("SpotId"), null);
+    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        return new DTExchangeFullscreen(((NetworkInfoImpl) info).getParsedSettings().getReward("SpotId"), null);
     }
 }

@@ -5,7 +5,7 @@ import app.dispatch.SwitchRunnable
 import com.inmobi.sdk.InMobiSdk
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
@@ -21,8 +21,8 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
 
     override fun getVersionAndVerify(): String = InMobiSdk.getVersion()
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AccountID")
+    override fun prepareSettings(info: NetworkInfo) {
+        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AccountID")
     }
 
     override fun initMain() {
@@ -40,9 +40,9 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
         put("gdpr", if (settings.gdprApplies == true) "1" else "0")
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val placement = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+        val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optLong(getRemoteField(type, size, false, false))
         return if (placement == 0L) null else InMobiBidAgent(type, info, placement)
     }

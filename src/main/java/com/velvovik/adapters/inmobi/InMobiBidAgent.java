@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAdBase;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
 import com.inmobi.ads.AdMetaInfo;
@@ -23,7 +23,7 @@ public final class InMobiBidAgent extends BiddingAdBase {
 
     public final long placementId;
 
-    public InMobiBidAgent(int adType, NetworkInfo2 networkInfo, long placementId) {
+    public InMobiBidAgent(int adType, NetworkInfo networkInfo, long placementId) {
         super(adType, networkInfo, String.valueOf(placementId));
         this.placementId = placementId;
     }

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 
@@ -20,8 +20,8 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
 
     override fun getVersionAndVerify(): String = IronSourceUtils.getSDKVersion()
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AppKey")
+    override fun prepareSettings(info: NetworkInfo) {
+        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AppKey")
     }
 
     override fun initMain() {
@@ -39,9 +39,9 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
         settings.isAgeRestrictedUser(net)?.let { IronSource.setMetaData("is_child_directed", it.toString()) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val instance = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+        val instance = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (instance.isEmpty()) null else IronSourceBiddingAd(type, info, instance)
     }

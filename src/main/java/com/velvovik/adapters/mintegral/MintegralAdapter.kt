@@ -9,7 +9,7 @@ import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
@@ -25,8 +25,8 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
 
     override fun getVersionAndVerify(): String = MBConfiguration.SDK_VERSION
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        val settings = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+    override fun prepareSettings(info: NetworkInfo) {
+        val settings = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
         appID = settings.optString("AppID")
         appKey = settings.optString("AppKey")
     }
@@ -48,8 +48,8 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
         settings.isDoNotSell(net)?.let { sdk.setDoNotTrackStatus(it) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val ids = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+        val ids = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         if (ids.isEmpty()) return null
         val mbIds = MBridgeIds(ids.substringBefore(','), ids.substringAfter(','))

@@ -6,7 +6,7 @@ import androidx.fragment.app.i_2;
 
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAdBase;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingNotice;
 import com.velvovik.sdk.base.TaskScheduler;
@@ -41,7 +41,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
     // True while a win or loss notice is still to be sent for the current bid
     public boolean noticeSent;
 
-    public MintegralBannerBidAd(int format, NetworkInfo2 networkInfo,
+    public MintegralBannerBidAd(int format, NetworkInfo networkInfo,
                                 MBridgeIds mbIds, BannerSize bannerSize) {
         super(format, networkInfo, mbIds.getUnitId());
         this.mbIds = mbIds;

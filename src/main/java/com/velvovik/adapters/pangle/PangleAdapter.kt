@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
@@ -21,8 +21,8 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
 
     override fun getVersionAndVerify(): String = PAGSdk.getSDKVersion()
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().optString("AppID")
+    override fun prepareSettings(info: NetworkInfo) {
+        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AppID")
     }
 
     override fun initMain() {
@@ -42,8 +42,8 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
         settings.isAgeRestrictedUser(net)?.let { PAGConfig.setChildDirected(if (it) 1 else 0) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val slot = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+        val slot = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (slot.isEmpty()) null else PangleBiddingAd(type, info, slot)
     }

@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle
 import com.bytedance.sdk.openadsdk.api.PAGClientBidding
 import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.mediation.bidding.BiddingNotice
 import org.json.JSONObject
@@ -15,7 +15,7 @@ import java.util.Locale
  */
 internal class PangleBiddingAd(
     adFlags: Int,
-    networkInfo: NetworkInfo2,
+    networkInfo: NetworkInfo,
     placementId: String
 ) : BiddingAdBase(adFlags, networkInfo, placementId) {
 

@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.sdk.base.TaskScheduler
 
 /**
@@ -23,8 +23,8 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     /** Waterfall only: the network takes part in no auction. */
     override fun supportBidding(): Int = 0
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getString("GameId")
+    override fun prepareSettings(info: NetworkInfo) {
+        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getString("GameId")
     }
 
     override fun initMain() {
@@ -39,12 +39,12 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
         TaskScheduler.post(SwitchRunnable(this, message ?: error.toString(), 22))
     }
 
-    override fun initBanner(info: NetworkInfo2, size: AdSize2): BannerAdBase =
-        UnityBannerAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getBanner("PlacementId"))
+    override fun initBanner(info: NetworkInfo, size: AdSize2): BannerAdBase =
+        UnityBannerAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getBanner("PlacementId"))
 
-    override fun initInterstitial(info: NetworkInfo2): MediationAdBase =
-        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getInterstitial("PlacementId"))
+    override fun initInterstitial(info: NetworkInfo): MediationAdBase =
+        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getInterstitial("PlacementId"))
 
-    override fun initRewarded(info: NetworkInfo2): MediationAdBase =
-        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings().getReward("PlacementId"))
+    override fun initRewarded(info: NetworkInfo): MediationAdBase =
+        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getReward("PlacementId"))
 }

@@ -7,7 +7,7 @@ import com.vungle.ads.VungleAds
 import com.vungle.ads.VunglePrivacySettings
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
-import com.velvovik.mediation.NetworkInfo2
+import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
@@ -32,8 +32,8 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
 
     override fun getVersionAndVerify(): String = VungleAds.Companion.getSdkVersion()
 
-    override fun prepareSettings(info: NetworkInfo2) {
-        val settings = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+    override fun prepareSettings(info: NetworkInfo) {
+        val settings = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
         appID = settings.optString("AppID")
         publisherId = settings.optString("PublisherID")
         endpoint = settings.optString("Endpoint")
@@ -55,8 +55,8 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
         settings.isAgeRestrictedUser(net)?.let { VunglePrivacySettings.setCOPPAStatus(it) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo2, size: AdSize2?): BiddingAdBase? {
-        val placement = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+        val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (placement.isEmpty()) null
         else VungleBiddingAdapter(type, info, placement, appID, publisherId, endpoint)

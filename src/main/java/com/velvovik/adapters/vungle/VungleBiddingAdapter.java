@@ -9,7 +9,7 @@ import com.velvovik.internal.services.NetworkSettings;
 import com.velvovik.internal.services.UserSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingResponse;
 import com.velvovik.sdk.base.TaskScheduler;
@@ -40,7 +40,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
 
     public VungleBiddingAdapter(
             int type,
-            NetworkInfo2 info,
+            NetworkInfo info,
             String placementId,
             String appId,
             String publisherId,

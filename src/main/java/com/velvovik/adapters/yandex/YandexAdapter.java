@@ -1,6 +1,6 @@
 package com.velvovik.adapters.yandex;
 
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
@@ -44,15 +44,15 @@ public final class YandexAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo2 info, AdSize2 size) throws JSONException {
-        AdConfigJson settings = ((NetworkInfo2) info).getParsedSettings();
+    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize2 size) throws JSONException {
+        AdConfigJson settings = ((NetworkInfoImpl) info).getParsedSettings();
         String nativeUnit = settings.optString("native_AdUnitId");
         if (!nativeUnit.isEmpty()) return new YandexNativeAdapter(nativeUnit);
         return new YandexBannerAdapter(settings.getBanner("AdUnitId"));
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo2 info) throws JSONException {
-        return new YandexInterstitialAdapter(((NetworkInfo2) info).getParsedSettings().getInterstitial("AdUnitId"));
+    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+        return new YandexInterstitialAdapter(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("AdUnitId"));
     }
 }

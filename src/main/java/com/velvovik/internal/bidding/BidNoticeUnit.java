@@ -2,7 +2,7 @@ package com.velvovik.internal.bidding;
 
 import android.util.Log;
 
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.services.BidResult;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
@@ -45,7 +45,7 @@ public final class BidNoticeUnit extends BiddingNotice {
         } catch (Throwable e) {
             String message = "Send notice failed: " + e;
             Log.println(Log.WARN, "CAS.AI", auction.getTypeName() + " ["
-                    + ((NetworkInfo2) from.getNetworkInfo()).getIdentifier() + "] " + message);
+                    + ((NetworkInfoImpl) from.getNetworkInfo()).getIdentifier() + "] " + message);
             // A failed send still reports a result, so the auction goes on to load the winner
             // instead of waiting.
             onNoticeResult(null);

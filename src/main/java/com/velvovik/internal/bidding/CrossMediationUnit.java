@@ -1,6 +1,6 @@
 package com.velvovik.internal.bidding;
 
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 
@@ -14,7 +14,7 @@ public final class CrossMediationUnit extends BiddingAdBase {
 
     public final String networkName;
 
-    public CrossMediationUnit(int adType, NetworkInfo2 networkInfo, String placement) {
+    public CrossMediationUnit(int adType, NetworkInfoImpl networkInfo, String placement) {
         super(adType, networkInfo, placement);
         // Maps the placement id to the partner mediation name
         String partner;

@@ -17,7 +17,7 @@ import com.velvovik.internal.integration.WaterfallRequest;
 import com.velvovik.internal.lastpagead.LastPageAdLoader;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.MediationRequestContext;
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.mediation.WaterfallController;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.AppSettings;
@@ -230,7 +230,7 @@ public final class AdContentPresenter extends BaseAdContent {
             IntegrationRequest integrationRequest = new IntegrationRequest(activity, manager);
             MediationAdBase agent = new WaterfallRequest(
                     integrationRequest, adUnit.waterfallManager,
-                    new NetworkInfo2("LastPage", !ServiceLocator.connectivity.isAvailable() ? "NoNet" : "WithNet", 12)
+                    new NetworkInfoImpl("LastPage", !ServiceLocator.connectivity.isAvailable() ? "NoNet" : "WithNet", 12)
             );
             presentAgent(agent, activity);
             return;
@@ -255,7 +255,7 @@ public final class AdContentPresenter extends BaseAdContent {
         if (lastPage != null) {
             MediationAdBase agent = new LastPageAdLoader(
                     lastPage, waterfallManager,
-                    new NetworkInfo2("LastPage", !ServiceLocator.connectivity.isAvailable() ? "NoNet" : "WithNet", 12)
+                    new NetworkInfoImpl("LastPage", !ServiceLocator.connectivity.isAvailable() ? "NoNet" : "WithNet", 12)
             );
             presentAgent(agent, activity);
             return;

@@ -6,7 +6,7 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.consent.CallbackTask;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.mediation.MediationRequest;
-import com.velvovik.internal.mediation.NetworkInfo2;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.services.AppSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
@@ -101,7 +101,7 @@ public abstract class BaseAdContent {
         Bundle eventData = new Bundle();
         eventData.putString("ad", agent.getAdType().name());
         eventData.putString("action", action);
-        eventData.putString("adapter", ((NetworkInfo2) agent.getNetworkInfo()).getNetwork());
+        eventData.putString("adapter", ((NetworkInfoImpl) agent.getNetworkInfo()).getNetwork());
         if (Objects.equals(action, "TryShow")) {
             try {
                 // Accuracy 2 logs a price of 0. Otherwise the CPM is scaled by 1000 (1.25 becomes

@@ -1,7 +1,7 @@
 package com.velvovik.internal.impl;
 
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class InvalidAgent extends MediationNetworkAdapter {
     }
 
     @Override
-    public final void prepareSettings(NetworkInfo2 info) {
+    public final void prepareSettings(NetworkInfo info) {
         // Only checks that info is not null; no settings are prepared.
         Intrinsics.checkNotNullParameter(info, "info");
     }

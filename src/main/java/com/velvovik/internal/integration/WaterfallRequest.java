@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import com.velvovik.internal.mediation.WaterfallController;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationAdRequest;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import app.task.MultiTaskRunnable;
@@ -16,7 +16,7 @@ public final class WaterfallRequest extends MediationAdBase {
     public final IntegrationRequest request;
     public final WaterfallController waterfall;
 
-    public WaterfallRequest(IntegrationRequest request, WaterfallController waterfall, NetworkInfo2 info) {
+    public WaterfallRequest(IntegrationRequest request, WaterfallController waterfall, NetworkInfo info) {
         super("");
         this.request = request;
         this.waterfall = waterfall;

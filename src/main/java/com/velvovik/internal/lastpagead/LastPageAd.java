@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.mediation.BannerAdBase;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 
 import ads.PageAd;
 
@@ -14,7 +14,7 @@ import ads.PageAd;
 public final class LastPageAd extends BannerAdBase {
     public final WebView view;
 
-    public LastPageAd(Context context, PageAd page, MediationRequestContext manager, NetworkInfo2 info) {
+    public LastPageAd(Context context, PageAd page, MediationRequestContext manager, NetworkInfo info) {
         super("");
         initManager(manager, 0.0, info);
         view = new WebView(context);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.velvovik.internal.mediation.WaterfallController;
 import com.velvovik.mediation.MediationAdBase;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 
 import ads.PageAd;
 
@@ -13,7 +13,7 @@ import ads.PageAd;
 public final class LastPageAdLoader extends MediationAdBase {
     public final PageAd page;
 
-    public LastPageAdLoader(PageAd page, WaterfallController waterfall, NetworkInfo2 info) {
+    public LastPageAdLoader(PageAd page, WaterfallController waterfall, NetworkInfo info) {
         super("");
         this.page = page;
         initManager(waterfall, 0.0, info);

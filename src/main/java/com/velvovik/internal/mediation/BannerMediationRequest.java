@@ -144,7 +144,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 }
             }
             bannerAd = new LastPageAd(context, lastPage, waterfallManager,
-                    new NetworkInfo2("LastPage", ServiceLocator.connectivity.isConnected() ? "WithNet" : "NoNet", 12));
+                    new NetworkInfoImpl("LastPage", ServiceLocator.connectivity.isConnected() ? "WithNet" : "NoNet", 12));
         }
         // If the view throws while taking the agent, that unit is banned and the view is queued
         // for another attempt.

@@ -72,9 +72,9 @@ public class MediationRequest implements AdUnit {
         listenerRef = new ReferenceHolder(null);
 
         String logPrefix = size == null ? type.name() : type.name() + size;
-        ArrayList<Pair<NetworkInfo2, Float>> globalFall = new ArrayList<>();
+        ArrayList<Pair<NetworkInfoImpl, Float>> globalFall = new ArrayList<>();
         if (info.enabled) {
-            NetworkInfo2[] networks = info.networks;
+            NetworkInfoImpl[] networks = info.networks;
             // Floors pair with networks by index. Floors past the end of the networks array are
             // ignored, and a floor at or below -0.1 leaves that network out. A disabled response
             // yields an empty list.
@@ -93,9 +93,9 @@ public class MediationRequest implements AdUnit {
         int demandType = typeFlag | 8;
         // A ListIterator lets set() mark an entry as moved to bidding without changing the list's
         // size while it is being iterated.
-        ListIterator<Pair<NetworkInfo2, Float>> iterateFall = globalFall.listIterator();
+        ListIterator<Pair<NetworkInfoImpl, Float>> iterateFall = globalFall.listIterator();
         while (iterateFall.hasNext()) {
-            NetworkInfo2 network = iterateFall.next().getFirst();
+            NetworkInfoImpl network = iterateFall.next().getFirst();
             MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(network.getNetwork());
             // Networks skipped here keep their floor and may still enter the waterfall below.
             if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52
@@ -160,10 +160,10 @@ public class MediationRequest implements AdUnit {
         ArrayList<MediationAdRequest> waterfallUnits = new ArrayList<>();
         boolean hasPSV = false;
         int topLevel = 0;
-        for (Pair<NetworkInfo2, Float> it : globalFall) {
+        for (Pair<NetworkInfoImpl, Float> it : globalFall) {
             // Networks moved to bidding are marked with a negative price
             if (it.getSecond().floatValue() < 0.0F) continue;
-            NetworkInfo2 network = it.getFirst();
+            NetworkInfoImpl network = it.getFirst();
             MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(network.getNetwork());
             if (adapter == null || adapter.getState$com_velvovik_sdk_android() == 52)
                 continue;
@@ -192,7 +192,7 @@ public class MediationRequest implements AdUnit {
         // The endless placeholder is added once, last, at price 0. It needs a PSVTarget unit in
         // the waterfall and a non-zero info.endless.
         if (hasPSV && info.endless != 0)
-            waterfallUnits.add(new NoRequestUnit(new NetworkInfo2("PSVTarget", "Endless", 12), 0.0));
+            waterfallUnits.add(new NoRequestUnit(new NetworkInfoImpl("PSVTarget", "Endless", 12), 0.0));
 
         // Level handling is turned off for Rewarded and for short waterfalls. For example, 5 units
         // gives topLevel 0.
@@ -326,7 +326,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public final void onAdCrashed(MediationAdRequest unit, Throwable error) {
-        String network = ((NetworkInfo2) unit.getNetworkInfo()).getNetwork();
+        String network = ((NetworkInfoImpl) unit.getNetworkInfo()).getNetwork();
         Log.e("CAS.AI", getTypeName() + " The Ad from " + network + " was banned with: "
                 + error.getClass().getName(), error);
         // A crash from LastPage only clears the manager's last page and leaves every unit in
@@ -345,7 +345,7 @@ public class MediationRequest implements AdUnit {
         int length = waterfallManager.units.length;
         for (int i = 0; i < length; i++) {
             MediationAdRequest item = waterfallManager.units[i];
-            if (Objects.equals(((NetworkInfo2) item.getNetworkInfo()).getNetwork(), network)) {
+            if (Objects.equals(((NetworkInfoImpl) item.getNetworkInfo()).getNetwork(), network)) {
                 item.setManager(null);
                 BigoAdapterUtils.disposeSafely(item);
                 MediationAdRequest[] units = waterfallManager.units;
@@ -358,7 +358,7 @@ public class MediationRequest implements AdUnit {
         BiddingAdBase[] auctionUnits = biddingManager.units;
         for (int i = 0; i < auctionUnits.length; i++) {
             MediationAdRequest item = auctionUnits[i];
-            if (Objects.equals(((NetworkInfo2) item.getNetworkInfo()).getNetwork(), network)) {
+            if (Objects.equals(((NetworkInfoImpl) item.getNetworkInfo()).getNetwork(), network)) {
                 item.setManager(null);
                 BigoAdapterUtils.disposeSafely(item);
                 item.setStatusCode$com_velvovik_sdk_android(71);
@@ -542,11 +542,11 @@ public class MediationRequest implements AdUnit {
                 // The candidate is no longer in the waterfall array, so nothing is replaced.
                 if (position < 0) {
                     Log.println(Log.WARN, "CAS.AI", waterfall.getTypeName() + " ["
-                            + ((NetworkInfo2) candidate.getNetworkInfo()).getIdentifier()
+                            + ((NetworkInfoImpl) candidate.getNetworkInfo()).getIdentifier()
                             + "] Try Free detached agent from waterfall");
                 } else {
                     waterfall.createAgent(position, ServiceLocator.networks.findAdapter(
-                            ((NetworkInfo2) candidate.getNetworkInfo()).getNetwork()));
+                            ((NetworkInfoImpl) candidate.getNetworkInfo()).getNetwork()));
                     waterfall.requestUnit(waterfall.units[position]);
                 }
             }

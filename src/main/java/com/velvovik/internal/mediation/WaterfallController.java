@@ -150,7 +150,7 @@ public final class WaterfallController
     @Override
     public final void onMediationLoaded(MediationAdBase ad) {
         if (!this.pendingByNetwork.isEmpty()) {
-            String network = ((NetworkInfo2) ad.getNetworkInfo()).getNetwork();
+            String network = ((NetworkInfoImpl) ad.getNetworkInfo()).getNetwork();
             // The entry is dropped only when this exact ad is the recorded one, so another ad of
             // the same network stays pending.
             if (Objects.equals(pendingByNetwork.get(network), ad)) {
@@ -176,7 +176,7 @@ public final class WaterfallController
     @Override
     public final void onMediationFailed(MediationAdBase ad) {
         if (!this.pendingByNetwork.isEmpty()) {
-            String network = ((NetworkInfo2) ad.getNetworkInfo()).getNetwork();
+            String network = ((NetworkInfoImpl) ad.getNetworkInfo()).getNetwork();
             if (Objects.equals(pendingByNetwork.get(network), ad)) {
                 this.pendingByNetwork.remove(network);
             }
@@ -205,14 +205,14 @@ public final class WaterfallController
             MediationAdRequest info = units[this.unitIndex];
             // Units whose level is below retriesLeft are skipped, so lower levels join as retries
             // are spent. With retriesLeft 2, only levels 2 and up are tried.
-            if (((NetworkInfo2) info.getNetworkInfo()).getLevel() >= this.retriesLeft) {
+            if (((NetworkInfoImpl) info.getNetworkInfo()).getLevel() >= this.retriesLeft) {
                 double bestCpm = this.controller.bestCpm;
                 // No price yet (0 or less) lets any unit through. The first unit below the best
                 // price ends the whole pass.
                 if (bestCpm <= 0.0d || info.getCpm() >= bestCpm) {
                     int nowIndex = this.unitIndex;
                     MediationAdRequest info2 = this.units[nowIndex];
-                    MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(((NetworkInfo2) info2.getNetworkInfo()).getNetwork());
+                    MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(((NetworkInfoImpl) info2.getNetworkInfo()).getNetwork());
                     // The listener is told only when the unit had no earlier error, so a failure
                     // repeated on later passes stays quiet.
                     boolean sendNotifies = info2.getError().length() == 0;
@@ -248,7 +248,7 @@ public final class WaterfallController
                                             ad.onRequestSuccess();
                                             requestStarted = true;
                                         } else {
-                                            String network = ((NetworkInfo2) ad.getNetworkInfo()).getNetwork();
+                                            String network = ((NetworkInfoImpl) ad.getNetworkInfo()).getNetwork();
                                             MediationAdBase adOfNetwork = (MediationAdBase) this.pendingByNetwork.get(network);
                                             // At most one uncached request per network runs at a
                                             // time. A second ad of that network is skipped with an
@@ -343,7 +343,7 @@ public final class WaterfallController
         MediationAdRequest info = units[used];
         // A missing adapter returns without notifying and without clearing the parsed settings.
         if (adapter == null) {
-            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfo2) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
+            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
             return;
         }
         try {
@@ -361,7 +361,7 @@ public final class WaterfallController
                     agent = adapter.initInterstitial(info.getNetworkInfo());
                 }
             } else {
-                com.velvovik.mediation.NetworkInfo2 networkInfo = info.getNetworkInfo();
+                com.velvovik.mediation.NetworkInfo networkInfo = info.getNetworkInfo();
                 AdSize2 adSize = this.controller.size;
                 agent = adapter.initBanner(networkInfo, adSize);
             }
@@ -384,10 +384,10 @@ public final class WaterfallController
             }
             info.setError(localizedMessage);
             String message = "Create failed: " + info.getError();
-            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfo2) info.getNetworkInfo()).getIdentifier() + "] " + message);
+            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] " + message);
             info.setStatusCode$com_velvovik_sdk_android(51);
         }
-        ((NetworkInfo2) info.getNetworkInfo()).parsedSettings = null;
+        ((NetworkInfoImpl) info.getNetworkInfo()).parsedSettings = null;
         // Notifies with the agent on success, or with the original request on failure.
         setRequest(this.units[used]);
     }

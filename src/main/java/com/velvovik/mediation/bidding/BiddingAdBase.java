@@ -13,7 +13,7 @@ import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NetworkInfo2;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.Cancellable;
 
 import org.json.JSONArray;
@@ -39,7 +39,7 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
     /** The network that filled the bid, for a bidder that mediates others; null for its own. */
     public String network;
 
-    public BiddingAdBase(int adType, NetworkInfo2 networkInfo, String placementId) {
+    public BiddingAdBase(int adType, NetworkInfo networkInfo, String placementId) {
         super(placementId, networkInfo);
         // The native bit (8) is left to the bidder to read from the type it was made with.
         this.adType = adType & ~8;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import ads.AdSize2;
 
-public final class NetworkInfo2 implements com.velvovik.mediation.NetworkInfo2 {
+public final class NetworkInfoImpl implements com.velvovik.mediation.NetworkInfo {
 
     @SerializedName("net")
     private String network;
@@ -26,7 +26,7 @@ public final class NetworkInfo2 implements com.velvovik.mediation.NetworkInfo2 {
     private int level;
 
     // Each set bit of defaults replaces the matching value with its default
-    public NetworkInfo2(String network, String label, int defaults) {
+    public NetworkInfoImpl(String network, String label, int defaults) {
         String networkName = (defaults & 1) != 0 ? "" : network;
         String labelName = (defaults & 2) != 0 ? "" : label;
         // Settings has no parameter. Bit 4 makes it an empty string, and otherwise it stays null.
@@ -127,9 +127,9 @@ public final class NetworkInfo2 implements com.velvovik.mediation.NetworkInfo2 {
     public final boolean equals(Object other) {
         // Identity is the network plus the label. Settings and level are ignored, and hashCode
         // uses the same two fields.
-        if (other instanceof NetworkInfo2) {
-            NetworkInfo2 networkInfo2 = (NetworkInfo2) other;
-            if (Objects.equals(this.network, networkInfo2.network) && Objects.equals(this.label, networkInfo2.label)) {
+        if (other instanceof NetworkInfoImpl) {
+            NetworkInfoImpl otherInfo = (NetworkInfoImpl) other;
+            if (Objects.equals(this.network, otherInfo.network) && Objects.equals(this.label, otherInfo.label)) {
                 return true;
             }
         }

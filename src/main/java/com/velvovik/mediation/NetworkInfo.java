@@ -2,10 +2,10 @@ package com.velvovik.mediation;
 
 import ads.AdSize2;
 
-public interface NetworkInfo2 {
+public interface NetworkInfo {
     final class DefaultImpls {
         // Applies the default values for the parameters flagged in mask.
-        public static String callWithDefaults(NetworkInfo2 $instance, String method, int clazz, AdSize2 args, boolean forceType, boolean dispatchMode, int mask, Object object) {
+        public static String callWithDefaults(NetworkInfo $instance, String method, int clazz, AdSize2 args, boolean forceType, boolean dispatchMode, int mask, Object object) {
             if ((mask & 4) != 0) {
                 args = null;
             }
@@ -15,7 +15,7 @@ public interface NetworkInfo2 {
             if ((mask & 16) != 0) {
                 dispatchMode = false;
             }
-            return ((com.velvovik.internal.mediation.NetworkInfo2) $instance).createPlacementName(method, clazz, args, forceType, dispatchMode);
+            return ((com.velvovik.internal.mediation.NetworkInfoImpl) $instance).createPlacementName(method, clazz, args, forceType, dispatchMode);
         }
     }
 }
