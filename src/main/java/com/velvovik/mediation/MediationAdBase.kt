@@ -249,9 +249,6 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     final override fun onRequestFailed(message: String, code: Int, retryIn: Int) {
-        if (manager != null) {
-            ServiceLocator.networks
-        }
         super.onRequestFailed(message, code, retryIn)
 
         manager?.setRequest(this)
@@ -271,10 +268,6 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     final override fun onRequestSuccess() {
-        if (manager != null) {
-            ServiceLocator.networks
-        }
-
         super.onRequestSuccess()
         // A success report without a cached ad (statusCode not 3) is turned into a failure with
         // code 0.
@@ -311,9 +304,6 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     fun log(message: String, forced: Boolean) {
-        if (manager != null) {
-            ServiceLocator.networks
-        }
     }
 
     fun logAnalytics(eventName: String, content: Bundle) {

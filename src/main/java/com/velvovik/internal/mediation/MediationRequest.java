@@ -219,10 +219,6 @@ public class MediationRequest implements AdUnit {
         for (MediationAdRequest unit : waterfallManager.units) {
             unit.setManager(waterfallManager);
         }
-
-        if (!auctionUnits.isEmpty() || !waterfallUnits.isEmpty()) {
-            Logger logger = ServiceLocator.networks;
-        }
     }
 
     @Override
@@ -279,12 +275,10 @@ public class MediationRequest implements AdUnit {
         BiddingAuction biddingManager = this.biddingManager;
         if (biddingManager.isIdle()) {
             if (biddingManager.units.length == 0) {
-                Logger logger = ServiceLocator.networks;
                 waterfallManager.finishOrShowCached(this);
                 return;
             }
 
-            Logger logger = ServiceLocator.networks;
             Context context = getContext();
             // Falls back to the current activity when the held context is gone or never set.
             if (context == null)
@@ -371,7 +365,6 @@ public class MediationRequest implements AdUnit {
         byte currentState = loadState;
         // States 3 and 2 swallow further rejections, so a failure is reported once per round.
         if (currentState == 3) return;
-        Logger logger = ServiceLocator.networks;
         if (currentState == 2) return;
 
         loadState = state;
@@ -400,7 +393,6 @@ public class MediationRequest implements AdUnit {
     }
 
     public final void scheduleTimeout(int delay) {
-        Logger logger = ServiceLocator.networks;
         Cancellable timeout = loadTimeout;
         if (timeout != null) timeout.cancel();
         // The task holds only a weak reference, so a pending timeout does not keep the request
@@ -444,7 +436,6 @@ public class MediationRequest implements AdUnit {
         if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
             scheduleTimeout(interval - minTime);
         } else {
-            Logger logger = ServiceLocator.networks;
             onModelRejected(2001, (byte) 2);
         }
         return true;
@@ -458,7 +449,6 @@ public class MediationRequest implements AdUnit {
     public final void updateBestCpm(double cpm) {
         if (bestCpm < cpm) {
             bestCpm = cpm;
-            Logger logger = ServiceLocator.networks;
         }
     }
 
@@ -471,7 +461,6 @@ public class MediationRequest implements AdUnit {
         loadTimeout = null;
 
         if (loadState == 3) return;
-        Logger logger = ServiceLocator.networks;
 
         AdType adType = type;
         if (adType == AdType.Banner) {
@@ -509,7 +498,7 @@ public class MediationRequest implements AdUnit {
                 if (unit != null && unit.isAdCached()) {
                     // When offline, linked ads that cannot show without a network are passed over.
                     if (!connected && !unit.isShowWithoutNetwork()) {
-                        Logger logger = ServiceLocator.networks;
+                        // Passed over.
                     } else {
                         winner = unit;
                     }
@@ -518,7 +507,6 @@ public class MediationRequest implements AdUnit {
         }
         // The bid must beat the cached waterfall ad strictly; ties go to the waterfall.
         if (winner != null && (candidate == null || candidate.getCpm() < winner.getCpm())) {
-            Logger logger = ServiceLocator.networks;
             BiddingAdBase finalWinner = null;
             for (BiddingAdBase it : biddingManager.units) {
                 if (Objects.equals(it.mediationAd, winner)) {
@@ -535,7 +523,6 @@ public class MediationRequest implements AdUnit {
         }
         if (candidate != null) {
             WaterfallController waterfall = waterfallManager;
-            Logger logger = ServiceLocator.networks;
             if (waterfall.adType == AdType.Banner) {
                 // Banner agents are detached from the waterfall and replaced with a new one
                 int position = Arrays.asList(waterfall.units).indexOf(candidate);
@@ -589,12 +576,10 @@ public class MediationRequest implements AdUnit {
     public final void selectWinner() {
         // A winner is chosen only once the auction is idle and the waterfall is exhausted.
         if (!biddingManager.isIdle()) {
-            Logger logger = ServiceLocator.networks;
             return;
         }
 
         if (!waterfallManager.isExhausted()) {
-            Logger logger = ServiceLocator.networks;
             return;
         }
 
@@ -604,12 +589,8 @@ public class MediationRequest implements AdUnit {
         boolean expiryScheduled = true;
         if (biddingWinner != null
                 && (waterfallWinner == null || ((MediationAdBase) waterfallWinner).getCpm() < biddingWinner.getCpm())) {
-            if (waterfallWinner != null) {
-                Logger logger = ServiceLocator.networks;
-            }
             BiddingAuction auction = biddingManager;
             double biddingCPM = biddingWinner.getCpm();
-            Logger logger = ServiceLocator.networks;
 
             BiddingAdBase unit = (BiddingAdBase) biddingWinner;
             // The winning bid stays valid for 30 minutes
@@ -649,7 +630,6 @@ public class MediationRequest implements AdUnit {
                 // 3.0 settles at 2.4.
                 double settleCPM = minCPM < 0.0001 ? biddingCPM * 0.8 : minCPM;
 
-                Logger settleLogger = ServiceLocator.networks;
                 new BidNoticeUnit(auction, unit, 0, settleCPM, maxNetwork).sendNotice(unit);
             }
             return;
@@ -657,16 +637,12 @@ public class MediationRequest implements AdUnit {
 
         if (waterfallWinner != null) {
             BiddingAuction auction = biddingManager;
-            if (biddingWinner != null) {
-                Logger logger = ServiceLocator.networks;
-            }
             // When the waterfall wins, every auction unit gets a loss notice with code 103, the
             // waterfall price and its network.
             new BidNoticeUnit(auction, null, 103,
                     ((MediationAdBase) waterfallWinner).getCpm(), waterfallWinner.getNetwork())
                     .sendLossNotice(auction.units);
             WaterfallController waterfall = waterfallManager;
-            Logger logger = ServiceLocator.networks;
             waterfall.controller.scheduleExpiry();
             return;
         }

@@ -75,7 +75,6 @@ public final class WaterfallController
     public final void finishOrShowCached(MediationRequest controller) {
         if (isExhausted()) {
             unitIndex = 0;
-            ServiceLocator.networks.getClass();
         } else {
             MediationAdBase ad = findReadyUnit();
             if (ad != null) {
@@ -94,7 +93,6 @@ public final class WaterfallController
      * walking again.
      */
     public final void requestNext(MediationRequest controller) {
-        ServiceLocator.networks.getClass();
         if (retriesLeft > 0) {
             retriesLeft--;
             if (findCachedUnit() != null) {
@@ -117,7 +115,7 @@ public final class WaterfallController
                 MediationAdBase mediationAdBase = (MediationAdBase) mediationAdRequest;
                 if (mediationAdBase.isAdCached()) {
                     if (!isNetworkAvailable && !mediationAdBase.isShowWithoutNetwork()) {
-                        ServiceLocator.networks.getClass();
+                        // Passed over.
                     } else {
                         return mediationAdBase;
                     }
@@ -195,7 +193,6 @@ public final class WaterfallController
         boolean isTerminated = false;
         // When delayed, unitIndex is left unchanged, so a later run resumes at the same unit.
         if (ServiceLocator.tryDefer(this)) {
-            ServiceLocator.networks.getClass();
             return;
         }
         while (true) {
@@ -254,7 +251,6 @@ public final class WaterfallController
                                             // time. A second ad of that network is skipped with an
                                             // error.
                                             if (adOfNetwork == null || Objects.equals(adOfNetwork, ad)) {
-                                                ServiceLocator.networks.getClass();
                                                 this.pendingByNetwork.put(network, ad);
                                                 this.timeout.startRequest(ad);
                                                 requestStarted = true;
@@ -310,7 +306,6 @@ public final class WaterfallController
                     }
                     this.unitIndex++;
                 } else {
-                    ServiceLocator.networks.getClass();
                     this.unitIndex = this.units.length;
                     break;
                 }
@@ -367,13 +362,10 @@ public final class WaterfallController
             }
             agent.initManager(this, info.getCpm(), info.getNetworkInfo());
             this.units[used] = agent;
-            ServiceLocator.networks.getClass();
         } catch (NotImplementedError stub) {
-            ServiceLocator.networks.getClass();
             info.setError("Format not supported");
             info.setStatusCode$com_velvovik_sdk_android(51);
         } catch (ActivityNotFoundException e) {
-            ServiceLocator.networks.getClass();
             info.setError("Wait of Activity");
             // Status 1 keeps the slot eligible, so a later pass tries creation again.
             info.setStatusCode$com_velvovik_sdk_android(1);
