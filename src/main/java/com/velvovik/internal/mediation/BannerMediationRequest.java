@@ -114,7 +114,7 @@ public final class BannerMediationRequest extends MediationRequest {
                         .append(view.getSize()).append(" and manager ");
                 ads.AdInitResult viewManager = view.getManager();
                 String message = sb.append(viewManager != null ? viewManager.getId() : null).toString();
-                Log.println(5, "CAS.AI", getTypeName() + ": " + message);
+                Log.println(Log.WARN, "CAS.AI", getTypeName() + ": " + message);
                 view = null;
             }
         } while (view == null);
@@ -130,7 +130,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 lastPage = null;
             }
             if (lastPage == null) {
-                Log.println(5, "CAS.AI", getTypeName() + ": Ad Loaded but the agent not found");
+                Log.println(Log.WARN, "CAS.AI", getTypeName() + ": Ad Loaded but the agent not found");
                 tryLoad(view, null);
                 return;
             }
@@ -234,7 +234,7 @@ public final class BannerMediationRequest extends MediationRequest {
             }
         }
         if (!Intrinsics.areEqual(lastViewRef.getSize(), this.size)) {
-            BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match ad size", 5, "CAS.AI");
+            BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match ad size", Log.WARN, "CAS.AI");
         } else {
             AdManager currentManager = manager;
             if (currentManager != null && Intrinsics.areEqual(lastViewRef.getManager(), currentManager)) {
@@ -255,7 +255,7 @@ public final class BannerMediationRequest extends MediationRequest {
                     load();
                 }
             } else {
-                BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match mediation manager", 5, "CAS.AI");
+                BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match mediation manager", Log.WARN, "CAS.AI");
             }
         }
     }

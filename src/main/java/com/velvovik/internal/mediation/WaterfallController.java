@@ -338,7 +338,7 @@ public final class WaterfallController
         MediationAdRequest info = units[used];
         // A missing adapter returns without notifying and without clearing the parsed settings.
         if (adapter == null) {
-            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
+            Log.println(Log.WARN, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
             return;
         }
         try {
@@ -376,7 +376,7 @@ public final class WaterfallController
             }
             info.setError(localizedMessage);
             String message = "Create failed: " + info.getError();
-            Log.println(5, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] " + message);
+            Log.println(Log.WARN, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] " + message);
             info.setStatusCode$com_velvovik_sdk_android(51);
         }
         ((NetworkInfoImpl) info.getNetworkInfo()).parsedSettings = null;
