@@ -15,7 +15,6 @@ import com.velvovik.internal.bidding.CrossMediationUnit;
 import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.impl.AdsSettings;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationAdRequest;
@@ -85,8 +84,7 @@ public class MediationRequest implements AdUnit {
         }
         // Sorted highest price first, so waterfall units keep descending price order.
         if (globalFall.size() > 1) {
-            DescendingPriceComparator descending = DescendingPriceComparator.DESCENDING;
-            Collections.sort(globalFall, new FunctionComparator(descending));
+            Collections.sort(globalFall, new FunctionComparator(DescendingPriceComparator.DESCENDING));
         }
         ArrayList<BiddingAdBase> biddingUnits = new ArrayList<>();
         int typeFlag = type.getFlag();
@@ -233,7 +231,7 @@ public class MediationRequest implements AdUnit {
     public MediationRequest recreate(AdResponse info, float[] floors) {
         MediationRequest request = new MediationRequest(type, info, floors, size);
         request.manager = manager;
-        if (loadState == 4 || ((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (loadState == 4 || AdSettings.settings.getShowStatus() != 5) {
             request.load();
         }
         destroy();
@@ -272,7 +270,6 @@ public class MediationRequest implements AdUnit {
         // Reset per round, because updateBestCpm only ever raises it.
         bestCpm = 0.0;
 
-        BiddingAuction biddingManager = this.biddingManager;
         if (biddingManager.isIdle()) {
             if (biddingManager.units.length == 0) {
                 waterfallManager.finishOrShowCached(this);
@@ -282,7 +279,7 @@ public class MediationRequest implements AdUnit {
             Context context = getContext();
             // Falls back to the current activity when the held context is gone or never set.
             if (context == null)
-                context = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
+                context = ServiceLocator.contextService.getCurrentActivity();
             // Before the first activity, bids take the application's context.
             if (context == null)
                 context = ServiceLocator.contextService.getContext();
@@ -292,7 +289,7 @@ public class MediationRequest implements AdUnit {
             MediationAdRequest bestUnit = biddingManager.getHighestUnit();
             if (bestUnit != null) {
                 // While an auction is still running, its current top bid seeds bestCpm.
-                updateBestCpm(((BiddingAdBase) bestUnit).getCpm());
+                updateBestCpm(bestUnit.getCpm());
             }
         }
         BidTask task = biddingManager.task;
@@ -305,7 +302,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public void reload() {
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5)
+        if (AdSettings.settings.getShowStatus() != 5)
             load();
     }
 
@@ -342,11 +339,10 @@ public class MediationRequest implements AdUnit {
             if (Objects.equals(((NetworkInfoImpl) item.getNetworkInfo()).getNetwork(), network)) {
                 item.setManager(null);
                 BigoAdapterUtils.disposeSafely(item);
-                MediationAdRequest[] units = waterfallManager.units;
                 MediationAdRequest replacement = new NoRequestUnit(item.getNetworkInfo(), item.getCpm());
                 replacement.setStatusCode$com_velvovik_sdk_android(71);
                 replacement.setError(message);
-                units[i] = replacement;
+                waterfallManager.units[i] = replacement;
             }
         }
         BiddingAdBase[] auctionUnits = biddingManager.units;
@@ -433,7 +429,7 @@ public class MediationRequest implements AdUnit {
     public final boolean delayRequest(int interval, int minTime) {
         if (interval < minTime) return false;
 
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (AdSettings.settings.getShowStatus() != 5) {
             scheduleTimeout(interval - minTime);
         } else {
             onModelRejected(2001, (byte) 2);
@@ -462,11 +458,10 @@ public class MediationRequest implements AdUnit {
 
         if (loadState == 3) return;
 
-        AdType adType = type;
-        if (adType == AdType.Banner) {
+        if (type == AdType.Banner) {
             nextExpiry = ServiceLocator.getBannerInterval();
 
-        } else if (adType == AdType.Interstitial) {
+        } else if (type == AdType.Interstitial) {
             nextExpiry = BigoAdapterUtils.getShowDelay();
         }
         // Types other than Banner and Interstitial, and intervals under 100 ms, report loaded at
@@ -564,9 +559,8 @@ public class MediationRequest implements AdUnit {
         waterfall.timeout.cancel();
         for (MediationAdRequest unit : waterfall.units) {
             if (unit instanceof MediationAdBase) {
-                MediationAdRequest agent = (MediationAdBase) unit;
-                agent.setManager(null);
-                BigoAdapterUtils.disposeSafely(agent);
+                unit.setManager(null);
+                BigoAdapterUtils.disposeSafely(unit);
             }
         }
         // Moving unitIndex to the end leaves no waterfall unit to request.
@@ -588,7 +582,7 @@ public class MediationRequest implements AdUnit {
         MediationAdRequest waterfallWinner = waterfallManager.findCachedUnit();
         boolean expiryScheduled = true;
         if (biddingWinner != null
-                && (waterfallWinner == null || ((MediationAdBase) waterfallWinner).getCpm() < biddingWinner.getCpm())) {
+                && (waterfallWinner == null || waterfallWinner.getCpm() < biddingWinner.getCpm())) {
             BiddingAuction auction = biddingManager;
             double biddingCPM = biddingWinner.getCpm();
 
@@ -610,7 +604,7 @@ public class MediationRequest implements AdUnit {
                 String maxNetwork;
                 if (waterfallWinner != null) {
                     maxNetwork = waterfallWinner.getNetwork();
-                    double waterfallCPM = ((MediationAdBase) waterfallWinner).getCpm();
+                    double waterfallCPM = waterfallWinner.getCpm();
                     // Example: waterfall 1.0 and bid 3.0 give a floor of 1.0 + 2.0 * 0.1 = 1.2.
                     minCPM = waterfallCPM + (biddingCPM - waterfallCPM) * 0.1;
                 } else {
@@ -640,10 +634,9 @@ public class MediationRequest implements AdUnit {
             // When the waterfall wins, every auction unit gets a loss notice with code 103, the
             // waterfall price and its network.
             new BidNoticeUnit(auction, null, 103,
-                    ((MediationAdBase) waterfallWinner).getCpm(), waterfallWinner.getNetwork())
+                    waterfallWinner.getCpm(), waterfallWinner.getNetwork())
                     .sendLossNotice(auction.units);
-            WaterfallController waterfall = waterfallManager;
-            waterfall.controller.scheduleExpiry();
+            scheduleExpiry();
             return;
         }
         // Picks the highest unit status from 31 to 39, starting at 30 when none qualifies, before
@@ -671,7 +664,7 @@ public class MediationRequest implements AdUnit {
                 onModelRejected(error, (byte) 2);
             }
 
-            AdsSettings settings = (AdsSettings) AdSettings.settings;
+            AdsSettings settings = AdSettings.settings;
             if (settings.getShowStatus() != 5 &&
                     (waterfallManager.units.length != 0 || biddingManager.units.length != 0)) {
                 // Backoff grows linearly, each step being a tenth of the timeout after integer

@@ -109,7 +109,6 @@ public final class WaterfallController
      */
     public final MediationAdBase findReadyUnit() {
         boolean isNetworkAvailable = ServiceLocator.connectivity.isAvailable();
-        MediationAdRequest[] units = this.units;
         for (MediationAdRequest mediationAdRequest : units) {
             if (mediationAdRequest instanceof MediationAdBase) {
                 MediationAdBase mediationAdBase = (MediationAdBase) mediationAdRequest;
@@ -129,7 +128,6 @@ public final class WaterfallController
      * Unlike findReadyUnit, this does not check connectivity.
      */
     public final MediationAdRequest findCachedUnit() {
-        MediationAdRequest[] units = this.units;
         for (MediationAdRequest mediationAdRequest : units) {
             if (mediationAdRequest instanceof MediationAdBase) {
                 if (((MediationAdBase) mediationAdRequest).isAdCached()) {
@@ -155,12 +153,10 @@ public final class WaterfallController
                 this.pendingByNetwork.remove(network);
             }
         }
-        RequestTimeoutTask requestTimeoutTask = this.timeout;
-        if (requestTimeoutTask.isRequestOf(ad)) {
-            requestTimeoutTask.cancel();
+        if (timeout.isRequestOf(ad)) {
+            timeout.cancel();
         }
         this.controller.updateBestCpm(ad.getCpm());
-        MediationAdRequest[] units = this.units;
         // A load during an open pass ends that pass and starts the next round. A load after the
         // pass only schedules expiry.
         if (unitIndex < units.length) {
@@ -179,11 +175,10 @@ public final class WaterfallController
                 this.pendingByNetwork.remove(network);
             }
         }
-        RequestTimeoutTask requestTimeoutTask = this.timeout;
         // Only a failure of the ad being timed moves the walk forward. Other failures just clear
         // their pending entry.
-        if (requestTimeoutTask.isRequestOf(ad)) {
-            requestTimeoutTask.cancel();
+        if (timeout.isRequestOf(ad)) {
+            timeout.cancel();
             run();
         }
     }
@@ -208,21 +203,20 @@ public final class WaterfallController
                 // price ends the whole pass.
                 if (bestCpm <= 0.0d || info.getCpm() >= bestCpm) {
                     int nowIndex = this.unitIndex;
-                    MediationAdRequest info2 = this.units[nowIndex];
-                    MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(((NetworkInfoImpl) info2.getNetworkInfo()).getNetwork());
+                    MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter(((NetworkInfoImpl) info.getNetworkInfo()).getNetwork());
                     // The listener is told only when the unit had no earlier error, so a failure
                     // repeated on later passes stays quiet.
-                    boolean sendNotifies = info2.getError().length() == 0;
+                    boolean sendNotifies = info.getError().length() == 0;
                     if (adapter == null) {
-                        info2.setError("Adapter not found");
-                        info2.setStatusCode$com_velvovik_sdk_android(52);
+                        info.setError("Adapter not found");
+                        info.setStatusCode$com_velvovik_sdk_android(52);
                         if (sendNotifies) {
-                            this.controller.notifyStatusChanged(info2, 2);
+                            this.controller.notifyStatusChanged(info, 2);
                         }
                     } else if (adapter.isInitialized()) {
                         // Status 1 means there is no agent yet. createAgent may replace the slot,
                         // so the slot is read again below.
-                        if (info2.getStatusCode() == 1) {
+                        if (info.getStatusCode() == 1) {
                             createAgent(this.unitIndex, adapter);
                         }
                         MediationAdRequest unit = this.units[nowIndex];
@@ -288,17 +282,17 @@ public final class WaterfallController
                     } else {
                         String errorAdapter = adapter.getErrorMessage$com_velvovik_sdk_android();
                         if (errorAdapter != null) {
-                            info2.setError(errorAdapter);
+                            info.setError(errorAdapter);
                             if (sendNotifies) {
-                                this.controller.notifyStatusChanged(info2, 2);
+                                this.controller.notifyStatusChanged(info, 2);
                             }
                         } else {
-                            info2.setError("Initializing");
+                            info.setError("Initializing");
                             // This controller is the init listener, and onMediationInitialized
                             // reruns the walk from the same unit.
                             adapter.initialize$com_velvovik_sdk_android(this);
                             if (sendNotifies) {
-                                this.controller.notifyStatusChanged(info2, 2);
+                                this.controller.notifyStatusChanged(info, 2);
                             }
                             isTerminated = true;
                             break;
@@ -334,8 +328,8 @@ public final class WaterfallController
     /**
      * Stores the new agent in units, so later steps see the agent rather than the plain request.
      */
-    public final void createAgent(int used, MediationNetworkAdapter adapter) {
-        MediationAdRequest info = units[used];
+    public final void createAgent(int index, MediationNetworkAdapter adapter) {
+        MediationAdRequest info = units[index];
         // A missing adapter returns without notifying and without clearing the parsed settings.
         if (adapter == null) {
             Log.println(Log.WARN, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] Try create agent with lost adapter");
@@ -356,12 +350,10 @@ public final class WaterfallController
                     agent = adapter.initInterstitial(info.getNetworkInfo());
                 }
             } else {
-                com.velvovik.mediation.NetworkInfo networkInfo = info.getNetworkInfo();
-                AdSize2 adSize = this.controller.size;
-                agent = adapter.initBanner(networkInfo, adSize);
+                agent = adapter.initBanner(info.getNetworkInfo(), this.controller.size);
             }
             agent.initManager(this, info.getCpm(), info.getNetworkInfo());
-            this.units[used] = agent;
+            this.units[index] = agent;
         } catch (NotImplementedError stub) {
             info.setError("Format not supported");
             info.setStatusCode$com_velvovik_sdk_android(51);
@@ -381,6 +373,6 @@ public final class WaterfallController
         }
         ((NetworkInfoImpl) info.getNetworkInfo()).parsedSettings = null;
         // Notifies with the agent on success, or with the original request on failure.
-        setRequest(this.units[used]);
+        setRequest(this.units[index]);
     }
 }
