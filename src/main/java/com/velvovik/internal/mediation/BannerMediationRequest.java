@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 public final class BannerMediationRequest extends MediationRequest {
 
     /**
-     * Holds WeakReference entries for BannerAdView2; order matters because onManagerLoaded serves
+     * Holds WeakReference entries for BannerAdView2; order matters because notifyLoaded serves
      * the last entry first.
      */
     public final ArrayList loadQueue = new ArrayList<>();
@@ -52,23 +52,23 @@ public final class BannerMediationRequest extends MediationRequest {
     }
 
     @Override
-    public final void onModelRejected(int waterfall, byte reason) {
-        super.onModelRejected(waterfall, reason);
-        AdError2 error = new AdError2(waterfall);
+    public final void onModelRejected(int errorCode, byte state) {
+        super.onModelRejected(errorCode, state);
+        AdError2 error = new AdError2(errorCode);
         // Notify matching views and keep only those with autoload, compacting the queue in place
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
+            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
             // Views of another manager are dropped silently; views of another size are dropped
             // without getting the error.
-            if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)) {
+            if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
                 boolean keep;
-                if (Intrinsics.areEqual(bannerAdView2.getSize(), this.size)) {
-                    bannerAdView2.onLoadError(error);
+                if (Intrinsics.areEqual(queuedView.getSize(), this.size)) {
+                    queuedView.onLoadError(error);
                     // Only views with autoload stay queued to wait for the next load.
-                    keep = bannerAdView2.getAutoloadEnabled();
+                    keep = queuedView.getAutoloadEnabled();
                 } else {
                     keep = false;
                 }
@@ -150,8 +150,8 @@ public final class BannerMediationRequest extends MediationRequest {
         // for another attempt.
         try {
             view.loadAgent(bannerAd, this);
-        } catch (Throwable covered) {
-            onAdCrashed(bannerAd, covered);
+        } catch (Throwable e) {
+            onAdCrashed(bannerAd, e);
             tryLoad(view, null);
             return;
         }
@@ -169,8 +169,8 @@ public final class BannerMediationRequest extends MediationRequest {
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
-            if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)) {
+            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
+            if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
                 if (writeIndex != readIndex) {
                     loadQueue.set(writeIndex, weakRef);
                 }
@@ -206,15 +206,15 @@ public final class BannerMediationRequest extends MediationRequest {
      * queued on a size or manager mismatch; with banners disabled the view gets error 1002 but
      * stays queued.
      */
-    public final void tryLoad(BannerAdView2 lastViewRef, BannerContent bannerView) {
+    public final void tryLoad(BannerAdView2 view, BannerContent content) {
         // Remove this view and stale entries before queueing it again
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
-            if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)
-                    && !Intrinsics.areEqual(bannerAdView2, lastViewRef)) {
+            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
+            if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)
+                    && !Intrinsics.areEqual(queuedView, view)) {
                 if (writeIndex != readIndex) {
                     loadQueue.set(writeIndex, weakRef);
                 }
@@ -233,22 +233,22 @@ public final class BannerMediationRequest extends MediationRequest {
                 }
             }
         }
-        if (!Intrinsics.areEqual(lastViewRef.getSize(), this.size)) {
+        if (!Intrinsics.areEqual(view.getSize(), this.size)) {
             BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match ad size", Log.WARN, "CAS.AI");
         } else {
             AdManager currentManager = manager;
-            if (currentManager != null && Intrinsics.areEqual(lastViewRef.getManager(), currentManager)) {
-                if (bannerView != null) {
-                    bannerView.markCompleted();
+            if (currentManager != null && Intrinsics.areEqual(view.getManager(), currentManager)) {
+                if (content != null) {
+                    content.markCompleted();
                 }
-                loadQueue.add(new WeakReference(lastViewRef));
+                loadQueue.add(new WeakReference(view));
                 if (!currentManager.isTypeEnabled(AdType.Banner)) {
-                    lastViewRef.onLoadError(new AdError2(1002));
+                    view.onLoadError(new AdError2(1002));
                 } else {
-                    Context weakRefBannerContext = lastViewRef.getContext();
+                    Context context = view.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
-                    if (weakRefBannerContext != null) {
-                        contextRef.value = new WeakReference<>(weakRefBannerContext);
+                    if (context != null) {
+                        contextRef.value = new WeakReference<>(context);
                     }
                     // resetAd comes before load so the newly queued view starts a fresh pass.
                     resetAd();
@@ -266,20 +266,20 @@ public final class BannerMediationRequest extends MediationRequest {
      * on the copy.
      */
     public final BannerMediationRequest copyWithQueue(AdResponse data, float[] floors) {
-        BannerMediationRequest bannerSelfRequest = new BannerMediationRequest(type, data, floors, size);
-        bannerSelfRequest.manager = manager;
+        BannerMediationRequest copy = new BannerMediationRequest(type, data, floors, size);
+        copy.manager = manager;
         // Move every queued view to the new request
         while (true) {
-            Reference removeFirstWeakRef = (WeakReference) CollectionsKt.removeFirstOrNull(loadQueue);
-            if (removeFirstWeakRef == null) {
+            Reference reference = (WeakReference) CollectionsKt.removeFirstOrNull(loadQueue);
+            if (reference == null) {
                 break;
             }
-            BannerAdView2 bannerAdView2 = (BannerAdView2) removeFirstWeakRef.get();
-            if (bannerAdView2 != null) {
-                bannerSelfRequest.tryLoad(bannerAdView2, null);
+            BannerAdView2 queuedView = (BannerAdView2) reference.get();
+            if (queuedView != null) {
+                copy.tryLoad(queuedView, null);
             }
         }
         destroy();
-        return bannerSelfRequest;
+        return copy;
     }
 }
