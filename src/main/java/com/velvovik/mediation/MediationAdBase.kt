@@ -217,10 +217,10 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         }
     }
 
-    override fun onMediationInitialized(wrapper: MediationNetworkAdapter) {
+    override fun onMediationInitialized(adapter: MediationNetworkAdapter) {
         // The network is ready, so the request goes on; a failed init fails the load.
-        if (wrapper.isInitialized) requestAd()
-        else onAdFailedToLoad(wrapper.errorMessage ?: "Not initialized", 0)
+        if (adapter.isInitialized) requestAd()
+        else onAdFailedToLoad(adapter.errorMessage ?: "Not initialized", 0)
     }
 
     override fun disposeAd() {

@@ -90,7 +90,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 case 1:
                     if (isNative) {
                         valid = placement.isNative();
-                    } else if (Intrinsics.areEqual(request.requestInfo, AdSize2.MEDIUM_RECTANGLE)) {
+                    } else if (Intrinsics.areEqual(request.size, AdSize2.MEDIUM_RECTANGLE)) {
                         valid = placement.isMREC();
                     } else {
                         valid = placement.isBannerNonMREC();

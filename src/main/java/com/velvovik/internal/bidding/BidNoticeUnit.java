@@ -21,22 +21,21 @@ public final class BidNoticeUnit extends BiddingNotice {
     public final BiddingAdBase winner;
 
     public BidNoticeUnit(BiddingAuction auction,
-                         BiddingAdBase requestInfo,
+                         BiddingAdBase winner,
                          int type,
                          double price,
                          String network) {
         super(type, price, network);
         this.auction = auction;
-        this.winner = requestInfo;
+        this.winner = winner;
     }
 
     @Override
     public final void onNoticeResult(JSONObject result) {
         // Results that arrive after the notice stops being active are dropped.
         if (!isActive()) return;
-        BiddingAdBase winner = this.winner;
         if (winner == null) return;
-        auction.selectWinner(this.winner);
+        auction.selectWinner(winner);
     }
 
     public final void sendNotice(BiddingAdBase from) {
@@ -73,8 +72,7 @@ public final class BidNoticeUnit extends BiddingNotice {
     public final void sendLossNotice(BiddingAdBase[] units) {
         StringBuilder log = new StringBuilder();
         log.append("Send Loss notice, clearing price ");
-        String formatPrice = ServiceLocator.formatForPrice.format(price);
-        log.append(formatPrice);
+        log.append(ServiceLocator.formatForPrice.format(price));
         log.append(":");
 
         for (BiddingAdBase unit : units) {

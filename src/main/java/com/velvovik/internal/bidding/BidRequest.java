@@ -11,7 +11,7 @@ import com.velvovik.mediation.bidding.BiddingAdBase;
 
 import ads.AdSize2;
 
-import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -26,14 +26,14 @@ import dispatch.DispatchException;
 public final class BidRequest extends RequestTimeoutTask {
 
     public final Context context;
-    public final AdSize2 requestInfo;
+    public final AdSize2 size;
     public final NetworkSettings settings;
     public double price;
     public final String requestId;
 
-    public BidRequest(Context context, AdSize2 requestInfo) {
+    public BidRequest(Context context, AdSize2 size) {
         this.context = context;
-        this.requestInfo = requestInfo;
+        this.size = size;
         this.requestId = UUID.randomUUID().toString();
         this.settings = ServiceLocator.networkSettings;
     }
@@ -52,8 +52,8 @@ public final class BidRequest extends RequestTimeoutTask {
     public final double getPrice() {
         double result = price;
         if (result > 0.0) {
-            Reference reference = requestRef;
-            MediationAdRequest request = reference != null ? (MediationAdRequest) reference.get() : null;
+            WeakReference<MediationAdRequest> reference = requestRef;
+            MediationAdRequest request = reference != null ? reference.get() : null;
             if (request != null) {
                 ((BiddingAdBase) request).waitForPayments = true;
             }

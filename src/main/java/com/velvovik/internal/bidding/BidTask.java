@@ -44,7 +44,7 @@ public final class BidTask implements Runnable, MediationInitListener {
     }
 
     @Override
-    public void onMediationInitialized(MediationNetworkAdapter wrapper) {
+    public void onMediationInitialized(MediationNetworkAdapter adapter) {
         TaskScheduler.post(this);
     }
 

@@ -34,7 +34,7 @@ public final class BiddingAuction implements
     /**
      * Tracks the timeout of the winner's load.
      */
-    public RequestTimeoutTask queue;
+    public RequestTimeoutTask timeout;
     public BidTask task;
 
     public BiddingAuction(AdType type,
@@ -43,7 +43,7 @@ public final class BiddingAuction implements
         this.type = type;
         this.units = units;
         this.listener = listener;
-        this.queue = new RequestTimeoutTask();
+        this.timeout = new RequestTimeoutTask();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class BiddingAuction implements
 
     public final boolean isIdle() {
         // Idle only when no bid task exists and no winner load is pending.
-        return task == null && !queue.isActive();
+        return task == null && !timeout.isActive();
     }
 
     public final MediationAdRequest getHighestUnit() {
@@ -104,11 +104,11 @@ public final class BiddingAuction implements
                 onMediationLoaded(mediationAd);
             } else {
                 winner.loadAd(mediationAd, this);
-                queue.startRequest(mediationAd);
+                timeout.startRequest(mediationAd);
             }
         } catch (Throwable e) {
             // Any failure cancels the timeout, bans the unit and restarts the listener's load.
-            queue.cancel();
+            timeout.cancel();
             listener.onAdCrashed(winner, e);
             listener.load();
         }
@@ -130,7 +130,7 @@ public final class BiddingAuction implements
     public void onMediationLoaded(MediationAdBase mediationAd) {
         // The timeout is cancelled and the listener detached so later callbacks from this ad do
         // not reach the auction.
-        queue.cancel();
+        timeout.cancel();
         mediationAd.setLoadListener$com_velvovik_sdk_android(null);
         BiddingAdBase winner = null;
         for (BiddingAdBase unit : units) {
@@ -151,7 +151,7 @@ public final class BiddingAuction implements
 
     @Override
     public void onMediationFailed(MediationAdBase mediationAd) {
-        queue.cancel();
+        timeout.cancel();
         mediationAd.setLoadListener$com_velvovik_sdk_android(null);
 
         BiddingAdBase winner = null;

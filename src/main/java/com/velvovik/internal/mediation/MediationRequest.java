@@ -544,7 +544,7 @@ public class MediationRequest implements AdUnit {
         manager = null;
 
         BiddingAuction auction = biddingManager;
-        auction.queue.cancel();
+        auction.timeout.cancel();
         BidTask bidTask = auction.task;
         if (bidTask != null) {
             // Clearing the callback keeps a bid task still in flight from reaching this request.

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import config.AdSettings;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
@@ -46,7 +45,7 @@ public class RequestTimeoutTask implements Cancellable {
     }
 
     public final boolean isRequestOf(MediationAdRequest request) {
-        Reference reference = requestRef;
+        WeakReference<MediationAdRequest> reference = requestRef;
         Object obj = null;
         if (reference != null) {
             obj = reference.get();
@@ -67,8 +66,8 @@ public class RequestTimeoutTask implements Cancellable {
 
     @Override
     public final boolean isActive() {
-        Reference reference = requestRef;
-        Object obj = reference != null ? (MediationAdRequest)reference.get() : null;
+        WeakReference<MediationAdRequest> reference = requestRef;
+        Object obj = reference != null ? reference.get() : null;
         return obj != null;
     }
 
@@ -76,9 +75,9 @@ public class RequestTimeoutTask implements Cancellable {
     public final void run() {
         // The handler has already dispatched this run, so there is nothing left to remove from it.
         handler = null;
-        Reference reference = requestRef;
+        WeakReference<MediationAdRequest> reference = requestRef;
         if (reference != null) {
-            MediationAdRequest mediationAdRequest = (MediationAdRequest)reference.get();
+            MediationAdRequest mediationAdRequest = reference.get();
             if (mediationAdRequest != null) {
                 mediationAdRequest.onRequestTimeout();
             }
