@@ -59,7 +59,7 @@ public final class AdConfigJson extends JSONObject {
         Intrinsics.checkNotNullParameter(name, "name");
         String res = this.optString(name);
         Intrinsics.checkNotNullExpressionValue(res, "res");
-        if ((res.length() == 0 ? 1 : 0) != 0) {
+        if (res.length() == 0) {
             throw sneakyThrow(new IdNotFoundException(name));
         } else {
             return res;

@@ -148,12 +148,12 @@ public abstract class BannerAdBase extends MediationAdBase {
      * at construction.
      */
     @Override
-    public final void initManager(MediationRequestContext mediationRequestContext, double d,
-                                                                     NetworkInfo networkInfo2) {
-        Intrinsics.checkNotNullParameter(mediationRequestContext, "manager");
-        Intrinsics.checkNotNullParameter(networkInfo2, "netInfo");
-        super.initManager(mediationRequestContext, d, networkInfo2);
-        AdSize2 adSettings = mediationRequestContext.getAdSettings();
+    public final void initManager(MediationRequestContext manager, double price,
+                                                                     NetworkInfo netInfo) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(netInfo, "netInfo");
+        super.initManager(manager, price, netInfo);
+        AdSize2 adSettings = manager.getAdSettings();
         if (adSettings != null) {
             setSize(adSettings);
         }

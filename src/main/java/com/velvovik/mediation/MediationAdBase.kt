@@ -12,7 +12,6 @@ import com.velvovik.internal.impl.InvalidAgent
 import com.velvovik.internal.mediation.MediationListener
 import com.velvovik.internal.mediation.MediationRequestContext
 import com.velvovik.internal.mediation.NetworkInfoImpl
-import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.NativeAd2
@@ -146,7 +145,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         val activity = manager?.context as? Activity
         // Falls back to the current activity when there is no manager or its context is not an
         // Activity.
-        return activity ?: (ServiceLocator.contextService as ActivityProvider).currentActivity
+        return activity ?: ServiceLocator.contextService.currentActivity
     }
 
     open fun showFailed(error: String) {
@@ -187,7 +186,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
 
     open fun onAdFailedToLoad(message: String?, code: Int, retryInSec: Int = -1) {
         val task = RequestFailedTask(this, message, code, retryInSec)
-        // retryInSec 0 runs the failure task at once through postNow. Any other value is queued
+        // retryInSec 0 runs the failure task at once through execute. Any other value is queued
         // with post.
         if (retryInSec == 0)
             TaskScheduler.execute(task)
@@ -287,7 +286,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     }
 
     val context: Context
-        get() = manager?.context ?: (ServiceLocator.contextService as ActivityProvider).context
+        get() = manager?.context ?: ServiceLocator.contextService.context
 
     fun warning(message: String) {
         // Warnings are dropped until initManager has set a manager.

@@ -91,10 +91,9 @@ public abstract class MediationAdRequest implements AdImpression {
             // Any failure while looking up the adapter yields "" instead of propagating.
             MediationNetworkAdapter adapter = ServiceLocator.networks.getAdapter(this.getNetwork());
             if (adapter != null) {
-                String adapterVersion2;
-                adapterVersion2 = adapter.getAdapterVersion();
-                if (adapterVersion2 != null) {
-                    adapterVersion = adapterVersion2;
+                String version = adapter.getAdapterVersion();
+                if (version != null) {
+                    adapterVersion = version;
                 }
             }
         } catch (Throwable ignored) {

@@ -52,15 +52,15 @@ abstract class MediationNetworkAdapter(val net: String) {
             val retry = Runnable { initializeInternal() }
             if (!ServiceLocator.postOnActivity(retry))
                 TaskScheduler.schedule(2000, retry)
-        } catch (o: Throwable) {
+        } catch (e: Throwable) {
             state = 52
             // A missing class means the network library is not linked, so the error is reported as
             // such rather than logged.
-            errorMessage = if (o is NoClassDefFoundError || o is ClassNotFoundException)
+            errorMessage = if (e is NoClassDefFoundError || e is ClassNotFoundException)
                 "SDK Not Found"
             else {
-                Log.e("CAS.AI", "Initialization [$net] failed: ${o.javaClass.name}", o)
-                o.message
+                Log.e("CAS.AI", "Initialization [$net] failed: ${e.javaClass.name}", e)
+                e.message
             }
             initListeners?.forEach { it.onMediationInitialized(this) }
             // After a failure listeners are dropped, and a later initialize call answers at once

@@ -5,17 +5,17 @@ import ads.AdSize2;
 public interface NetworkInfo {
     final class DefaultImpls {
         // Applies the default values for the parameters flagged in mask.
-        public static String callWithDefaults(NetworkInfo $instance, String method, int clazz, AdSize2 args, boolean forceType, boolean dispatchMode, int mask, Object object) {
+        public static String callWithDefaults(NetworkInfo $instance, String adUnitId, int adType, AdSize2 adSize, boolean allowMrec, boolean allowLead, int mask, Object unused) {
             if ((mask & 4) != 0) {
-                args = null;
+                adSize = null;
             }
             if ((mask & 8) != 0) {
-                forceType = false;
+                allowMrec = false;
             }
             if ((mask & 16) != 0) {
-                dispatchMode = false;
+                allowLead = false;
             }
-            return ((com.velvovik.internal.mediation.NetworkInfoImpl) $instance).createPlacementName(method, clazz, args, forceType, dispatchMode);
+            return ((com.velvovik.internal.mediation.NetworkInfoImpl) $instance).createPlacementName(adUnitId, adType, adSize, allowMrec, allowLead);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.velvovik.mediation;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 
 /**
@@ -16,11 +14,6 @@ public final class RequestFailedTask implements Runnable {
 
     @Override
     public final void run() {
-        MediationAdBase owner = this.owner;
-        String message = this.message;
-        int errorCode = this.errorCode;
-        int delay = this.delay;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.onRequestFailed(message == null ? BigoAdapterUtils.getErrorMessage(errorCode) : message, errorCode, delay);
     }
 

@@ -2,7 +2,6 @@ package com.velvovik.internal.mediation;
 
 import com.inmobi.media.v7_2;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,9 +11,9 @@ public final class WeakReferenceTask implements Runnable {
     public final int taskType;
     public final WeakReference weakRef;
 
-    public WeakReferenceTask(WeakReference weak, int i) {
-        this.taskType = i;
-        this.weakRef = weak;
+    public WeakReferenceTask(WeakReference reference, int taskType) {
+        this.taskType = taskType;
+        this.weakRef = reference;
     }
 
     @Override
@@ -23,7 +22,6 @@ public final class WeakReferenceTask implements Runnable {
             // Type 0 reloads the request if it still exists; every other type passes the reference
             // to v7_2.b.
             case 0: {
-                Reference weakRef = this.weakRef;
                 MediationRequest request = (MediationRequest) weakRef.get();
                 if (request != null) {
                     request.reload();
