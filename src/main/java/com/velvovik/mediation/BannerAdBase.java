@@ -102,11 +102,11 @@ public abstract class BannerAdBase extends MediationAdBase {
     public final void setRefreshable(boolean value) {
     }
 
-    public final AtomicBoolean getRefreshPaused$com_velvovik_sdk_android() {
+    public final AtomicBoolean getRefreshPaused() {
         return this.refreshPaused;
     }
 
-    public final void setRefreshPaused$com_velvovik_sdk_android(AtomicBoolean refreshPaused) {
+    public final void setRefreshPaused(AtomicBoolean refreshPaused) {
         Intrinsics.checkNotNullParameter(refreshPaused, "<set-?>");
         this.refreshPaused = refreshPaused;
     }

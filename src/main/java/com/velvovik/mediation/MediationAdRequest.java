@@ -167,7 +167,7 @@ public abstract class MediationAdRequest implements AdImpression {
         return statusCode;
     }
 
-    public final void setStatusCode$com_velvovik_sdk_android(int code) {
+    public final void setStatusCode(int code) {
         statusCode = code;
     }
 
@@ -191,7 +191,7 @@ public abstract class MediationAdRequest implements AdImpression {
     }
 
 
-    public boolean isRequestAllowed$com_velvovik_sdk_android() {
+    public boolean isRequestAllowed() {
         // Requires a status below 40, so timeout, below floor, not supported, init failed and the
         // ignore states block requests. The deadline must also have passed. A requestTime of 0
         // always passes.
@@ -262,7 +262,7 @@ public abstract class MediationAdRequest implements AdImpression {
         this.error = "";
     }
 
-    public final long getLastResponseTime$com_velvovik_sdk_android() {
+    public final long getLastResponseTime() {
         // Gives elapsed time since requestTime, or 0 when unset. The result is negative while a
         // penalty deadline lies ahead.
         return this.requestTime > 0L ? System.currentTimeMillis() - this.requestTime : 0L;
@@ -304,26 +304,26 @@ public abstract class MediationAdRequest implements AdImpression {
         // give 30, and both keep the caller's delay.
         switch(errorCode) {
             case 2:
-                this.setErrorDelay$com_velvovik_sdk_android(message, 32, 10000);
+                this.setErrorDelay(message, 32, 10000);
                 break;
             case 1001:
-                this.setErrorDelay$com_velvovik_sdk_android(message, 0, 0);
+                this.setErrorDelay(message, 0, 0);
                 break;
             case 1004:
-                this.setErrorDelay$com_velvovik_sdk_android(message, 35, 500000);
+                this.setErrorDelay(message, 35, 500000);
                 break;
             case 6:
-                this.setErrorDelay$com_velvovik_sdk_android(message, 36, 500000);
+                this.setErrorDelay(message, 36, 500000);
                 break;
             default: {
                 int status = errorCode != 1004 && errorCode <= 6 ? errorCode + 30 : 30;
-                this.setErrorDelay$com_velvovik_sdk_android(message, status, delay);
+                this.setErrorDelay(message, status, delay);
             }
         }
 
     }
 
-    public void setErrorDelay$com_velvovik_sdk_android(String error, int statusCode, int delay) {
+    public void setErrorDelay(String error, int statusCode, int delay) {
         Intrinsics.checkNotNullParameter(error, "message");
         // A zero delay clears the penalty and sets status 0, keeping the new error text. Under
         // status 71, both status and error are left unchanged.
@@ -378,7 +378,7 @@ public abstract class MediationAdRequest implements AdImpression {
                 } else if (this.statusCode == 72) {
                     // Status here is 72, not 71, so this sets status 0, empties the error and
                     // clears requestTime.
-                    this.setErrorDelay$com_velvovik_sdk_android("", 0, 0);
+                    this.setErrorDelay("", 0, 0);
                 } else if (this.statusCode == 73) {
                     this.statusCode = 3;
                 } else {

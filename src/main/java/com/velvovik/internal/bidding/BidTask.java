@@ -38,7 +38,7 @@ public final class BidTask implements Runnable, MediationInitListener {
         for (BiddingAdBase unit : units) {
             // Units in status 41 have their error delay cleared when the task is built.
             if (unit.getStatusCode() == 41) {
-                unit.setErrorDelay$com_velvovik_sdk_android(unit.getError(), 0, 0);
+                unit.setErrorDelay(unit.getError(), 0, 0);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class BidTask implements Runnable, MediationInitListener {
             if (unit.getStatusCode() == 2) {
                 return;
             }
-            if (!unit.isRequestAllowed$com_velvovik_sdk_android()) {
+            if (!unit.isRequestAllowed()) {
                 // Disabled or banned units are skipped
             } else if (unit.isAdCached()) {
                 // Cached units are not bid again; their cpm raises the best cpm, which later units
@@ -91,7 +91,7 @@ public final class BidTask implements Runnable, MediationInitListener {
                         String error = adapter.getErrorMessage$com_velvovik_sdk_android();
                         if (error == null) {
                             unit.setError("Initialize");
-                            unit.setStatusCode$com_velvovik_sdk_android(1);
+                            unit.setStatusCode(1);
                             // Initialization calls back onMediationInitialized, which schedules
                             // this task again.
                             adapter.initialize$com_velvovik_sdk_android(this);

@@ -89,7 +89,7 @@ public final class AdContentPresenter extends BaseAdContent {
         }
 
         agent.warning("Show failed: " + error);
-        agent.setErrorDelay$com_velvovik_sdk_android(String.valueOf(error.getMessage()), 30, -1);
+        agent.setErrorDelay(String.valueOf(error.getMessage()), 30, -1);
         reset();
 
         trackEvent("Fail:" + error, agent);
@@ -288,7 +288,7 @@ public final class AdContentPresenter extends BaseAdContent {
         this.agent = agent;
         trackEvent("TryShow", agent);
         agent.log("Try show", true);
-        agent.setStatusCode$com_velvovik_sdk_android(0);
+        agent.setStatusCode(0);
         agent.setContentListener$com_velvovik_sdk_android(this);
 
         TaskScheduler.schedule(retryCount, new s_2(agent, activity, 13));

@@ -147,7 +147,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
             active.set(false);
             return;
         }
-        if (agent.getRefreshPaused$com_velvovik_sdk_android().get()) {
+        if (agent.getRefreshPaused().get()) {
             return;
         }
         // Counts ticks toward the refresh interval. Nothing in this class resets it. It is

@@ -340,7 +340,7 @@ public class MediationRequest implements AdUnit {
                 item.setManager(null);
                 BigoAdapterUtils.disposeSafely(item);
                 MediationAdRequest replacement = new NoRequestUnit(item.getNetworkInfo(), item.getCpm());
-                replacement.setStatusCode$com_velvovik_sdk_android(71);
+                replacement.setStatusCode(71);
                 replacement.setError(message);
                 waterfallManager.units[i] = replacement;
             }
@@ -351,7 +351,7 @@ public class MediationRequest implements AdUnit {
             if (Objects.equals(((NetworkInfoImpl) item.getNetworkInfo()).getNetwork(), network)) {
                 item.setManager(null);
                 BigoAdapterUtils.disposeSafely(item);
-                item.setStatusCode$com_velvovik_sdk_android(71);
+                item.setStatusCode(71);
                 item.setError(message);
             }
         }

@@ -12,7 +12,7 @@ public final class NoRequestUnit extends MediationAdRequest {
         this.cpm = cpm;
         // Status 1 makes the waterfall create an agent for this slot first. This unit never sends
         // a request itself.
-        setStatusCode$com_velvovik_sdk_android(1);
+        setStatusCode(1);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class NoRequestUnit extends MediationAdRequest {
     }
 
     @Override
-    public final boolean isRequestAllowed$com_velvovik_sdk_android() {
+    public final boolean isRequestAllowed() {
         return false;
     }
 }

@@ -209,7 +209,7 @@ public final class WaterfallController
                     boolean sendNotifies = info.getError().length() == 0;
                     if (adapter == null) {
                         info.setError("Adapter not found");
-                        info.setStatusCode$com_velvovik_sdk_android(52);
+                        info.setStatusCode(52);
                         if (sendNotifies) {
                             this.controller.notifyStatusChanged(info, 2);
                         }
@@ -227,7 +227,7 @@ public final class WaterfallController
                                 isTerminated = true;
                                 break;
                             }
-                            if (ad.isRequestAllowed$com_velvovik_sdk_android()) {
+                            if (ad.isRequestAllowed()) {
                                 // A started or already loaded request waits for its result
                                 boolean requestStarted = false;
                                 try {
@@ -356,11 +356,11 @@ public final class WaterfallController
             this.units[index] = agent;
         } catch (NotImplementedError stub) {
             info.setError("Format not supported");
-            info.setStatusCode$com_velvovik_sdk_android(51);
+            info.setStatusCode(51);
         } catch (ActivityNotFoundException e) {
             info.setError("Wait of Activity");
             // Status 1 keeps the slot eligible, so a later pass tries creation again.
-            info.setStatusCode$com_velvovik_sdk_android(1);
+            info.setStatusCode(1);
         } catch (Throwable error) {
             String localizedMessage = error.getLocalizedMessage();
             if (localizedMessage == null) {
@@ -369,7 +369,7 @@ public final class WaterfallController
             info.setError(localizedMessage);
             String message = "Create failed: " + info.getError();
             Log.println(Log.WARN, "CAS.AI", getTypeName() + " [" + ((NetworkInfoImpl) info.getNetworkInfo()).getIdentifier() + "] " + message);
-            info.setStatusCode$com_velvovik_sdk_android(51);
+            info.setStatusCode(51);
         }
         ((NetworkInfoImpl) info.getNetworkInfo()).parsedSettings = null;
         // Notifies with the agent on success, or with the original request on failure.

@@ -147,7 +147,7 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
     /** The won ad was taken for a show: the next auction bids again. */
     public void unlink() {
         mediationAd = null;
-        setErrorDelay$com_velvovik_sdk_android("", 0, 0);
+        setErrorDelay("", 0, 0);
     }
 
     @Override
