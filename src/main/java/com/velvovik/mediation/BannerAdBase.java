@@ -180,19 +180,19 @@ public abstract class BannerAdBase extends MediationAdBase {
      * target, but the view removed is getView().
      */
     @Override
-    public void onDestroyMainThread(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "target");
-        if (obj instanceof View) {
-            ViewParent viewParent = ((View)obj).getParent();
+    public void onDestroyMainThread(Object target) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        if (target instanceof View) {
+            ViewParent viewParent = ((View)target).getParent();
             ViewGroup viewGroup;
             if (viewParent instanceof ViewGroup) {
                 viewGroup = (ViewGroup)viewParent;
             } else {
                 viewGroup = null;
             }
-            if ((viewGroup != null)) {
-                ((ViewGroup)viewGroup).removeView(this.getView());
-    this.log("View removed from parent on Destroy");
+            if (viewGroup != null) {
+                viewGroup.removeView(this.getView());
+                this.log("View removed from parent on Destroy");
             }
         }
     }

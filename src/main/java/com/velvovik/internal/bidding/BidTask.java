@@ -72,8 +72,8 @@ public final class BidTask implements Runnable, MediationInitListener {
                 Reference currentRef = (WeakReference) auctionRef.value;
                 BiddingAuction current = (BiddingAuction) (currentRef != null ? currentRef.get() : null);
                 if (current != null) {
-                    MediationRequest request = current.listener;
-                    if (request != null) request.updateBestCpm(cpm);
+                    MediationRequest mediation = current.listener;
+                    if (mediation != null) mediation.updateBestCpm(cpm);
                 }
             } else {
                 // A started bid or initialization ends this pass, other outcomes go on to the next unit

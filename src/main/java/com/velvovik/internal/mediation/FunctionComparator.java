@@ -10,8 +10,8 @@ import java.util.Comparator;
 public final class FunctionComparator implements Comparator {
     public final Function2 function;
 
-    public FunctionComparator(Function2 function2) {
-        this.function = function2;
+    public FunctionComparator(Function2 function) {
+        this.function = function;
     }
 
     @Override
