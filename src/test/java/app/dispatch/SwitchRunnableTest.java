@@ -134,7 +134,7 @@ public class SwitchRunnableTest {
         ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", file);
         NativeAdAssets2 assets = new NativeAdAssets2() { };
         assets.mediaUri = Uri.fromFile(file);
-        ImageView view = (ImageView) assets.createImageView(RuntimeEnvironment.getApplication());
+        ImageView view = (ImageView) assets.createMediaView(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             idle();

@@ -178,7 +178,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
      *
      * @param context the Context for the view hierarchy.
      */
-    open fun createMediaView(context: Context): View? {
+    open fun createAdChoicesView(context: Context): View? {
         return null
     }
 
@@ -187,7 +187,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
      *
      *@param context the Context for the view hierarchy.
      */
-    open fun createImageView(context: Context): View? {
+    open fun createMediaView(context: Context): View? {
         val mediaDrawable = mediaDrawable
         // mediaDrawable wins over mediaUri. With neither set, no view is made.
         if (mediaDrawable != null) {

@@ -71,7 +71,7 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 	}
 
 	@Override
-	public View createImageView(@NotNull Context context) {
+	public View createMediaView(@NotNull Context context) {
 		NativeAd ad = nativeAd;
 		if (ad != null) {
 			MediaContent mediaContent = ad.getMediaContent();
@@ -81,11 +81,11 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 				return mediaView;
 			}
 		}
-		return super.createImageView(context);
+		return super.createMediaView(context);
 	}
 
 	@Override
-	public View createMediaView(@NotNull Context context) {
+	public View createAdChoicesView(@NotNull Context context) {
 		// A 20dp square view; at density 2.75 that is 55 px.
 		AdChoicesView view = new AdChoicesView(context);
 		int dp20 = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20f);

@@ -63,7 +63,7 @@ public final class BigoNativeAdAssets extends NativeAdAssets2 {
     }
 
     @Override
-    public View createMediaView(Context context) {
+    public View createAdChoicesView(Context context) {
         AdOptionsView adOptionsView = new AdOptionsView(context);
         // 20 density-independent pixels for this screen, used for both width and height.
         int size = MathKt.roundToInt(20 * context.getResources().getDisplayMetrics().density);
@@ -72,7 +72,7 @@ public final class BigoNativeAdAssets extends NativeAdAssets2 {
     }
 
     @Override
-    public View createImageView(Context context) {
+    public View createMediaView(Context context) {
         return new MediaView(context);
     }
 

@@ -107,7 +107,7 @@ public final class MintegralNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public View createMediaView(Context context) {
+    public View createAdChoicesView(Context context) {
         View view = null;
         if (campaign != null) {
             MBAdChoice choice = new MBAdChoice(context);
@@ -118,7 +118,7 @@ public final class MintegralNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public View createImageView(Context context) {
+    public View createMediaView(Context context) {
         // Built once and reused until release, with sound starting off.
         if (mediaView == null && campaign != null) {
             MBMediaView view = new MBMediaView(context);

@@ -55,7 +55,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
 
 
     @Override
-    public View createMediaView(Context context) {
+    public View createAdChoicesView(Context context) {
         PAGNativeAd ad = nativeAd;
         PAGNativeAdData data = ad != null ? ad.getNativeAdData() : null;
         View view = data != null ? data.getAdLogoView() : null;
@@ -72,7 +72,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public View createImageView(Context context) {
+    public View createMediaView(Context context) {
         PAGNativeAd ad = nativeAd;
         PAGNativeAdData data = ad != null ? ad.getNativeAdData() : null;
         View mediaView = data != null ? data.getMediaView() : null;

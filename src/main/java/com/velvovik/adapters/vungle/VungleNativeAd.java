@@ -46,14 +46,14 @@ public final class VungleNativeAd extends NativeAdAssets2 {
 
     @Nullable
     @Override
-    public View createImageView(@NonNull Context context) {
+    public View createMediaView(@NonNull Context context) {
         // bindAdView reuses an AdMediaView that it finds as the first child of the media frame.
         return new AdMediaView(context);
     }
 
     @Nullable
     @Override
-    public View createMediaView(@NonNull Context context) {
+    public View createAdChoicesView(@NonNull Context context) {
         FrameLayout frame = new FrameLayout(context);
         // This creates a square frame of 20 dp, for example 40 px per side at a density of 2.0.
         // bindAdView uses a FrameLayout found first in the ad choices frame as the choices

@@ -84,7 +84,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
 
     @Nullable
     @Override
-    public View createMediaView(@NonNull Context context) {
+    public View createAdChoicesView(@NonNull Context context) {
         NativeAd adInstance = nativeAd;
         if (adInstance != null) {
             NativeAdAssets assets = adInstance.getAdAssets();
@@ -107,7 +107,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
 
     @Nullable
     @Override
-    public View createImageView(@NonNull Context context) {
+    public View createMediaView(@NonNull Context context) {
         // A MediaView is offered only when there is media content or a static image to show.
         if (hasVideo || mediaDrawable != null) {
             return new MediaView(context);

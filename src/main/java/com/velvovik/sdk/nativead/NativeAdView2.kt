@@ -52,8 +52,8 @@ open class NativeAdView2(context: Context) : NativeAdContainer(context, null, 0,
             }
         }
         if (ad is NativeAdAssets2) {
-            ad.createMediaView(context)?.let { adChoicesView?.addView(it) }
-            ad.createImageView(context)?.let { mediaView?.addView(it) }
+            ad.createAdChoicesView(context)?.let { adChoicesView?.addView(it) }
+            ad.createMediaView(context)?.let { mediaView?.addView(it) }
             ad.bindAdView(this)
         }
     }
