@@ -245,9 +245,9 @@ abstract class MediationNetworkAdapter(val net: String) {
         return ""
     }
 
-    fun getRemoteField(adType: Int, size: AdSize2?, smart: Boolean, video: Boolean): String {
+    fun getRemoteField(adType: Int, size: AdSize2?, allowMrec: Boolean, allowLead: Boolean): String {
         return com.velvovik.internal.mediation.NetworkInfoImpl("", "", 7)
-            .createPlacementName("rtb", adType, size, smart, video) ?: ""
+            .createPlacementName("rtb", adType, size, allowMrec, allowLead) ?: ""
     }
 
     fun warning(message: String) {
