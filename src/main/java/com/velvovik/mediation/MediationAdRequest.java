@@ -4,7 +4,6 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.internal.services.ServiceLocator;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
@@ -32,7 +31,7 @@ public abstract class MediationAdRequest implements AdImpression {
     public String placementId;
     public String creativeIdentifier;
     public int priceAccuracy;
-    public final ReferenceHolder managerHolder;
+    public final ReferenceHolder<WeakReference<MediationRequestContext>> managerHolder;
     public int retryBackoff;
     public long requestTime;
     public String error;
@@ -242,8 +241,8 @@ public abstract class MediationAdRequest implements AdImpression {
     public final MediationRequestContext getManager() {
         // The manager is held weakly. This returns null once it is collected or if it was never
         // set.
-        Reference<?> reference = (WeakReference<?>) this.managerHolder.value;
-        return (MediationRequestContext) (reference != null ? reference.get() : null);
+        WeakReference<MediationRequestContext> reference = this.managerHolder.value;
+        return reference != null ? reference.get() : null;
     }
 
     public final void setManager(MediationRequestContext manager) {
@@ -258,7 +257,7 @@ public abstract class MediationAdRequest implements AdImpression {
         // The initial backoff comes from getLoadTimeout. It is reset to that value on success
         // and whenever a fixed delay is used.
         this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
-        this.managerHolder = new ReferenceHolder(null);
+        this.managerHolder = new ReferenceHolder<>(null);
         this.error = "";
     }
 

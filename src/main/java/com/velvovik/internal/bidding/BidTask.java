@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import h0.ReferenceHolder;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlin.collections.ArraysKt;
@@ -27,14 +26,14 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     public final BiddingAdBase[] units;
     public final BidRequest request;
-    public final ReferenceHolder auctionRef;
+    public final ReferenceHolder<WeakReference<BiddingAuction>> auctionRef;
 
     public BidTask(BiddingAuction auction, Context context) {
         request = new BidRequest(context, auction.listener.size);
         units = ArraysKt.sortedArrayWith(auction.units, auction);
         // Held weakly so a pending task does not keep the auction alive; run exits once it is
         // collected.
-        auctionRef = new ReferenceHolder(new WeakReference<>(auction));
+        auctionRef = new ReferenceHolder<>(new WeakReference<>(auction));
         for (BiddingAdBase unit : units) {
             // Units in status 41 have their error delay cleared when the task is built.
             if (unit.getStatusCode() == 41) {
@@ -50,8 +49,8 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     @Override
     public void run() {
-        Reference reference = (WeakReference) auctionRef.value;
-        BiddingAuction auction = (BiddingAuction) (reference != null ? reference.get() : null);
+        WeakReference<BiddingAuction> reference = auctionRef.value;
+        BiddingAuction auction = reference != null ? reference.get() : null;
         if (auction == null) return;
         if (ServiceLocator.tryDefer(this)) return;
         // One bid at a time: an active request ends this pass and a later rerun continues.
@@ -69,8 +68,8 @@ public final class BidTask implements Runnable, MediationInitListener {
                 // Cached units are not bid again; their cpm raises the best cpm, which later units
                 // get as their starting price.
                 double cpm = unit.getCpm();
-                Reference currentRef = (WeakReference) auctionRef.value;
-                BiddingAuction current = (BiddingAuction) (currentRef != null ? currentRef.get() : null);
+                WeakReference<BiddingAuction> currentRef = auctionRef.value;
+                BiddingAuction current = currentRef != null ? currentRef.get() : null;
                 if (current != null) {
                     MediationRequest mediation = current.listener;
                     if (mediation != null) mediation.updateBestCpm(cpm);

@@ -19,7 +19,6 @@ import ads.AdSize2;
 import ads.AdType;
 import ads.PageAd;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public final class BannerMediationRequest extends MediationRequest {
      * Holds WeakReference entries for BannerAdView2; order matters because notifyLoaded serves
      * the last entry first.
      */
-    public final ArrayList loadQueue = new ArrayList<>();
+    public final ArrayList<WeakReference<BannerAdView2>> loadQueue = new ArrayList<>();
 
     public BannerMediationRequest(AdType type, AdResponse data, float[] floors, AdSize2 size) {
         super(type, data, floors, size);
@@ -59,8 +58,8 @@ public final class BannerMediationRequest extends MediationRequest {
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
+            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
+            BannerAdView2 queuedView = weakRef.get();
             // Views of another manager are dropped silently; views of another size are dropped
             // without getting the error.
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
@@ -106,7 +105,7 @@ public final class BannerMediationRequest extends MediationRequest {
             if (loadQueue.isEmpty()) {
                 return;
             }
-            view = (BannerAdView2) ((WeakReference) loadQueue.remove(CollectionsKt.getLastIndex(loadQueue))).get();
+            view = loadQueue.remove(CollectionsKt.getLastIndex(loadQueue)).get();
             // A live view whose size or manager no longer matches is logged and discarded; a
             // released view is skipped silently.
             if (view != null && (!Intrinsics.areEqual(view.getSize(), size) || !Intrinsics.areEqual(view.getManager(), manager))) {
@@ -168,8 +167,8 @@ public final class BannerMediationRequest extends MediationRequest {
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
+            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
+            BannerAdView2 queuedView = weakRef.get();
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
                 if (writeIndex != readIndex) {
                     loadQueue.set(writeIndex, weakRef);
@@ -211,8 +210,8 @@ public final class BannerMediationRequest extends MediationRequest {
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 queuedView = (BannerAdView2) weakRef.get();
+            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
+            BannerAdView2 queuedView = weakRef.get();
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)
                     && !Intrinsics.areEqual(queuedView, view)) {
                 if (writeIndex != readIndex) {
@@ -241,7 +240,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 if (content != null) {
                     content.markCompleted();
                 }
-                loadQueue.add(new WeakReference(view));
+                loadQueue.add(new WeakReference<>(view));
                 if (!currentManager.isTypeEnabled(AdType.Banner)) {
                     view.onLoadError(new AdError2(1002));
                 } else {
@@ -270,11 +269,11 @@ public final class BannerMediationRequest extends MediationRequest {
         copy.manager = manager;
         // Move every queued view to the new request
         while (true) {
-            Reference reference = (WeakReference) CollectionsKt.removeFirstOrNull(loadQueue);
+            WeakReference<BannerAdView2> reference = CollectionsKt.removeFirstOrNull(loadQueue);
             if (reference == null) {
                 break;
             }
-            BannerAdView2 queuedView = (BannerAdView2) reference.get();
+            BannerAdView2 queuedView = reference.get();
             if (queuedView != null) {
                 copy.tryLoad(queuedView, null);
             }

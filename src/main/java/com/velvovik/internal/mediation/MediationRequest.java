@@ -34,7 +34,6 @@ import ads.AdType;
 import config.AdSettings;
 import kotlin.Pair;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +49,8 @@ import java.util.Objects;
  */
 public class MediationRequest implements AdUnit {
 
-    public final ReferenceHolder contextRef;
-    public final ReferenceHolder listenerRef;
+    public final ReferenceHolder<WeakReference<Context>> contextRef;
+    public final ReferenceHolder<WeakReference<MediationStatusListener>> listenerRef;
 
     public byte loadState;
     public Cancellable loadTimeout;
@@ -67,8 +66,8 @@ public class MediationRequest implements AdUnit {
     public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize2 size) {
         this.type = type;
         this.size = size;
-        contextRef = new ReferenceHolder(null);
-        listenerRef = new ReferenceHolder(null);
+        contextRef = new ReferenceHolder<>(null);
+        listenerRef = new ReferenceHolder<>(null);
 
         String logPrefix = size == null ? type.name() : type.name() + size;
         ArrayList<Pair<NetworkInfoImpl, Float>> globalFall = new ArrayList<>();
@@ -309,8 +308,8 @@ public class MediationRequest implements AdUnit {
     public final void notifyStatusChanged(MediationAdRequest unit, int status) {
         // Listener and context are held weakly. Once collected, they read as null and
         // notifications are dropped.
-        Reference<?> reference = (WeakReference<?>) listenerRef.value;
-        MediationStatusListener listener = (MediationStatusListener) (reference != null ? reference.get() : null);
+        WeakReference<MediationStatusListener> reference = listenerRef.value;
+        MediationStatusListener listener = reference != null ? reference.get() : null;
         if (listener != null) {
             listener.onStatusChanged(unit, status);
         }
@@ -438,8 +437,8 @@ public class MediationRequest implements AdUnit {
     }
 
     public final Context getContext() {
-        Reference<?> reference = (WeakReference<?>) contextRef.value;
-        return (Context) (reference != null ? reference.get() : null);
+        WeakReference<Context> reference = contextRef.value;
+        return reference != null ? reference.get() : null;
     }
 
     public final void updateBestCpm(double cpm) {

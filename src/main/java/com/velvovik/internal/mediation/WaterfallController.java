@@ -28,7 +28,7 @@ public final class WaterfallController
     public int unitIndex;
 
     public final MediationRequest controller;
-    public final HashMap pendingByNetwork;
+    public final HashMap<String, MediationAdBase> pendingByNetwork;
     public final RequestTimeoutTask timeout;
 
     public WaterfallController(AdType type, MediationAdRequest[] units, int retriesLeft, MediationRequest controller) {
@@ -36,7 +36,7 @@ public final class WaterfallController
         this.units = units;
         this.retriesLeft = retriesLeft;
         this.controller = controller;
-        pendingByNetwork = new HashMap();
+        pendingByNetwork = new HashMap<>();
         // The index starts past the end, so run does nothing until finishOrShowCached rewinds it
         // to 0.
         unitIndex = units.length;
@@ -240,7 +240,7 @@ public final class WaterfallController
                                             requestStarted = true;
                                         } else {
                                             String network = ((NetworkInfoImpl) ad.getNetworkInfo()).getNetwork();
-                                            MediationAdBase adOfNetwork = (MediationAdBase) this.pendingByNetwork.get(network);
+                                            MediationAdBase adOfNetwork = this.pendingByNetwork.get(network);
                                             // At most one uncached request per network runs at a
                                             // time. A second ad of that network is skipped with an
                                             // error.
