@@ -45,10 +45,9 @@ public abstract class BannerAdBase extends MediationAdBase {
     public final ViewGroup.LayoutParams createLayoutParams() {
         Context context = this.getContext();
         AdSize2 adSize;
-        int i = sizeId;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (sizeId != 0) {
+            if (sizeId != 1) {
+                if (sizeId != 2) {
                     adSize = this.size;
                 } else {
                     adSize = AdSize2.MEDIUM_RECTANGLE;

@@ -184,11 +184,11 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         onAdFailedToLoad(null, code, -1)
     }
 
-    open fun onAdFailedToLoad(message: String?, code: Int, retryInSec: Int = -1) {
-        val task = RequestFailedTask(this, message, code, retryInSec)
-        // retryInSec 0 runs the failure task at once through execute. Any other value is queued
+    open fun onAdFailedToLoad(message: String?, code: Int, delay: Int = -1) {
+        val task = RequestFailedTask(this, message, code, delay)
+        // delay 0 runs the failure task at once through execute. Any other value is queued
         // with post.
-        if (retryInSec == 0)
+        if (delay == 0)
             TaskScheduler.execute(task)
         else TaskScheduler.post(task)
     }
@@ -247,8 +247,8 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         }
     }
 
-    final override fun onRequestFailed(message: String, code: Int, retryIn: Int) {
-        super.onRequestFailed(message, code, retryIn)
+    final override fun onRequestFailed(message: String, code: Int, delay: Int) {
+        super.onRequestFailed(message, code, delay)
 
         manager?.setRequest(this)
         val content = contentListener
