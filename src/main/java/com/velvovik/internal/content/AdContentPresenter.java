@@ -20,7 +20,7 @@ import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.mediation.WaterfallController;
 import com.velvovik.internal.services.ActivityProvider;
-import com.velvovik.internal.services.AppSettings;
+import com.velvovik.internal.services.AnalyticsSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.internal.services.ServiceTimeout;
 import com.velvovik.mediation.MediationAdBase;
@@ -155,7 +155,7 @@ public final class AdContentPresenter extends BaseAdContent {
         }
         new CallbackTask(listener2).postCallback(3, error);
         if (message != null) {
-            AppSettings settings = ServiceLocator.analytics;
+            AnalyticsSettings settings = ServiceLocator.analytics;
             String adType = adUnit.type.name();
             // Analytics event for skipped shows, only when enabled in the settings flags
             if ((settings.flags & 0x10) == 16) {

@@ -7,7 +7,7 @@ import com.velvovik.internal.consent.CallbackTask;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.NetworkInfoImpl;
-import com.velvovik.internal.services.AppSettings;
+import com.velvovik.internal.services.AnalyticsSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
@@ -87,7 +87,7 @@ public abstract class BaseAdContent {
             return;
         }
         String waterfall = manager.settingsData.waterfall;
-        AppSettings firebase = ServiceLocator.analytics;
+        AnalyticsSettings firebase = ServiceLocator.analytics;
         firebase.getClass();
         int analyticsType;
         // Each agent kind maps to one bit in analyticsFlags, and the event is sent only when that

@@ -1,6 +1,6 @@
 package com.velvovik.internal.content;
 
-import com.velvovik.internal.services.AppSettings;
+import com.velvovik.internal.services.AnalyticsSettings;
 import com.velvovik.internal.services.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ContentAdInfo implements AdImpression {
         if (priceAccuracy == 2) {
             cpmInThousandths = 0.0d;
         } else {
-            AppSettings settings = ServiceLocator.analytics;
+            AnalyticsSettings settings = ServiceLocator.analytics;
             int flags = settings.flags;
             // The multiplier is replaced by 1.0 when flag 128 or 256 is set, unless flag 512 is
             // also set.

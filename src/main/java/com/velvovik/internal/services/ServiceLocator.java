@@ -31,7 +31,7 @@ public final class ServiceLocator {
     public static final Connectivity connectivity = new Connectivity();
     public static final UserSettings userSettings = new UserSettings();
     public static final ConsentManager consentManager = new ConsentManager();
-    public static final AppSettings analytics = new AppSettings();
+    public static final AnalyticsSettings analytics = new AnalyticsSettings();
     public static final UserData userData = new UserData();
     public static final NetworkSettings networkSettings = new NetworkSettings();
     public static ServiceTimeout serviceTimeout;

@@ -10,7 +10,7 @@ import com.velvovik.internal.impl.FirebaseEventLogger;
  * Analytics: flags is the mode the settings give (bit 8 silences it); analyticsFlags the kinds of
  * ad events this user reports, drawn by refresh with sampleRate as the chance of none.
  */
-public final class AppSettings {
+public final class AnalyticsSettings {
     public int flags = 4;
     public int analyticsFlags;
     public float sampleRate;
