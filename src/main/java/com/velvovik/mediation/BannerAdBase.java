@@ -143,7 +143,7 @@ public abstract class BannerAdBase extends MediationAdBase {
     }
 
     /**
-     * After the base setup, the manager's ad settings size, when present, replaces the size chosen
+     * After the base setup, the manager's ad size, when present, replaces the size chosen
      * at construction.
      */
     @Override
@@ -152,9 +152,9 @@ public abstract class BannerAdBase extends MediationAdBase {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(netInfo, "netInfo");
         super.initManager(manager, price, netInfo);
-        AdSize2 adSettings = manager.getAdSettings();
-        if (adSettings != null) {
-            setSize(adSettings);
+        AdSize2 adSize = manager.getAdSize();
+        if (adSize != null) {
+            setSize(adSize);
         }
     }
 

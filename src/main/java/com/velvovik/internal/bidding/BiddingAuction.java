@@ -52,7 +52,7 @@ public final class BiddingAuction implements
     }
 
     @Override
-    public final AdSize2 getAdSettings() {
+    public final AdSize2 getAdSize() {
         return listener.size;
     }
 

@@ -13,7 +13,7 @@ import ads.AdType;
  */
 public interface MediationRequestContext extends AdUnit {
     Context getContext();
-    AdSize2 getAdSettings();
+    AdSize2 getAdSize();
     AdType getAdType();
     void setRequest(MediationAdRequest value);
 }

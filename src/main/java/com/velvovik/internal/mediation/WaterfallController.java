@@ -54,7 +54,7 @@ public final class WaterfallController
     }
 
     @Override
-    public final AdSize2 getAdSettings() {
+    public final AdSize2 getAdSize() {
         return this.controller.size;
     }
 
