@@ -31,7 +31,7 @@ public final class e_2 implements Runnable {
                 MediationAdRequest agent = ((BannerContent) c).agent;
                 BigoAdapterUtils.disposeSafely(agent);
                 MediationRequestContext manager = agent.getManager();
-                if (manager != null) manager.setRequest(agent);
+                if (manager != null) manager.notifyStatusChanged(agent);
                 return;
             }
             case 22: {
@@ -48,7 +48,7 @@ public final class e_2 implements Runnable {
                 unit.expiryTimer = null;
                 unit.disposeAd();
                 MediationRequestContext manager = unit.getManager();
-                if (manager != null) manager.setRequest(unit);
+                if (manager != null) manager.notifyStatusChanged(unit);
                 // The request's ad is gone with the bid: it loads again, asking for a new bid.
                 if (manager instanceof BiddingAuction) {
                     MediationRequest request = ((BiddingAuction) manager).listener;

@@ -250,7 +250,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
     final override fun onRequestFailed(message: String, code: Int, delay: Int) {
         super.onRequestFailed(message, code, delay)
 
-        manager?.setRequest(this)
+        manager?.notifyStatusChanged(this)
         val content = contentListener
         val requester = loadListener
         // A banner with content keeps it and only notifies the requester. Otherwise, content gets
@@ -274,14 +274,14 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
             onRequestFailed("Loaded but not cached", 0, -1)
             return
         }
-        manager?.setRequest(this)
+        manager?.notifyStatusChanged(this)
         loadListener?.onMediationLoaded(this)
     }
 
     final override fun onRequestTimeout() {
         super.onRequestTimeout()
         log("Load timeout", true)
-        manager?.setRequest(this)
+        manager?.notifyStatusChanged(this)
         loadListener?.onMediationFailed(this)
     }
 

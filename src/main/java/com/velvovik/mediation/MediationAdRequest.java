@@ -388,7 +388,7 @@ public abstract class MediationAdRequest implements AdImpression {
 
         MediationRequestContext mgr = this.getManager();
         if (mgr != null) {
-            mgr.setRequest(this);
+            mgr.notifyStatusChanged(this);
         }
 
     }

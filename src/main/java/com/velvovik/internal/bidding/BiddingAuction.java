@@ -67,7 +67,7 @@ public final class BiddingAuction implements
     }
 
     @Override
-    public final void setRequest(MediationAdRequest request) {
+    public final void notifyStatusChanged(MediationAdRequest request) {
         listener.notifyStatusChanged(request, 1);
     }
 

@@ -303,7 +303,7 @@ public final class AdContentPresenter extends BaseAdContent {
             BigoAdapterUtils.disposeSafely(agent);
             MediationRequestContext manager = agent.getManager();
             if (manager != null) {
-                manager.setRequest(agent);
+                manager.notifyStatusChanged(agent);
             }
         }
         if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {

@@ -15,5 +15,5 @@ public interface MediationRequestContext extends AdUnit {
     Context getContext();
     AdSize2 getAdSize();
     AdType getAdType();
-    void setRequest(MediationAdRequest value);
+    void notifyStatusChanged(MediationAdRequest unit);
 }

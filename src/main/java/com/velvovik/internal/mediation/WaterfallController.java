@@ -64,7 +64,7 @@ public final class WaterfallController
     }
 
     @Override
-    public final void setRequest(MediationAdRequest info) {
+    public final void notifyStatusChanged(MediationAdRequest info) {
         this.controller.notifyStatusChanged(info, 2);
     }
 
@@ -373,6 +373,6 @@ public final class WaterfallController
         }
         ((NetworkInfoImpl) info.getNetworkInfo()).parsedSettings = null;
         // Notifies with the agent on success, or with the original request on failure.
-        setRequest(this.units[index]);
+        notifyStatusChanged(this.units[index]);
     }
 }

@@ -154,7 +154,7 @@ public abstract class BiddingAdBase extends MediationAdRequest implements Mediat
     public void onMediationLoaded(MediationAdBase ad) {
         ad.setLoadListener$com_velvovik_sdk_android(null);
         MediationRequestContext manager = getManager();
-        if (manager != null) manager.setRequest(this);
+        if (manager != null) manager.notifyStatusChanged(this);
     }
 
     /** The ad made at bid time failed to load: the bid fails with it. */
