@@ -2,6 +2,7 @@ package com.velvovik.mediation;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.mediation.MediationRequestContext;
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.services.ServiceLocator;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +23,7 @@ import dispatch.DispatchException;
  */
 public abstract class MediationAdRequest implements AdImpression {
     public MediationAdRequest(String placementId, String net) {
-        this(placementId, new com.velvovik.internal.mediation.NetworkInfoImpl(net, null, 14));
+        this(placementId, new NetworkInfoImpl(net, null, 14));
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(net, "net");
     }
@@ -172,7 +173,7 @@ public abstract class MediationAdRequest implements AdImpression {
 
     @Override
     public String getNetwork() {
-        return ((com.velvovik.internal.mediation.NetworkInfoImpl) this.networkInfo).getNetwork();
+        return ((NetworkInfoImpl) this.networkInfo).getNetwork();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.util.Log
 import ads.AppOpenAd
 import ads.AdSize2
 import ads.AdsSettings
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
@@ -246,7 +247,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun getRemoteField(adType: Int, size: AdSize2?, allowMrec: Boolean, allowLead: Boolean): String {
-        return com.velvovik.internal.mediation.NetworkInfoImpl("", "", 7)
+        return NetworkInfoImpl("", "", 7)
             .createPlacementName("rtb", adType, size, allowMrec, allowLead) ?: ""
     }
 

@@ -1,5 +1,7 @@
 package com.velvovik.mediation;
 
+import com.velvovik.internal.mediation.NetworkInfoImpl;
+
 import ads.AdSize2;
 
 public interface NetworkInfo {
@@ -15,7 +17,7 @@ public interface NetworkInfo {
             if ((mask & 16) != 0) {
                 allowLead = false;
             }
-            return ((com.velvovik.internal.mediation.NetworkInfoImpl) $instance).createPlacementName(adUnitId, adType, adSize, allowMrec, allowLead);
+            return ((NetworkInfoImpl) $instance).createPlacementName(adUnitId, adType, adSize, allowMrec, allowLead);
         }
     }
 }

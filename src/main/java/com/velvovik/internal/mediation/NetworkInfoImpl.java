@@ -2,6 +2,7 @@ package com.velvovik.internal.mediation;
 
 import com.google.gson.annotations.SerializedName;
 import com.velvovik.mediation.AdConfigJson;
+import com.velvovik.mediation.NetworkInfo;
 
 import org.json.JSONException;
 
@@ -9,7 +10,7 @@ import java.util.Objects;
 
 import ads.AdSize2;
 
-public final class NetworkInfoImpl implements com.velvovik.mediation.NetworkInfo {
+public final class NetworkInfoImpl implements NetworkInfo {
 
     @SerializedName("net")
     private String network;

@@ -64,8 +64,8 @@ public final class WaterfallController
     }
 
     @Override
-    public final void notifyStatusChanged(MediationAdRequest info) {
-        this.controller.notifyStatusChanged(info, 2);
+    public final void notifyStatusChanged(MediationAdRequest unit) {
+        this.controller.notifyStatusChanged(unit, 2);
     }
 
     /**
