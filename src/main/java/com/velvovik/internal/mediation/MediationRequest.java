@@ -492,7 +492,7 @@ public class MediationRequest implements AdUnit {
                 if (unit != null && unit.isAdCached()) {
                     // When offline, linked ads that cannot show without a network are passed over.
                     if (!connected && !unit.isShowWithoutNetwork()) {
-                        // Passed over.
+                        // Skipped.
                     } else {
                         winner = unit;
                     }

@@ -114,7 +114,7 @@ public final class WaterfallController
                 MediationAdBase mediationAdBase = (MediationAdBase) mediationAdRequest;
                 if (mediationAdBase.isAdCached()) {
                     if (!isNetworkAvailable && !mediationAdBase.isShowWithoutNetwork()) {
-                        // Passed over.
+                        // It cannot show offline, so the next cached unit is looked for.
                     } else {
                         return mediationAdBase;
                     }
