@@ -6,7 +6,7 @@ import android.app.Activity
 interface AdInitResult {
     val id: String
 
-    fun showAd(activity: Activity, callback: AdCallback2?)
+    fun showAd(activity: Activity, callback: AdCallback?)
 
     fun isTypeEnabled(type: AdType): Boolean
 }

@@ -4,5 +4,5 @@ package ads;
 public interface AdLoader {
     void onAdLoaded();
 
-    void onAdFailed(AdError2 error);
+    void onAdFailed(AdError error);
 }

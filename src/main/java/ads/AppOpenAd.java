@@ -1,5 +1,5 @@
 package ads;
 
 /** An app-open ad: its callbacks are those of a full-screen ad. */
-public abstract class AppOpenAd implements AdCallback2 {
+public abstract class AppOpenAd implements AdCallback {
 }

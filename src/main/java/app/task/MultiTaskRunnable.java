@@ -42,7 +42,7 @@ import com.chartboost.sdk.impl.a7_2;
 import com.chartboost.sdk.impl.m9_2;
 import com.chartboost.sdk.impl.o1_2;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
-import com.velvovik.internal.consent.ConsentDialog2;
+import com.velvovik.internal.consent.ConsentDialogFlow;
 import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.consent.ConsentManager;
 import com.velvovik.internal.services.ServiceLocator;
@@ -55,7 +55,7 @@ import logging.Logger;
 
 import checks.NullChecks;
 
-import ads.AdError2;
+import ads.AdError;
 import ads.ConsentFlow;
 
 import java.lang.ref.WeakReference;
@@ -174,7 +174,7 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 20: {
                 // Registers the context, then initialises through the "AdMob" adapter. If that
-                // adapter is absent, the initializer gets AdError2(3) instead.
+                // adapter is absent, the initializer gets AdError(3) instead.
                 Context appContext = (Context) this.argument;
                 com.velvovik.internal.impl.AppOpenAdManager initializer = (com.velvovik.internal.impl.AppOpenAdManager) target;
                 NullChecks.checkParameter(appContext, "$context");
@@ -186,7 +186,7 @@ public final class MultiTaskRunnable implements Runnable {
                     adapter.initialize$com_velvovik_sdk_android(initializer);
                     break;
                 } else {
-                    initializer.failWithError(new AdError2(3));
+                    initializer.failWithError(new AdError(3));
                     break;
                 }
             }
@@ -244,7 +244,7 @@ public final class MultiTaskRunnable implements Runnable {
                     {
                         // The UserMessagingPlatform view is used only when that class exists and
                         // the flow status is 2 or the IAB consent string is present. A creation exception falls
-                        // through to ConsentDialog2.
+                        // through to ConsentDialogFlow.
                         if (cls != null && (manager.flowStatus == 2 || BigoAdapterUtils.hasVendorConsents())) {
                             Logger networks = ServiceLocator.networks;
                             try {
@@ -255,7 +255,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         Logger fallbackNetworks = ServiceLocator.networks;
-                        createConsentView = new ConsentDialog2();
+                        createConsentView = new ConsentDialogFlow();
                     }
                     createConsentView.required = false;
                     createConsentView.listener = flow.listener;

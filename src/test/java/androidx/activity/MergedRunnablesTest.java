@@ -12,7 +12,7 @@ import static org.robolectric.shadows.ShadowLog.getLogsForTag;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.ManagerBuilder;
 
 import com.cleversolutions.ads.android.CASBannerView;
@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MergedRunnablesTest {
     private final List<String> failures = new ArrayList<>();
-    private final AdCallback2 callback = new AdCallback2() {
+    private final AdCallback callback = new AdCallback() {
         @Override
         public void onShowFailed(String message) {
             failures.add(message);

@@ -16,10 +16,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
-import ads.AdCallback2;
-import ads.AdError2;
+import ads.AdCallback;
+import ads.AdError;
 import ads.AdInitResult;
-import ads.AdListener2;
+import ads.AdListener;
 import ads.AdResult;
 import ads.ManagerBuilder;
 import ads.PageAd;
@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> failures = new ArrayList<>();
-    private final AdCallback2 callback = new AdCallback2() {
+    private final AdCallback callback = new AdCallback() {
         @Override
         public void onShowFailed(String message) {
             failures.add(message);
@@ -196,14 +196,14 @@ public class CoreTest {
         AdManager filled = build("filled", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
-        AdListener2 listener = new AdListener2() {
+        AdListener listener = new AdListener() {
             @Override
             public void onAdViewLoaded(CASBannerView view) {
                 events.add("loaded");
             }
 
             @Override
-            public void onAdViewFailed(CASBannerView view, AdError2 error) {
+            public void onAdViewFailed(CASBannerView view, AdError error) {
                 events.add("failed " + error.getCode());
             }
         };

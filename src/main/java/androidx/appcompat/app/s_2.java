@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.velvovik.mediation.MediationAdBase;
 
-import ads.AdError2;
+import ads.AdError;
 import ads.AdLoader;
 
 /** Kind 13 shows an agent on an activity, kind 14 tells a load callback its error. */
@@ -32,7 +32,7 @@ public final class s_2 implements Runnable {
                 return;
             }
             default:
-                ((AdLoader) a).onAdFailed((AdError2) b);
+                ((AdLoader) a).onAdFailed((AdError) b);
         }
     }
 }

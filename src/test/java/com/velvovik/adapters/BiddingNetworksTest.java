@@ -12,8 +12,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import ads.AdCallback2;
-import ads.AdListener2;
+import ads.AdCallback;
+import ads.AdListener;
 import ads.AdImpression;
 import ads.ManagerBuilder;
 
@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class BiddingNetworksTest {
     private final List<String> events = new ArrayList<>();
-    private final AdCallback2 callback = new AdCallback2() {
+    private final AdCallback callback = new AdCallback() {
         @Override
         public void onShown(AdImpression ad) {
             events.add("shown " + ad.getNetwork() + " " + ad.getCpm());
@@ -228,7 +228,7 @@ public class BiddingNetworksTest {
         List<String> bannerEvents = new ArrayList<>();
         CASBannerView banner = new CASBannerView(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
-        banner.setAdListener(new AdListener2() {
+        banner.setAdListener(new AdListener() {
             @Override
             public void onAdViewLoaded(CASBannerView view) {
                 bannerEvents.add("loaded");

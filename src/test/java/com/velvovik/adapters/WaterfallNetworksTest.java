@@ -10,10 +10,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.AdCallback2;
-import ads.AdError2;
+import ads.AdCallback;
+import ads.AdError;
 import ads.AdImpression;
-import ads.AdListener2;
+import ads.AdListener;
 import ads.ManagerBuilder;
 
 import com.applovin.sdk.AppLovinAdService;
@@ -54,7 +54,7 @@ public class WaterfallNetworksTest {
     };
 
     private final List<String> events = new ArrayList<>();
-    private final AdCallback2 callback = new AdCallback2() {
+    private final AdCallback callback = new AdCallback() {
         @Override
         public void onShown(AdImpression ad) {
             events.add("shown " + ad.getNetwork());
@@ -80,14 +80,14 @@ public class WaterfallNetworksTest {
             events.add("closed");
         }
     };
-    private final AdListener2 bannerListener = new AdListener2() {
+    private final AdListener bannerListener = new AdListener() {
         @Override
         public void onAdViewLoaded(CASBannerView view) {
             events.add("loaded");
         }
 
         @Override
-        public void onAdViewFailed(CASBannerView view, AdError2 error) {
+        public void onAdViewFailed(CASBannerView view, AdError error) {
             events.add("failed " + error.getCode());
         }
 

@@ -104,7 +104,7 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
   public void onPaidEvent(AdValue adValue) {
     com.velvovik.adapters.admob.AdMobAppOpenAd
         adMobAppOpenAd = (com.velvovik.adapters.admob.AdMobAppOpenAd) this.c;
-    ads.AdCallback2 callback = (ads.AdCallback2) this.d;
+    ads.AdCallback callback = (ads.AdCallback) this.d;
     // Micros are divided by 1000, so 1,500,000 micros becomes 1500.0.
     adMobAppOpenAd
         .cpm = ((double) adValue.getValueMicros()) / 1000;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.velvovik.internal.content.BannerContent;
-import com.velvovik.internal.impl.BannerAdView2;
+import com.velvovik.internal.impl.BannerAdView;
 
 /** The banner view apps place in their layouts. */
-public class CASBannerView extends BannerAdView2 {
+public class CASBannerView extends BannerAdView {
     public CASBannerView(Context context) {
         this(context, null);
     }

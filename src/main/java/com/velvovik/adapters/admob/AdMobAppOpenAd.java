@@ -12,7 +12,7 @@ import com.velvovik.mediation.MediationAdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdLoader;
 import ads.AdType;
 
@@ -78,7 +78,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 
 						try {
 							if (listener != null) {
-								listener.onAdFailed(new ads.AdError2(error.getCode()));
+								listener.onAdFailed(new ads.AdError(error.getCode()));
 							}
 						} catch (Throwable e) {
 							Log.e("CAS", "App Open Ad exception on loaded", e);
@@ -89,7 +89,7 @@ public final class AdMobAppOpenAd extends MediationAdRequest implements AppOpenA
 	}
 
 	/** Shows the loaded ad; its full-screen events reach the callback, or onShowFailed with none loaded. */
-	public void show(Activity activity, AdCallback2 callback) {
+	public void show(Activity activity, AdCallback callback) {
 		AppOpenAd ad = appOpenAd;
 		if (ad == null) {
 			callback.onShowFailed(BigoAdapterUtils.getErrorMessage(1001));

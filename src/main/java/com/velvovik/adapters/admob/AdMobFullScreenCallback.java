@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 
 /**
- * Forwards the full-screen events of an app open ad to an AdCallback2; onShown receives this
+ * Forwards the full-screen events of an app open ad to an AdCallback; onShown receives this
  * adapter, not the SDK ad.
  */
 public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
-	public final AdCallback2 listener;
+	public final AdCallback listener;
 	public final AdMobAppOpenAd ad;
-	public AdMobFullScreenCallback(AdCallback2 callback, AdMobAppOpenAd ad) {
+	public AdMobFullScreenCallback(AdCallback callback, AdMobAppOpenAd ad) {
 		this.listener = callback;
 		this.ad = ad;
 	}

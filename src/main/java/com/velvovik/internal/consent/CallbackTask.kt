@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.internal.consent.ConsentController
-import ads.AdCallback2
+import ads.AdCallback
 import ads.AdImpression
 import ads.AdImpressionHandler
 
@@ -24,7 +24,7 @@ internal class CallbackTask : Runnable {
         this.code = code
     }
 
-    constructor(target: AdCallback2?) {
+    constructor(target: AdCallback?) {
         this.target = target
         this.code = -1
         this.argument = Unit
@@ -41,7 +41,7 @@ internal class CallbackTask : Runnable {
         (target as? ConsentController)?.let {
             it.handleViewEvent(argument as View, code, false)
         }
-        (target as? AdCallback2)?.let {
+        (target as? AdCallback)?.let {
             dispatchCallback(it, code, argument)
         }
     }
@@ -49,7 +49,7 @@ internal class CallbackTask : Runnable {
     companion object {
 
         fun dispatchCallback(
-            target: AdCallback2,
+            target: AdCallback,
             code: Int,
             argument: Any?
         ) {

@@ -34,7 +34,7 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdType;
 import ads.PageAd;
 
@@ -63,7 +63,7 @@ public final class AdContentPresenter extends BaseAdContent {
     public long showStartTime;
     public MediationAdBase agent;
 
-    public AdContentPresenter(MediationRequest controller, AdCallback2 listener) {
+    public AdContentPresenter(MediationRequest controller, AdCallback listener) {
         super(controller, listener);
         Intrinsics.checkNotNullParameter(controller, "controller");
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
-import com.velvovik.internal.impl.BannerAdView2;
+import com.velvovik.internal.impl.BannerAdView;
 import com.velvovik.internal.mediation.MediationListener;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.ServiceLocator;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Ties one banner agent to a weakly held container. run() is a refresh tick posted on the handler,
  * and the active flag gates the loop.
  */
-public final class BannerContent extends BaseAdContent implements ads.AdCallback2, ads.AdImpressionHandler, Cancellable, MediationListener {
+public final class BannerContent extends BaseAdContent implements ads.AdCallback, ads.AdImpressionHandler, Cancellable, MediationListener {
 
     public final h0.ReferenceHolder containerRef;
     public final AtomicBoolean active;
@@ -58,13 +58,13 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     }
 
     /** Releases this content: detached from the container, which it drops, and its agent disposed. */
-    public void attachContainer(BannerAdView2 container) {
+    public void attachContainer(BannerAdView container) {
         this.detachContainer(container);
         this.setContainer(null);
         TaskScheduler.post(new androidx.activity.e_2(this, 20));
     }
 
-    public void detachContainer(BannerAdView2 container) {
+    public void detachContainer(BannerAdView container) {
         // The refresh loop is stopped before the view is hidden.
         this.cancel();
         View view = agent.getView();
@@ -102,8 +102,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         }
     }
 
-    public void setContainer(BannerAdView2 bannerAdView2) {
-        containerRef.value = bannerAdView2 != null ? new WeakReference<>(bannerAdView2) : null;
+    public void setContainer(BannerAdView container) {
+        containerRef.value = container != null ? new WeakReference<>(container) : null;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     @Override
     public void run() {
         Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
         // The agent is disposed only by the call that flips active from true.
         if (container == null) {
             boolean andSet = active.getAndSet(false);
@@ -167,9 +167,9 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     @Override
     public void onClicked() {
         Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
         if (container != null) {
-            ads.AdListener2 adListener = container.getAdListener();
+            ads.AdListener adListener = container.getAdListener();
             if (adListener != null) {
                 adListener.onAdViewClicked((CASBannerView) container);
             }
@@ -179,9 +179,9 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     @Override
     public void onAdImpression(ads.AdImpression info) {
         Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
         if (container != null) {
-            ads.AdListener2 adListener = container.getAdListener();
+            ads.AdListener adListener = container.getAdListener();
             if (adListener != null) {
                 adListener.onAdViewPresented((CASBannerView) container, info);
             }
@@ -217,7 +217,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         agent.log("The ad refresh interval has been reset", true);
         try {
             Reference<?> reference = (WeakReference<?>) this.containerRef.value;
-            BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+            BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
             if (container != null) {
                 container.loadAgent(agent, adUnit);
             }
@@ -233,7 +233,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         // The listener is dropped so later loads of this agent no longer reach this object.
         agent.setLoadListener$com_velvovik_sdk_android(null);
         Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView2 container = (BannerAdView2) (reference != null ? reference.get() : null);
+        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
         if (container != null) {
             container.dispatchError(1001, true);
         }

@@ -23,9 +23,9 @@ public abstract class BaseAdContent {
     public int state;
 
     public final MediationRequest adUnit;
-    public ads.AdCallback2 listener2;
+    public ads.AdCallback listener2;
 
-    public BaseAdContent(MediationRequest adUnit, ads.AdCallback2 listener2) {
+    public BaseAdContent(MediationRequest adUnit, ads.AdCallback listener2) {
         this.adUnit = adUnit;
         this.listener2 = listener2;
     }

@@ -2,7 +2,7 @@ package com.velvovik.internal.impl
 
 import android.app.Activity
 import android.util.Log
-import ads.AdCallback2
+import ads.AdCallback
 import ads.AdInitResult
 import ads.AdResult
 import ads.AdSize2
@@ -56,7 +56,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
     val loadListeners = CallbackList<InitializationListener>()
     @JvmField
     val listeners = CallbackList<AdEventListener>()
-    val showListeners = CallbackList<AdCallback2>()
+    val showListeners = CallbackList<AdCallback>()
 
     init {
         val listener = initializer.listener
@@ -72,7 +72,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         TaskScheduler.post(ManagerTask(this, 1, initializer, 4))
     }
 
-    override fun showAd(activity: Activity, callback: AdCallback2?) {
+    override fun showAd(activity: Activity, callback: AdCallback?) {
         showWithMode(0, activity, callback)
     }
 
@@ -192,7 +192,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         }
     }
 
-    fun showWithMode(mode: Int, activity: Activity, callback: AdCallback2?) {
+    fun showWithMode(mode: Int, activity: Activity, callback: AdCallback?) {
         if ((enabledAdTypes and 2) != 2) {
             callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(1002))
             return
@@ -207,7 +207,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         TaskScheduler.post(ManagerTask(this, 4, presenter, activity, 0))
     }
 
-    fun showRewarded(activity: Activity, callback: AdCallback2?) {
+    fun showRewarded(activity: Activity, callback: AdCallback?) {
         if ((enabledAdTypes and 4) != 4) {
             callback?.onShowFailed(BigoAdapterUtils.getErrorMessage(1002))
             return

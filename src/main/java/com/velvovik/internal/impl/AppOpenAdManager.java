@@ -21,8 +21,8 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdCallback2;
-import ads.AdError2;
+import ads.AdCallback;
+import ads.AdError;
 import ads.AdImpression;
 import ads.AdImpressionHandler;
 import ads.AdInitResult;
@@ -44,7 +44,7 @@ public final class AppOpenAdManager
 
     public Context context;
     public AdLoader loadCallback;
-    public AdCallback2 listener;
+    public AdCallback listener;
 
     public AppOpenAdapter adapter;
     public boolean initialized;
@@ -61,7 +61,7 @@ public final class AppOpenAdManager
      * loadCallback is cleared before posting, so each pending load fails at most once. With no
      * pending load, nothing happens.
      */
-    public final void failWithError(AdError2 error) {
+    public final void failWithError(AdError error) {
         AdLoader callback = loadCallback;
         if (callback != null) {
             loadCallback = null;
@@ -76,7 +76,7 @@ public final class AppOpenAdManager
     @Override
     public final void onShown(AdImpression ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onShown(ad);
         }
@@ -84,7 +84,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onShowFailed(String error) {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onShowFailed(error);
         }
@@ -92,7 +92,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onClicked() {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onClicked();
         }
@@ -106,7 +106,7 @@ public final class AppOpenAdManager
     public final void onAdImpression(AdImpression info) {
         ContentAdInfo impression = new ContentAdInfo(info);
         ServiceLocator.trackImpression(impression, "AppOpen");
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         AdImpressionHandler handler = null;
         if (callback instanceof AdImpressionHandler) {
             handler = (AdImpressionHandler) callback;
@@ -118,7 +118,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onClosed() {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onClosed();
         }
@@ -175,21 +175,21 @@ public final class AppOpenAdManager
         // is used.
         missingUnitId = realUnitId == null || realUnitId.length() == 0;
         if (missingUnitId || !kotlin.text.StringsKt.contains(realUnitId, '/', false)) {
-            failWithError(new AdError2(6));
+            failWithError(new AdError(6));
             return;
         }
 
         // An uninitialized adapter, or one without the app open format, fails with code 0.
         if (!wrapper.isInitialized()) {
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
-            failWithError(new AdError2(0));
+            failWithError(new AdError(0));
             return;
         }
 
         AppOpenAdapter appOpenAdapter = wrapper.initAppOpenAd(realUnitId, this);
         if (appOpenAdapter == null) {
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
-            failWithError(new AdError2(0));
+            failWithError(new AdError(0));
             return;
         }
 
@@ -206,7 +206,7 @@ public final class AppOpenAdManager
     }
 
     /** Shows the loaded ad on the activity; the callback hears its events, or that none is loaded. */
-    public final void show(Activity activity, AdCallback2 callback) {
+    public final void show(Activity activity, AdCallback callback) {
         listener = callback;
         AppOpenAdapter ad = adapter;
         if (ad == null) {

@@ -3,12 +3,12 @@ package com.velvovik.internal.impl
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.content.BannerContent
 import com.cleversolutions.ads.android.CASBannerView
-import ads.AdError2
+import ads.AdError
 
 internal class BannerReadyTask(
-    val owner: BannerAdView2,
+    val owner: BannerAdView,
     val content: BannerContent? = null,
-    val error: AdError2? = null,
+    val error: AdError? = null,
     val failed: Boolean = false,
     val nextContent: BannerContent? = null,
 ) : Runnable {

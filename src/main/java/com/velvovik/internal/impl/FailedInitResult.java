@@ -2,7 +2,7 @@ package com.velvovik.internal.impl;
 
 import android.app.Activity;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdInitResult;
 import ads.AdType;
 
@@ -20,7 +20,7 @@ public final class FailedInitResult implements AdInitResult {
     }
 
     @Override
-    public void showAd(Activity activity, AdCallback2 callback) {
+    public void showAd(Activity activity, AdCallback callback) {
         if (callback != null) callback.onShowFailed(com.velvovik.adapters.bigo.BigoAdapterUtils.getErrorMessage(1002));
     }
 

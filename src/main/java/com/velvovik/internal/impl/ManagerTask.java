@@ -72,7 +72,7 @@ public final class ManagerTask implements Runnable {
                 return;
             }
             case 11: {
-                BannerAdView2 view = (BannerAdView2) first;
+                BannerAdView view = (BannerAdView) first;
                 AdSize2 size = view.getSize();
                 BannerMediationRequest placement = manager.getPlacements().get(size);
                 if (placement == null) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.velvovik.sdk.base.CallbackList;
 import com.onesignal.StateSnapshot;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdInitResult;
 import ads.AdType;
 
@@ -37,7 +37,7 @@ public class SimpleManager implements AdInitResult {
     }
 
     @Override
-    public void showAd(Activity activity, AdCallback2 callback) {
+    public void showAd(Activity activity, AdCallback callback) {
 
     }
 

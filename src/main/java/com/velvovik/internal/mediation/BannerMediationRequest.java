@@ -6,14 +6,14 @@ import android.util.Log;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
 import com.velvovik.internal.content.BannerContent;
-import com.velvovik.internal.impl.BannerAdView2;
+import com.velvovik.internal.impl.BannerAdView;
 import com.velvovik.internal.lastpagead.LastPageAd;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdError2;
+import ads.AdError;
 import com.velvovik.internal.impl.AdManager;
 import ads.AdSize2;
 import ads.AdType;
@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 public final class BannerMediationRequest extends MediationRequest {
 
     /**
-     * Holds WeakReference entries for BannerAdView2; order matters because onManagerLoaded serves
+     * Holds WeakReference entries for BannerAdView; order matters because onManagerLoaded serves
      * the last entry first.
      */
     public final ArrayList loadQueue = new ArrayList<>();
@@ -54,13 +54,13 @@ public final class BannerMediationRequest extends MediationRequest {
     @Override
     public final void onModelRejected(int waterfall, byte reason) {
         super.onModelRejected(waterfall, reason);
-        AdError2 error = new AdError2(waterfall);
+        AdError error = new AdError(waterfall);
         // Notify matching views and keep only those with autoload, compacting the queue in place
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
+            BannerAdView bannerAdView2 = (BannerAdView) weakRef.get();
             // Views of another manager are dropped silently; views of another size are dropped
             // without getting the error.
             if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)) {
@@ -99,14 +99,14 @@ public final class BannerMediationRequest extends MediationRequest {
     @Override
     public final void notifyLoaded() {
         super.notifyLoaded();
-        BannerAdView2 view;
+        BannerAdView view;
         // Take the most recent view that still matches this request
         do {
             // With no waiting view the loaded ad is not shown anywhere.
             if (loadQueue.isEmpty()) {
                 return;
             }
-            view = (BannerAdView2) ((WeakReference) loadQueue.remove(CollectionsKt.getLastIndex(loadQueue))).get();
+            view = (BannerAdView) ((WeakReference) loadQueue.remove(CollectionsKt.getLastIndex(loadQueue))).get();
             // A live view whose size or manager no longer matches is logged and discarded; a
             // released view is skipped silently.
             if (view != null && (!Intrinsics.areEqual(view.getSize(), size) || !Intrinsics.areEqual(view.getManager(), manager))) {
@@ -169,7 +169,7 @@ public final class BannerMediationRequest extends MediationRequest {
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
+            BannerAdView bannerAdView2 = (BannerAdView) weakRef.get();
             if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)) {
                 if (writeIndex != readIndex) {
                     loadQueue.set(writeIndex, weakRef);
@@ -206,13 +206,13 @@ public final class BannerMediationRequest extends MediationRequest {
      * queued on a size or manager mismatch; with banners disabled the view gets error 1002 but
      * stays queued.
      */
-    public final void tryLoad(BannerAdView2 lastViewRef, BannerContent bannerView) {
+    public final void tryLoad(BannerAdView lastViewRef, BannerContent bannerView) {
         // Remove this view and stale entries before queueing it again
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
             Reference weakRef = (WeakReference) loadQueue.get(readIndex);
-            BannerAdView2 bannerAdView2 = (BannerAdView2) weakRef.get();
+            BannerAdView bannerAdView2 = (BannerAdView) weakRef.get();
             if (bannerAdView2 != null && Intrinsics.areEqual(bannerAdView2.getManager(), manager)
                     && !Intrinsics.areEqual(bannerAdView2, lastViewRef)) {
                 if (writeIndex != readIndex) {
@@ -243,7 +243,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 }
                 loadQueue.add(new WeakReference(lastViewRef));
                 if (!currentManager.isTypeEnabled(AdType.Banner)) {
-                    lastViewRef.onLoadError(new AdError2(1002));
+                    lastViewRef.onLoadError(new AdError(1002));
                 } else {
                     Context weakRefBannerContext = lastViewRef.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
@@ -274,7 +274,7 @@ public final class BannerMediationRequest extends MediationRequest {
             if (removeFirstWeakRef == null) {
                 break;
             }
-            BannerAdView2 bannerAdView2 = (BannerAdView2) removeFirstWeakRef.get();
+            BannerAdView bannerAdView2 = (BannerAdView) removeFirstWeakRef.get();
             if (bannerAdView2 != null) {
                 bannerSelfRequest.tryLoad(bannerAdView2, null);
             }

@@ -11,11 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import ads.AdCallback2;
-import ads.AdError2;
+import ads.AdCallback;
+import ads.AdError;
 import ads.AdImpression;
 import ads.AdImpressionHandler;
-import ads.AdListener2;
+import ads.AdListener;
 import ads.AdLoader;
 import ads.ManagerBuilder;
 
@@ -47,16 +47,16 @@ public class AdMobTest {
     private final Callback callback = new Callback();
     private Activity activity;
 
-    private final class Callback implements AdCallback2, AdImpressionHandler, AdListener2, AdLoader {
+    private final class Callback implements AdCallback, AdImpressionHandler, AdListener, AdLoader {
         @Override public void onShown(AdImpression ad) { events.add("shown " + ad.getNetwork()); }
         @Override public void onAdImpression(AdImpression ad) { events.add("impression " + ad.getCpm()); }
         @Override public void onComplete() { events.add("completed"); }
         @Override public void onClosed() { events.add("closed"); }
         @Override public void onShowFailed(String message) { events.add("show failed " + message); }
         @Override public void onAdViewLoaded(CASBannerView view) { events.add("banner loaded"); }
-        @Override public void onAdViewFailed(CASBannerView view, AdError2 error) { events.add("banner failed " + error.getCode()); }
+        @Override public void onAdViewFailed(CASBannerView view, AdError error) { events.add("banner failed " + error.getCode()); }
         @Override public void onAdLoaded() { events.add("app open loaded"); }
-        @Override public void onAdFailed(AdError2 error) { events.add("app open failed " + error.getMessage()); }
+        @Override public void onAdFailed(AdError error) { events.add("app open failed " + error.getMessage()); }
     }
 
     @Before

@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdInitResult;
 import ads.AdType;
 
@@ -73,7 +73,7 @@ public class AppTest {
         }
 
         @Override
-        public void showAd(Activity activity, AdCallback2 callback) {
+        public void showAd(Activity activity, AdCallback callback) {
             shows.add(activity);
         }
 

@@ -3,11 +3,11 @@ package ads;
 import com.cleversolutions.ads.android.CASBannerView;
 
 /** Callbacks of a banner view. */
-public interface AdListener2 {
+public interface AdListener {
     default void onAdViewLoaded(CASBannerView view) {
     }
 
-    default void onAdViewFailed(CASBannerView view, AdError2 error) {
+    default void onAdViewFailed(CASBannerView view, AdError error) {
     }
 
     default void onAdViewClicked(CASBannerView view) {

@@ -29,9 +29,9 @@ import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import ads.AdError2;
+import ads.AdError;
 import ads.AdInitResult;
-import ads.AdListener2;
+import ads.AdListener;
 import ads.AdSize2;
 import ads.AdType;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * shows or detaches the current ad as view and window visibility change.
  */
 @SuppressWarnings("unused")
-public abstract class BannerAdView2 extends ViewGroup {
+public abstract class BannerAdView extends ViewGroup {
 
     /**
      * Set by loadAgent. isLoaded counts a set flag as loaded even while currentAd is still null.
@@ -54,7 +54,7 @@ public abstract class BannerAdView2 extends ViewGroup {
 
     public AdSize2 size;
     public AdManager manager;
-    public AdListener2 adListener;
+    public AdListener adListener;
 
     public BannerContent currentAd;
 
@@ -77,7 +77,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     public boolean inLoadedState;
     public boolean windowVisible = true;
 
-    public BannerAdView2(Context context, AttributeSet attrs, int defStyle) {
+    public BannerAdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         if (attrs != null) {
@@ -122,7 +122,7 @@ public abstract class BannerAdView2 extends ViewGroup {
             TaskScheduler.post(
                     new BannerReadyTask(this,
                             mediation,
-                            new AdError2(error),
+                            new AdError(error),
                             storeLoadingState,
                             null));
         } else if (storeLoadingState) {
@@ -142,7 +142,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     /**
      * A failure is reported only when no ad is held; a banner already on screen stays in place.
      */
-    public final void onLoadError(AdError2 error) {
+    public final void onLoadError(AdError error) {
         inLoadedState = false;
         if (currentAd == null) {
             TaskScheduler.post(new BannerReadyTask(this, null, error, false, null));
@@ -203,7 +203,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         showAd();
     }
 
-    public AdListener2 getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
@@ -408,7 +408,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         updateVisibility();
     }
 
-    public void setAdListener(AdListener2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 

@@ -3,10 +3,10 @@ package ads;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 
 /** An ad error code with its message. */
-public final class AdError2 {
+public final class AdError {
     public final int code;
 
-    public AdError2(int code) {
+    public AdError(int code) {
         this.code = code;
     }
 

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Consent flow task that shows a non-cancelable dialog. Tapping view 2131362034 finishes the task
  * with result 1, and tapping view 2131362037 finishes it with result 2.
  */
-public final class ConsentDialog2 extends ConsentFlowTask implements View.OnClickListener {
+public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnClickListener {
 
     public Dialog dialog;
 

@@ -1,7 +1,7 @@
 package ads;
 
 /** Callbacks of a full-screen ad. */
-public interface AdCallback2 {
+public interface AdCallback {
     default void onShown(AdImpression ad) {
     }
 
