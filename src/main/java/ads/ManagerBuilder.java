@@ -33,7 +33,7 @@ public final class ManagerBuilder {
     }
 
     public ManagerBuilder withConsentFlow(ConsentFlow flow) {
-        initializer.setCurrentAd(flow);
+        initializer.setConsentFlow(flow);
         return this;
     }
 

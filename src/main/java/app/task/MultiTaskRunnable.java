@@ -195,7 +195,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ConsentFlow flow = (ConsentFlow) this.argument;
                 NullChecks.checkParameter(manager, "this$0");
                 NullChecks.checkParameter(flow, "$flow");
-                manager.listener = null;
+                manager.pendingFlow = null;
                 // A consent view already exists, so this request is answered with 13 instead of
                 // opening a second form.
                 if (manager.currentTask != null) {

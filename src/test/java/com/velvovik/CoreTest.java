@@ -164,7 +164,7 @@ public class CoreTest {
     public void loadsWaitLongerInEachSlowerLoadingMode() {
         int previous = 0;
         for (int mode = 0; mode <= 4; mode++) {
-            config.AdSettings.settings.showStatus = mode;
+            config.AdSettings.settings.loadingMode = mode;
             int timeout = BigoAdapterUtils.getLoadTimeout(config.AdSettings.settings);
             assertTrue(timeout > previous);
             previous = timeout;

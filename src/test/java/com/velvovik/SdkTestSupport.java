@@ -42,7 +42,7 @@ public final class SdkTestSupport {
         AdContentPresenter.current = null;
         ServiceLocator.testMode = false;
         showFails = false;
-        config.AdSettings.settings.showStatus = -1;
+        config.AdSettings.settings.loadingMode = -1;
         config.AdSettings.settings.bannerRefresh = -1;
         config.AdSettings.settings.serverFlags = 0;
     }

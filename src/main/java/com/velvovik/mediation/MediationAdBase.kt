@@ -88,7 +88,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         log("Click")
         // The user callback is posted on every click. Only the tracked event below is limited by
         // bit 8.
-        CallbackTask(listener.listener2).postCallback(0, Unit)
+        CallbackTask(listener.callback).postCallback(0, Unit)
         // Report the click only once
         if ((listener.state and 8) == 0) {
             listener.state = listener.state or 8
@@ -108,7 +108,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         if ((listener.state and 2) == 0) {
             val info = ContentAdInfo(this)
             listener.reportImpression(this, info)
-            val recipient = listener.listener2
+            val recipient = listener.callback
             if (recipient is AdImpressionHandler) CallbackTask(recipient).postCallback(6, info)
         }
     }
@@ -128,7 +128,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
                 ContentAdInfo(this, 0.0, 2)
             }
             listener.reportImpression(this, info)
-            val recipient = listener.listener2
+            val recipient = listener.callback
             if (recipient is AdImpressionHandler) CallbackTask(recipient).postCallback(6, info)
         }
     }

@@ -24,7 +24,7 @@ public class CASBannerView extends BannerAdView {
     public void destroy() {
         BannerContent content = currentAd;
         currentAd = null;
-        if (content != null) content.attachContainer(this);
+        if (content != null) content.release(this);
         removeAllViews();
     }
 }

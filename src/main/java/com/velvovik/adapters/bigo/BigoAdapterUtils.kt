@@ -400,7 +400,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          */
         @JvmStatic
         fun getLoadTimeout(settings: AdsSettings): Int {
-            return when ((settings as com.velvovik.internal.impl.AdsSettings).getShowStatus()) {
+            return when ((settings as com.velvovik.internal.impl.AdsSettings).getLoadingMode()) {
                 0 -> 20000
                 1 -> 35000
                 3 -> 70000

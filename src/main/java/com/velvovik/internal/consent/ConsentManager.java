@@ -12,7 +12,7 @@ import app.task.DispatchRunnable;
 
 public final class ConsentManager implements AdUnit {
 
-    public ConsentFlow listener = new ConsentFlow();
+    public ConsentFlow pendingFlow = new ConsentFlow();
     public boolean loading;
     /** How the settings say the consent flow runs: 0 not at all, 2 through the UMP form. */
     public int flowStatus;

@@ -104,7 +104,7 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // Retries with a new presenter that keeps retryCount, which presentAgent passes to the
         // scheduler. Passing null makes show look up the activity again.
-        AdContentPresenter retry = new AdContentPresenter(adUnit, listener2);
+        AdContentPresenter retry = new AdContentPresenter(adUnit, callback);
         retry.retryCount = retryCount;
         retry.show(null);
     }
@@ -134,12 +134,12 @@ public final class AdContentPresenter extends BaseAdContent {
         // state.
         if ((state & 4) == 4 || adUnit.type == AdType.Interstitial) {
             agent.log("Completed");
-            new CallbackTask(listener2).postCallback(1, kotlin.Unit.INSTANCE);
+            new CallbackTask(callback).postCallback(1, kotlin.Unit.INSTANCE);
         }
 
         agent.log("Closed");
         trackEvent("Closed", agent);
-        new CallbackTask(listener2).postCallback(2, kotlin.Unit.INSTANCE);
+        new CallbackTask(callback).postCallback(2, kotlin.Unit.INSTANCE);
 
         finishAgent(agent);
     }
@@ -153,7 +153,7 @@ public final class AdContentPresenter extends BaseAdContent {
         if (code != 0) {
             Logger logger = ServiceLocator.networks;
         }
-        new CallbackTask(listener2).postCallback(3, error);
+        new CallbackTask(callback).postCallback(3, error);
         if (message != null) {
             AppSettings settings = ServiceLocator.analytics;
             String adType = adUnit.type.name();
@@ -236,13 +236,13 @@ public final class AdContentPresenter extends BaseAdContent {
             return;
         }
 
-        // Rewarded shows go to the interstitial mediator unless consent is exactly FALSE. A null
-        // consent also redirects.
+        // Rewarded shows go to the interstitial mediator unless allowInterForRewarded is exactly FALSE.
+        // A null value also redirects.
         if (adUnit.type == AdType.Rewarded
-                && !Intrinsics.areEqual(((AdsSettings) AdSettings.settings).consent, Boolean.FALSE)) {
+                && !Intrinsics.areEqual(((AdsSettings) AdSettings.settings).allowInterForRewarded, Boolean.FALSE)) {
             Logger logger = ServiceLocator.networks;
 
-            AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, listener2);
+            AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, callback);
             retry.retryCount = this.retryCount;
             retry.show(activity);
             return;
@@ -295,7 +295,7 @@ public final class AdContentPresenter extends BaseAdContent {
     }
 
     /**
-     * Disposes the agent and hands it back to its manager. Unless show status is 5, the unit is
+     * Disposes the agent and hands it back to its manager. Unless loading mode is 5, the unit is
      * then reset and reloaded for the next show.
      */
     public final void finishAgent(MediationAdBase agent) {
@@ -306,7 +306,7 @@ public final class AdContentPresenter extends BaseAdContent {
                 manager.setRequest(agent);
             }
         }
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
             adUnit.resetAd();
             adUnit.load();
         }
@@ -337,9 +337,9 @@ public final class AdContentPresenter extends BaseAdContent {
             }
         }
 
-        // With show status 5 there is no reload in finishAgent. The unit gets a 1001 load failure
+        // With loading mode 5 there is no reload in finishAgent. The unit gets a 1001 load failure
         // instead.
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
             return;
         }
         adUnit.onModelRejected(1001, (byte) 3);

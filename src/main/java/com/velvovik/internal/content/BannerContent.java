@@ -44,7 +44,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         agent.setLoadListener$com_velvovik_sdk_android(this);
         // This is set after super() because Java does not allow passing this to the super
         // constructor.
-        listener2 = this;
+        callback = this;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     }
 
     /** Releases this content: detached from the container, which it drops, and its agent disposed. */
-    public void attachContainer(BannerAdView container) {
+    public void release(BannerAdView container) {
         this.detachContainer(container);
         this.setContainer(null);
         TaskScheduler.post(new androidx.activity.e_2(this, 20));
@@ -86,7 +86,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         // Size id 2 refreshes are decided here rather than in run(). For example, an interval of
         // 30 and refreshCount 30 trigger showAd.
         if (agent.getSizeId() == 2 && agent.getRefreshable()) {
-            if (!container.getInLoadedState$com_velvovik_sdk_android()
+            if (!container.getInLoadedState()
                     && container.getRefreshInterval() > 0 && container.getRefreshInterval() <= refreshCount) {
                 container.showAd();
             }
@@ -155,7 +155,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         refreshCount++;
         if (agent.getSizeId() != 2) {
             boolean canRefresh = agent.getRefreshable()
-                    && !container.getInLoadedState$com_velvovik_sdk_android()
+                    && !container.getInLoadedState()
                     && container.getRefreshInterval() > 0
                     && container.getRefreshInterval() <= refreshCount;
             if (canRefresh) {

@@ -23,11 +23,11 @@ public abstract class BaseAdContent {
     public int state;
 
     public final MediationRequest adUnit;
-    public ads.AdCallback listener2;
+    public ads.AdCallback callback;
 
-    public BaseAdContent(MediationRequest adUnit, ads.AdCallback listener2) {
+    public BaseAdContent(MediationRequest adUnit, ads.AdCallback callback) {
         this.adUnit = adUnit;
-        this.listener2 = listener2;
+        this.callback = callback;
     }
 
     public void onAgentAttached(MediationAdBase agent) {
@@ -55,7 +55,7 @@ public abstract class BaseAdContent {
         } else {
             agent.log("Shown");
         }
-        CallbackTask callback = new CallbackTask(this.listener2);
+        CallbackTask callback = new CallbackTask(this.callback);
         boolean detectPrice = agent.isWaitForPayments();
         boolean isFetched = (this.state & 2) == 2;
         // If the agent waits for payments or the impression is already reported, only callback 5

@@ -166,13 +166,13 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
 
         // Banner placements are rebuilt against the new settings; their format flags are OR-ed so
         // every size in use is saved.
-        val newBunners = HashMap<AdSize2, BannerMediationRequest>(placements.size)
+        val newBanners = HashMap<AdSize2, BannerMediationRequest>(placements.size)
         var bannerSizes = 0
         placements.forEach { (size, oldMediator) ->
             bannerSizes = bannerSizes or BigoAdapterUtils.getBannerSizeFlags(size)
-            newBunners[size] = oldMediator.copyWithQueue(settingsData, settingsData.bannerCpm)
+            newBanners[size] = oldMediator.copyWithQueue(settingsData, settingsData.bannerCpm)
         }
-        placements = newBunners
+        placements = newBanners
         // Saving is skipped when there are no placements, so an earlier stored value is not
         // overwritten with zero.
         if (bannerSizes != 0) {
@@ -351,15 +351,15 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
                     settings.delayMillis = delay
                     settings.serverFlags = settings.serverFlags or 4
                 }
-                val loadingMode = settings.showStatus
+                val loadingMode = settings.loadingMode
                 if (loadingMode > -1) {
                     editor.putInt("pref_load_mode", loadingMode)
                 } else {
-                    settings.showStatus = preferences.getInt("pref_load_mode", -1)
+                    settings.loadingMode = preferences.getInt("pref_load_mode", -1)
                 }
                 // null means the app never set it; the saved flag is restored only when the key
                 // exists, so it can stay null.
-                var allowInter = settings.consent
+                var allowInter = settings.allowInterForRewarded
                 if (allowInter == null) {
                     allowInter = if (preferences.contains("pref_allow_inter_for_rew")) {
                         preferences.getBoolean("pref_allow_inter_for_rew", false)
@@ -370,7 +370,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
                     editor.putBoolean("pref_allow_inter_for_rew", allowInter)
                 }
                 if (allowInter != null) {
-                    settings.consent = allowInter
+                    settings.allowInterForRewarded = allowInter
                 }
                 // One editor collects every write; apply stores them asynchronously.
                 editor.apply()
@@ -414,11 +414,11 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         val consent = ServiceLocator.consentManager
         val flowStatus = response.consentFlowStatus
         consent.flowStatus = flowStatus
-        val pendingFlow = consent.listener
+        val pendingFlow = consent.pendingFlow
         // The pending flow is cleared before dispatch so it runs once; with status 0 the result is
         // reported without showing a flow.
         if (pendingFlow != null) {
-            consent.listener = null
+            consent.pendingFlow = null
             if (flowStatus == 0) {
                 consent.postResult(
                     if (privacy.isOptOutRequired()) 5 else 4,

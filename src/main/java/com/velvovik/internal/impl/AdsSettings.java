@@ -8,11 +8,11 @@ import java.util.Set;
 
 public final class AdsSettings implements ads.AdsSettings, AdUnit {
 
-    public Boolean consent;
+    public Boolean allowInterForRewarded;
     /**
-     * Negative means unset, and getShowStatus then returns 2.
+     * Negative means unset, and getLoadingMode then returns 2.
      */
-    public int showStatus = -1;
+    public int loadingMode = -1;
     public Set excludedNetworks = new HashSet();
     /** Hashed ids of devices that get test consent forms. */
     public Set<String> testDeviceIds = new HashSet<>();
@@ -44,7 +44,7 @@ public final class AdsSettings implements ads.AdsSettings, AdUnit {
         return this.loadTimeout < 0 ? 30 : this.loadTimeout;
     }
 
-    public final int getShowStatus() {
-        return this.showStatus < 0 ? 2 : this.showStatus;
+    public final int getLoadingMode() {
+        return this.loadingMode < 0 ? 2 : this.loadingMode;
     }
 }

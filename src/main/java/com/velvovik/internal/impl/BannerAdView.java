@@ -62,7 +62,7 @@ public abstract class BannerAdView extends ViewGroup {
      * Autoload is on by default unless the global settings report loading mode 5.
      */
     public boolean autoloadEnabled = ((AdsSettings) config.AdSettings.settings)
-            .getShowStatus() != 5;
+            .getLoadingMode() != 5;
     /**
      * A negative value means unset, and getRefreshInterval then falls back to the global banner
      * interval. setRefreshInterval never stores a negative value.
@@ -211,7 +211,7 @@ public abstract class BannerAdView extends ViewGroup {
         return gravity;
     }
 
-    public final boolean getInLoadedState$com_velvovik_sdk_android() {
+    public final boolean getInLoadedState() {
         return inLoadedState;
     }
 
@@ -290,12 +290,12 @@ public abstract class BannerAdView extends ViewGroup {
                 // A pending native ad is bound now. If the weak reference was already cleared,
                 // nothing is bound.
                 if (view instanceof NativeAdView2) {
-                    Reference<NativeAd2> reference = ((NativeAdView2) view).getPendingAd$com_velvovik_sdk_android();
+                    Reference<NativeAd2> reference = ((NativeAdView2) view).getPendingAd();
                     if (reference != null) {
                         NativeAd2 nativeAd = reference.get();
                         if (nativeAd != null) {
                             ((NativeAdView2) view).setNativeAd(nativeAd);
-                            ((NativeAdView2) view).setPendingAd$com_velvovik_sdk_android(null);
+                            ((NativeAdView2) view).setPendingAd(null);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ internal class BannerReadyTask(
 ) : Runnable {
 
     override fun run() {
-        content?.attachContainer(owner)
+        content?.release(owner)
 
         if (error != null) {
             // When failed is set, the error is not reported to the listener and showAd runs
@@ -37,7 +37,7 @@ internal class BannerReadyTask(
                     if (presentedAd.agent == ad.agent) {
                         presentedAd.cancel()
                         presentedAd.setContainer(null)
-                    } else presentedAd.attachContainer(owner)
+                    } else presentedAd.release(owner)
                 }
                 owner.currentAd = ad
                 owner.inLoadedState = false

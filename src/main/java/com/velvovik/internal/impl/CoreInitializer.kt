@@ -15,7 +15,7 @@ import java.util.HashMap
 
 internal class CoreInitializer {
 
-    var mediation: ContextService? = null
+    var contextService: ContextService? = null
 
     var listener: InitializationListener? = null
 
@@ -27,10 +27,10 @@ internal class CoreInitializer {
 
     var cache = HashMap<Any, Any>()
 
-    var currentAd: ConsentFlow? = null
+    var consentFlow: ConsentFlow? = null
 
-    fun initialize(mediation: ContextService): AdInitResult {
-        val context = mediation.getContext()
+    fun initialize(contextService: ContextService): AdInitResult {
+        val context = contextService.getContext()
         // A pid absent from the process list, or any failure in the lookup, counts as the main
         // process, so initialization proceeds.
         val isMainProcess = try {
@@ -44,8 +44,8 @@ internal class CoreInitializer {
             true
         }
 
-        // Secondary processes return a failed result before mediation is stored or ServiceLocator
-        // is initialized.
+        // Secondary processes return a failed result before contextService is stored or
+        // ServiceLocator is initialized.
         if (!isMainProcess) {
             Log.d("CAS.AI", "Second process initialized!" +
                     "\nThe second process could be created by services such as Yandex App Metric." +
@@ -63,9 +63,9 @@ internal class CoreInitializer {
             }
             return FailedInitResult(casId)
         }
-        this.mediation = mediation
+        this.contextService = contextService
 
-        ServiceLocator.initialize(mediation)
+        ServiceLocator.initialize(contextService)
 
         // ServiceLocator is already initialized here even when the ID check fails. Without a
         // listener, an empty ID throws. With one, failure goes to the listener and no manager is

@@ -43,8 +43,8 @@ public final class ManagerTask implements Runnable {
         switch (kind) {
             case 1: {
                 CoreInitializer initializer = (CoreInitializer) first;
-                if (initializer.getCurrentAd() != null) {
-                    ServiceLocator.consentManager.listener = initializer.getCurrentAd();
+                if (initializer.getConsentFlow() != null) {
+                    ServiceLocator.consentManager.pendingFlow = initializer.getConsentFlow();
                 }
                 // The cache written by an earlier fetch wins while it is actual, then res/raw.
                 Context context = ServiceLocator.contextService.getContext();
@@ -65,7 +65,7 @@ public final class ManagerTask implements Runnable {
                 if (presenter.adUnit.manager == null) {
                     AdContentPresenter replaced = presenter;
                     presenter = new AdContentPresenter(replaced.adUnit.type == AdType.Rewarded
-                            ? manager.getRewardedMediator() : manager.interstitialMediator, replaced.listener2);
+                            ? manager.getRewardedMediator() : manager.interstitialMediator, replaced.callback);
                     presenter.retryCount = replaced.retryCount;
                 }
                 presenter.show((Activity) second);

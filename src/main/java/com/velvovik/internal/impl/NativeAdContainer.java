@@ -75,7 +75,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         }
     }
 
-    public final WeakReference<NativeAd2> getPendingAd$com_velvovik_sdk_android() {
+    public final WeakReference<NativeAd2> getPendingAd() {
         return pendingAd;
     }
 
@@ -137,7 +137,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public final void setPendingAd$com_velvovik_sdk_android(WeakReference<NativeAd2> value) {
+    public final void setPendingAd(WeakReference<NativeAd2> value) {
         pendingAd = value;
     }
 }

@@ -232,12 +232,12 @@ public class MediationRequest implements AdUnit {
 
     /**
      * The manager is copied before destroy() because destroy() clears it. The new request loads
-     * when the old one was waiting for initialization (state 4) or when show status is not 5.
+     * when the old one was waiting for initialization (state 4) or when loading mode is not 5.
      */
     public MediationRequest recreate(AdResponse info, float[] floors) {
         MediationRequest request = new MediationRequest(type, info, floors, size);
         request.manager = manager;
-        if (loadState == 4 || ((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (loadState == 4 || ((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
             request.load();
         }
         destroy();
@@ -311,7 +311,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public void reload() {
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5)
+        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5)
             load();
     }
 
@@ -436,12 +436,12 @@ public class MediationRequest implements AdUnit {
     /**
      * Returns false when interval is below minTime, and load proceeds. Otherwise the request is
      * deferred by the difference; for example, interval 90000 and minTime 60000 give a 30000 ms
-     * wait. When show status is 5, the request is rejected with 2001 instead.
+     * wait. When loading mode is 5, the request is rejected with 2001 instead.
      */
     public final boolean delayRequest(int interval, int minTime) {
         if (interval < minTime) return false;
 
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
             scheduleTimeout(interval - minTime);
         } else {
             Logger logger = ServiceLocator.networks;
@@ -696,7 +696,7 @@ public class MediationRequest implements AdUnit {
             }
 
             AdsSettings settings = (AdsSettings) AdSettings.settings;
-            if (settings.getShowStatus() != 5 &&
+            if (settings.getLoadingMode() != 5 &&
                     (waterfallManager.units.length != 0 || biddingManager.units.length != 0)) {
                 // Backoff grows linearly, each step being a tenth of the timeout after integer
                 // division. For example, a 10000 ms timeout gives waits of 1000, 2000, 3000 ms.
