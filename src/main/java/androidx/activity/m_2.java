@@ -28,12 +28,12 @@ public final class m_2 implements OnBackInvokedCallback {
                 return;
             default:
                 LastPageActivity activity = (LastPageActivity) target;
-                int lastPageFlag = LastPageActivity.j;
+                int lastPageFlag = LastPageActivity.minShowSeconds;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The activity finishes only when b is below 1. Otherwise the back press is
-                // ignored.
-                if (activity.b < 1) {
-                    activity.a();
+                // The activity finishes only when secondsLeft is below 1. Otherwise the back
+                // press is ignored.
+                if (activity.secondsLeft < 1) {
+                    activity.close();
                     activity.finish();
                     return;
                 }

@@ -12,15 +12,15 @@ import androidx.activity.m_2;
 import com.velvovik.mediation.MediationAdBase;
 
 /**
- * Shows the last page full screen. Back closes it once b, the seconds it must stay, has run down
- * from j.
+ * Shows the last page full screen. Back closes it once secondsLeft, the seconds it must stay, has
+ * run down from minShowSeconds.
  */
 public final class LastPageActivity extends Activity {
     /** Seconds the page stays before back closes it. */
-    public static int j;
+    public static int minShowSeconds;
     /** The ad this page is shown for. */
     public static MediationAdBase shown;
-    public int b;
+    public int secondsLeft;
     public MediationAdBase agent;
 
     @Override
@@ -36,29 +36,29 @@ public final class LastPageActivity extends Activity {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
                     OnBackInvokedDispatcher.PRIORITY_DEFAULT, new m_2(this, 1));
         }
-        b = j;
+        secondsLeft = minShowSeconds;
         countDown();
         if (agent != null) agent.onAdShown();
     }
 
     private void countDown() {
-        if (b < 1) return;
+        if (secondsLeft < 1) return;
         getWindow().getDecorView().postDelayed(() -> {
-            b--;
+            secondsLeft--;
             countDown();
         }, 1000);
     }
 
     @Override
     public void onBackPressed() {
-        if (b < 1) {
-            a();
+        if (secondsLeft < 1) {
+            close();
             finish();
         }
     }
 
     /** Closes the page: its ad reports closed. */
-    public void a() {
+    public void close() {
         MediationAdBase ad = agent;
         agent = null;
         if (ad != null) ad.onAdClosed();
