@@ -3,7 +3,6 @@ package com.velvovik.internal.consent
 import android.util.Log
 import android.view.View
 import com.velvovik.sdk.base.TaskScheduler
-import com.velvovik.internal.consent.ConsentController
 import ads.AdCallback
 import ads.AdImpression
 import ads.AdImpressionHandler
@@ -18,7 +17,7 @@ internal class CallbackTask : Runnable {
     private var code: Int
     private var argument: Any?
 
-    constructor(target: ConsentController, view: View, code: Int) {
+    constructor(target: SheetBehavior, view: View, code: Int) {
         this.target = target
         this.argument = view
         this.code = code
@@ -38,7 +37,7 @@ internal class CallbackTask : Runnable {
     }
 
     override fun run() {
-        (target as? ConsentController)?.let {
+        (target as? SheetBehavior)?.let {
             it.handleViewEvent(argument as View, code, false)
         }
         (target as? AdCallback)?.let {
@@ -80,7 +79,7 @@ internal class CallbackTask : Runnable {
                     }
                 }
             }catch (e: Throwable) {
-                android.util.Log.e("CAS.AI", "Callback: $code: "  +
+                Log.e("CAS.AI", "Callback: $code: "  +
                          e.javaClass.name, e)
             }
         }

@@ -2,10 +2,12 @@ package com.velvovik.internal.consent;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,7 +21,7 @@ public final class ConsentDialog extends Dialog {
     }
 
     public boolean cancelable = true;
-    public ConsentController behavior;
+    public SheetBehavior behavior;
     public FrameLayout container;
     public CoordinatorLayout coordinator;
     public FrameLayout contentContainer;
@@ -31,7 +33,7 @@ public final class ConsentDialog extends Dialog {
     public boolean draggable;
     public boolean edgeToEdgeEnabled;
 
-    public final ConsentController getBehavior() {
+    public final SheetBehavior getBehavior() {
         if (this.behavior == null) {
             ensureBehavior();
         }
@@ -44,8 +46,9 @@ public final class ConsentDialog extends Dialog {
                     2131558511, null);
             this.coordinator = this.container.findViewById(R.id.coordinator);
             this.contentContainer = new FrameLayout(container.getContext());
-            this.behavior = new ConsentController(container.getContext());
-            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
+            this.behavior = new SheetBehavior(container.getContext());
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = 49;
             params.setBehavior(this.behavior);
             this.coordinator.addView(contentContainer, params);
@@ -79,7 +82,7 @@ public final class ConsentDialog extends Dialog {
 
     @Override
     public final void cancel() {
-        ConsentController behavior = getBehavior();
+        SheetBehavior behavior = getBehavior();
         if (this.draggable
                 && behavior.state != 5) {
             behavior.setState(5);
@@ -107,16 +110,16 @@ public final class ConsentDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            window.setStatusBarColor(0);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setLayout(-1, -1);
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ConsentController behavior = this.behavior;
+        SheetBehavior behavior = this.behavior;
         if (behavior != null && behavior.state == 5) {
             behavior.setState(4);
         }
@@ -127,7 +130,7 @@ public final class ConsentDialog extends Dialog {
         super.setCancelable(cancelable);
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
-            ConsentController behavior = this.behavior;
+            SheetBehavior behavior = this.behavior;
             if (behavior != null) {
                 behavior.setHideable(cancelable);
             }

@@ -3,6 +3,7 @@ package com.velvovik.internal.consent;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -73,14 +74,8 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
 
     @Override
     public int getStatus() {
-        int i;
         // Audience 1 takes precedence and yields 5 whether or not the task is required.
         if (ServiceLocator.userSettings.audience == 1) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        if (i != 0) {
             return 5;
         }
         // A required task always reports 0. Otherwise vendor consents give 3, then 4 when neither
@@ -100,39 +95,39 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
     }
 
     public void bindViews(Dialog dialog, Context context) {
-        TextView textView = (TextView) dialog.findViewById(2131362036);
-        if (textView != null) {
+        TextView policyView = dialog.findViewById(2131362036);
+        if (policyView != null) {
             // A null or empty message falls back to the default policy link.
             String policyUrl = (this.message == null || this.message.length() <= 0)
                     ? "https://privacy.example/policy.html" : this.message;
             Spanned fromHtml = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
                     + " personalizes your advertising experience by showing you ads that our partners believe are more relevant and useful to you. Refer to our <a href=\""
                     + policyUrl + "\">Privacy Policy</a> for details.", 32);
-            textView.setText(fromHtml);
+            policyView.setText(fromHtml);
             // Without a LinkMovementMethod the link in the text would not react to taps.
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            policyView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // Unlike the text views, this button is not null-checked, so the layout must contain it.
-        Button button = (Button) dialog.findViewById(2131362034);
+        Button button = dialog.findViewById(2131362034);
         button.setOnClickListener(this);
         button.setBackgroundTintList(null);
-        TextView textView2 = (TextView) dialog.findViewById(2131362037);
-        if (textView2 != null) {
-            textView2.setOnClickListener(this);
+        TextView optionsView = dialog.findViewById(2131362037);
+        if (optionsView != null) {
+            optionsView.setOnClickListener(this);
             if (Objects.equals(ServiceLocator.userSettings.consentRegion, "ccpa")) {
-                textView2.setText(textView2.getResources().getText(2131951773));
+                optionsView.setText(optionsView.getResources().getText(2131951773));
             }
         }
-        final LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(2131362035);
-        if (linearLayout2 != null) {
+        final LinearLayout labelList = dialog.findViewById(2131362035);
+        if (labelList != null) {
             // Labels are appended, so binding the same dialog twice would duplicate them.
-            linearLayout2.addView(createLabel(context, "You would like a personalized ad experience", 2131231096));
-            linearLayout2.addView(createLabel(context, "You help to keep our content free for everyone", 2131231082));
+            labelList.addView(createLabel(context, "You would like a personalized ad experience", 2131231096));
+            labelList.addView(createLabel(context, "You help to keep our content free for everyone", 2131231082));
             if (Objects.equals(ServiceLocator.userSettings.consentRegion, "ccpa")) {
-                linearLayout2.addView(createLabel(context, "You authorize the sale or sharing of device information", 2131231081));
+                labelList.addView(createLabel(context, "You authorize the sale or sharing of device information", 2131231081));
                 return;
             } else {
-                linearLayout2.addView(createLabel(context, "You authorize the store or access to device information", 2131231081));
+                labelList.addView(createLabel(context, "You authorize the store or access to device information", 2131231081));
                 return;
             }
         }
@@ -164,15 +159,14 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
         finishWith(i);
     }
 
-    public static TextView createLabel(Context context, String str, int i) {
+    public static TextView createLabel(Context context, String text, int iconRes) {
         TextView textView = new TextView(context);
-        textView.setText(str);
-        // Opaque black (0xFF000000).
-        textView.setTextColor(-16777216);
+        textView.setText(text);
+        textView.setTextColor(Color.BLACK);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 5dp converted to pixels
         textView.setCompoundDrawablePadding((int) ((5 * displayMetrics.density) + 0.5f));
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(i, 0, 0, 0);
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         return textView;
     }
 }

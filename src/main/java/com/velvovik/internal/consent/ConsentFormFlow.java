@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.velvovik.internal.impl.AdsSettings;
-import com.velvovik.mediation.ContextService;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.sdk.base.TaskScheduler;
 import com.google.android.ump.ConsentDebugSettings;
@@ -76,7 +74,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
     public final boolean handleError(FormError error) {
         ConsentManager consentManager = ServiceLocator.consentManager;
         String msg = error.getMessage();
-        Log.println(6, "CAS.AI", "Consent Flow: " + msg);
+        Log.println(Log.ERROR, "CAS.AI", "Consent Flow: " + msg);
         boolean retry = !this.cancelable && (error.getErrorCode() == 2 || error.getErrorCode() == 4);
         if (!retry) consentManager.finishTask(this, 10);
         return retry;
@@ -85,7 +83,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
     public final void requestInfoUpdate(Activity activity) {
         ConsentRequestParameters.Builder requestParams = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(ServiceLocator.userSettings.audience == 1);
-        Set<String> devices = ((AdsSettings) AdSettings.settings).testDeviceIds;
+        Set<String> devices = AdSettings.settings.testDeviceIds;
         ConsentDebugSettings debugSettings;
         if (ServiceLocator.testMode || !devices.isEmpty()) {
             ConsentDebugSettings.Builder debugBuilder =
@@ -114,7 +112,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
         if (error != null) {
             if (Objects.equals(error.getMessage(), "Activity is destroyed.")) return;
             String msg = "Dismissed with error: " + error.getMessage();
-            Log.println(6, "CAS.AI", "Consent Flow: " + msg);
+            Log.println(Log.ERROR, "CAS.AI", "Consent Flow: " + msg);
         }
 
         if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
@@ -168,7 +166,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
             }
         }
 
-        Context context = ((ContextService) ServiceLocator.contextService).getContext();
+        Context context = ServiceLocator.contextService.getContext();
         UserMessagingPlatform.loadConsentForm(context, this, this);
     }
 }

@@ -44,7 +44,7 @@ public final class ConsentInsetsListener implements OnApplyWindowInsetsListener 
 
         // Recalculate the collapsed offset with the new insets
         if (host.hideable) {
-            ConsentController sheet = host.sheet;
+            SheetBehavior sheet = host.sheet;
             if (sheet.viewRef != null) {
                 int peekHeight = sheet.calculatePeekHeight();
                 if (sheet.fitToContents) {
@@ -58,7 +58,7 @@ public final class ConsentInsetsListener implements OnApplyWindowInsetsListener 
                 // Layout is requested only in state 4. In other states the new offset is only
                 // stored.
                 if (sheet.state == 4) {
-                    View sheetView = (View) sheet.viewRef.get();
+                    View sheetView = sheet.viewRef.get();
                     if (sheetView != null) {
                         sheetView.requestLayout();
                     }

@@ -19,8 +19,7 @@ public final class DialogAccessibilityDelegate extends AccessibilityDelegateComp
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         if (this.dialog.cancelable) {
-            // 1048576 is the dismiss action.
-            info.addAction(1048576);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
             info.setDismissable(true);
         } else {
             info.setDismissable(false);
@@ -29,7 +28,7 @@ public final class DialogAccessibilityDelegate extends AccessibilityDelegateComp
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        if (action == 1048576 && this.dialog.cancelable) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && this.dialog.cancelable) {
             this.dialog.cancel();
             return true;
         }

@@ -6,11 +6,11 @@ import androidx.core.view.ViewCompat;
 
 public final class SettleScheduler {
 
-    public final ConsentController sheet;
+    public final SheetBehavior sheet;
     public final Runnable settleRunnable;
 
     // The state argument is not used.
-    public SettleScheduler(ConsentController sheet, int state) {
+    public SettleScheduler(SheetBehavior sheet, int state) {
         this.sheet = sheet;
         this.settleRunnable = new SettleRunnable(this);
     }
@@ -22,7 +22,7 @@ public final class SettleScheduler {
         if (sheet.viewRef != null && sheet.viewRef.get() != null) {
             targetState = state;
             if (!posted) {
-                View view = (View) sheet.viewRef.get();
+                View view = sheet.viewRef.get();
                 ViewCompat.postOnAnimation(view, settleRunnable);
                 posted = true;
             }

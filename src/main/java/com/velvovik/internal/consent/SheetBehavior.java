@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Bottom sheet behavior. States: 1 dragging, 2 settling, 3 expanded, 4 collapsed, 5 hidden,
  * 6 half expanded. A peekHeight of -1 means automatic (derived from the parent and sheet size).
  */
-public final class ConsentController extends CoordinatorLayout.Behavior<View> {
+public final class SheetBehavior extends CoordinatorLayout.Behavior<View> {
 
     public int state = 4;
     public int peekHeight = -1;
@@ -47,7 +47,7 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
     private int childHeight;
     private int initialY;
 
-    public ConsentController(Context context) {
+    public SheetBehavior(Context context) {
         super();
         float density = context.getResources().getDisplayMetrics().density;
         // 64dp minimum automatic peek, 48dp touch target above the gesture area.
@@ -103,7 +103,7 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         startSettling(this, child, state, releasing);
     }
 
-    public static void startSettling(ConsentController sheet, View child, int state, boolean releasing) {
+    public static void startSettling(SheetBehavior sheet, View child, int state, boolean releasing) {
         int top;
         if (state == 3) {
             top = sheet.getExpandedOffset();
@@ -174,7 +174,7 @@ public final class ConsentController extends CoordinatorLayout.Behavior<View> {
         SavedState saved = (SavedState) state;
         super.onRestoreInstanceState(parent, child, saved.getSuperState());
         // Only the state is restored; a drag or settle in progress falls back to collapsed.
-        this.state = (saved.position == 1 || saved.position == 2) ? 4 : saved.position;
+        this.state = (saved.state == 1 || saved.state == 2) ? 4 : saved.state;
     }
 
     @Override

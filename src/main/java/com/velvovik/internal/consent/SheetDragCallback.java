@@ -7,9 +7,9 @@ import kotlin.ranges.RangesKt;
 
 public final class SheetDragCallback extends ViewDragHelper.Callback {
 
-    public final ConsentController sheet;
+    public final SheetBehavior sheet;
 
-    public SheetDragCallback(ConsentController sheet) {
+    public SheetDragCallback(SheetBehavior sheet) {
         super();
         this.sheet = sheet;
     }
@@ -97,7 +97,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             }
         }
 
-        ConsentController.startSettling(sheet, releasedChild, targetState, true);
+        SheetBehavior.startSettling(sheet, releasedChild, targetState, true);
     }
 
     @Override

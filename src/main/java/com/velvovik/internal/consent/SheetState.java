@@ -2,10 +2,10 @@ package com.velvovik.internal.consent;
 
 public final class SheetState {
 
-    public final ConsentController sheet;
+    public final SheetBehavior sheet;
     public final boolean hideable;
 
-    public SheetState(ConsentController sheet, boolean hideable) {
+    public SheetState(SheetBehavior sheet, boolean hideable) {
         this.sheet = sheet;
         this.hideable = hideable;
     }
