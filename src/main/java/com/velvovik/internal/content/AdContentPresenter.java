@@ -11,7 +11,6 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.bidding.BiddingAuction;
 import com.velvovik.internal.consent.CallbackTask;
 import com.velvovik.internal.impl.AdManager;
-import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.integration.IntegrationRequest;
 import com.velvovik.internal.integration.WaterfallRequest;
 import com.velvovik.internal.lastpagead.LastPageAdLoader;
@@ -19,7 +18,6 @@ import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.internal.mediation.NetworkInfo2;
 import com.velvovik.internal.mediation.WaterfallController;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.AppSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.internal.services.ServiceTimeout;
@@ -29,8 +27,6 @@ import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import config.AdSettings;
-
-import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,9 +146,6 @@ public final class AdContentPresenter extends BaseAdContent {
      */
     public final void reportShowSkipped(int code, String message) {
         String error = BigoAdapterUtils.getErrorMessage(code);
-        if (code != 0) {
-            Logger logger = ServiceLocator.networks;
-        }
         new CallbackTask(callback).postCallback(3, error);
         if (message != null) {
             AppSettings settings = ServiceLocator.analytics;
@@ -187,9 +180,9 @@ public final class AdContentPresenter extends BaseAdContent {
             }
             activity = (Activity) context;
             if (activity == null) {
-                activity = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
+                activity = ServiceLocator.contextService.getCurrentActivity();
                 if (activity == null) {
-                    BigoAdapterUtils.logMessage(adUnit.getTypeName(), ": Activity to present ads are lost", 6, "CAS.AI");
+                    BigoAdapterUtils.logMessage(adUnit.getTypeName(), ": Activity to present ads are lost", Log.ERROR, "CAS.AI");
                     reportShowSkipped(0, "NoContext");
                     return;
                 }
@@ -209,7 +202,7 @@ public final class AdContentPresenter extends BaseAdContent {
                 return;
             }
             String message = "Visible ads skipped after timeout: " + (now - displayingAd.showStartTime);
-            Log.println(6, "CAS.AI", adUnit.getTypeName() + ": " + message);
+            Log.println(Log.ERROR, "CAS.AI", adUnit.getTypeName() + ": " + message);
             displayingAd.reportShowSkipped(0, null);
         }
 
@@ -239,9 +232,7 @@ public final class AdContentPresenter extends BaseAdContent {
         // Rewarded shows go to the interstitial mediator unless allowInterForRewarded is exactly FALSE.
         // A null value also redirects.
         if (adUnit.type == AdType.Rewarded
-                && !Intrinsics.areEqual(((AdsSettings) AdSettings.settings).allowInterForRewarded, Boolean.FALSE)) {
-            Logger logger = ServiceLocator.networks;
-
+                && !Intrinsics.areEqual(AdSettings.settings.allowInterForRewarded, Boolean.FALSE)) {
             AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, callback);
             retry.retryCount = this.retryCount;
             retry.show(activity);
@@ -306,7 +297,7 @@ public final class AdContentPresenter extends BaseAdContent {
                 manager.setRequest(agent);
             }
         }
-        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
+        if (AdSettings.settings.getLoadingMode() != 5) {
             adUnit.resetAd();
             adUnit.load();
         }
@@ -339,7 +330,7 @@ public final class AdContentPresenter extends BaseAdContent {
 
         // With loading mode 5 there is no reload in finishAgent. The unit gets a 1001 load failure
         // instead.
-        if (((AdsSettings) AdSettings.settings).getLoadingMode() != 5) {
+        if (AdSettings.settings.getLoadingMode() != 5) {
             return;
         }
         adUnit.onModelRejected(1001, (byte) 3);

@@ -110,8 +110,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     public void cancel() {
         // getAndSet makes cancel idempotent: only the first call logs and removes the pending
         // tick.
-        boolean isActive = active.getAndSet(false);
-        if (isActive) {
+        if (active.getAndSet(false)) {
             agent.log("Refresh loop canceled", true);
             Handler handler = this.handler;
             if (handler != null) {
@@ -127,8 +126,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
         // The agent is disposed only by the call that flips active from true.
         if (container == null) {
-            boolean andSet = active.getAndSet(false);
-            if (andSet) {
+            if (active.getAndSet(false)) {
                 agent.log("Ad banner container lost");
                 BigoAdapterUtils.disposeSafely(agent);
             }

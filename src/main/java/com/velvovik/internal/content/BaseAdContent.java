@@ -38,15 +38,13 @@ public abstract class BaseAdContent {
     }
 
     public void markCompleted() {
-        boolean isComplete = (this.state & 4) == 4;
-        if (isComplete) return;
+        if ((this.state & 4) == 4) return;
         this.state |= 4;
         ServiceLocator.adTypeStats[adUnit.type.ordinal()].getClass();
     }
 
     public final void reportShown(MediationAdBase agent) {
-        boolean isShown = (this.state & 1) == 1;
-        if (isShown) return;
+        if ((this.state & 1) == 1) return;
         this.state |= 1;
         ContentAdInfo info = new ContentAdInfo(agent);
         String creative = info.creativeIdentifier;

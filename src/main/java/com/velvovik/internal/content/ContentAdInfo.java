@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.AdImpression;
 import ads.AdType;
 
-import uh.r_2;
-
 /**
  * Impression snapshot that stores CPM per single impression (CPM / 1000). getCpm scales it back
  * up.

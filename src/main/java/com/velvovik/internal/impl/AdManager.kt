@@ -16,7 +16,6 @@ import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
 import com.velvovik.internal.mediation.BannerMediationRequest
 import com.velvovik.internal.mediation.MediationRequest
-import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.CallbackList
 import com.velvovik.sdk.base.TaskScheduler
@@ -312,7 +311,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         }
 
         val settings = AdSettings.settings
-        val application = (ServiceLocator.contextService as ActivityProvider).application
+        val application = ServiceLocator.contextService.application
         if (application != null) {
             try {
                 val preferences = BigoAdapterUtils.getAdsPreferences(application)

@@ -10,14 +10,11 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
 import com.velvovik.internal.AdUnit;
 import com.velvovik.internal.content.ContentAdInfo;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.AppOpenAdapter;
 import com.velvovik.mediation.MediationInitListener;
 import com.velvovik.mediation.MediationNetworkAdapter;
 import com.velvovik.sdk.base.TaskScheduler;
-
-import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +26,6 @@ import ads.AdInitResult;
 import ads.AdLoader;
 import ads.AppOpenAd;
 
-import uh.r_2;
-
 /**
  * Loads an app open ad once the mediation adapter finishes initializing. Ad callbacks are
  * forwarded to listener when one is set.
@@ -40,7 +35,7 @@ public final class AppOpenAdManager
         implements MediationInitListener, AdImpressionHandler, AdUnit {
 
     public final String managerId;
-    public AdInitResult settings;
+    public AdInitResult manager;
 
     public Context context;
     public AdLoader loadCallback;
@@ -54,7 +49,7 @@ public final class AppOpenAdManager
         String managerId = adInitResult.getId();
         Intrinsics.checkNotNullParameter(managerId, "managerId");
         this.managerId = managerId;
-        this.settings = adInitResult;
+        this.manager = adInitResult;
     }
 
     /**
@@ -135,16 +130,15 @@ public final class AppOpenAdManager
         // used.
         appContext = this.context;
         if (appContext == null) {
-            appContext = ((ActivityProvider) ServiceLocator.contextService).getContext();
+            appContext = ServiceLocator.contextService.getContext();
         }
         this.context = null;
 
-        AdInitResult init = this.settings;
+        AdInitResult init = this.manager;
         // Settings come from the init result when it is an AdManager. Otherwise they are looked up
         // by managerId.
         settingsContainer = init instanceof AdManager ? (AdManager) init : null;
         if (settingsContainer == null) {
-            Logger logger = ServiceLocator.networks;
             settingsContainer = ServiceLocator.findManager(this.managerId);
         }
 
@@ -193,7 +187,6 @@ public final class AppOpenAdManager
             return;
         }
 
-        Logger logger = ServiceLocator.networks;
         // The adapter is kept on the manager, and the load itself is posted to the main thread.
         this.adapter = appOpenAdapter;
         TaskScheduler.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));

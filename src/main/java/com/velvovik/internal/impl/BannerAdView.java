@@ -24,8 +24,6 @@ import com.velvovik.sdk.base.TaskScheduler;
 import com.velvovik.sdk.nativead.NativeAd2;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
-import logging.Logger;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -61,7 +59,7 @@ public abstract class BannerAdView extends ViewGroup {
     /**
      * Autoload is on by default unless the global settings report loading mode 5.
      */
-    public boolean autoloadEnabled = ((AdsSettings) config.AdSettings.settings)
+    public boolean autoloadEnabled = config.AdSettings.settings
             .getLoadingMode() != 5;
     /**
      * A negative value means unset, and getRefreshInterval then falls back to the global banner
@@ -126,7 +124,6 @@ public abstract class BannerAdView extends ViewGroup {
                             storeLoadingState,
                             null));
         } else if (storeLoadingState) {
-            Logger logger = ServiceLocator.networks;
             retryShowIfNeeded();
         }
     }
@@ -184,10 +181,9 @@ public abstract class BannerAdView extends ViewGroup {
         AdManager bridgeManager = manager instanceof AdManager ? (AdManager) manager : null;
         if (bridgeManager == null) return 1002;
         inLoadedState = true;
-        Logger logger = ServiceLocator.networks;
 
         TaskScheduler.execute(new ManagerTask(bridgeManager,
-                (byte) 11, this, currentAd, 0));
+                11, this, currentAd, 0));
 
         return -1;
     }
@@ -197,7 +193,6 @@ public abstract class BannerAdView extends ViewGroup {
      */
     public final void retryShowIfNeeded() {
         if (inLoadedState) {
-            Logger logger = ServiceLocator.networks;
             return;
         }
         showAd();
@@ -229,7 +224,7 @@ public abstract class BannerAdView extends ViewGroup {
     }
 
     public int getRefreshInterval() {
-        return refreshInterval < 0 ? ((AdsSettings) config.AdSettings.settings).getBannerRefreshInterval() : refreshInterval;
+        return refreshInterval < 0 ? config.AdSettings.settings.getBannerRefreshInterval() : refreshInterval;
     }
 
     public AdSize2 getSize() {
@@ -253,7 +248,6 @@ public abstract class BannerAdView extends ViewGroup {
 
             if (mediation == null) {
                 if (getAutoloadEnabled()) {
-                    Logger logger = ServiceLocator.networks;
                     retryShowIfNeeded();
                 }
                 return;
@@ -442,7 +436,6 @@ public abstract class BannerAdView extends ViewGroup {
             manager = value instanceof AdManager ? (AdManager) value : null;
 
             if (manager != null && !isLoaded() && getAutoloadEnabled()) {
-                Logger logger = ServiceLocator.networks;
                 retryShowIfNeeded();
             }
         }
@@ -471,9 +464,7 @@ public abstract class BannerAdView extends ViewGroup {
         size = value;
         if (dispatchError) dispatchError(1001, getAutoloadEnabled());
         else if (!isLoaded()) {
-            boolean autoloadEnabled = getAutoloadEnabled();
-            if (autoloadEnabled) {
-                Logger logger = ServiceLocator.networks;
+            if (getAutoloadEnabled()) {
                 retryShowIfNeeded();
             }
         }

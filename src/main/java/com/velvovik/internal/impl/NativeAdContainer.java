@@ -27,11 +27,7 @@ public abstract class NativeAdContainer extends FrameLayout {
     public FrameLayout innerFrame;
     public WeakReference pendingAd;
 
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
+    public static final int defaultValue = 0;
 
     public NativeAdContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // attrs and style are applied to innerFrame, not to this container.
