@@ -259,7 +259,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     createConsentView.required = false;
                     createConsentView.listener = flow.listener;
-                    createConsentView.message = flow.options;
+                    createConsentView.policyUrl = flow.options;
                     createConsentView.activity = activity;
                     createConsentView.cancelable = activityGiven;
                     // Stored before getStatus() runs, so a repeated request during this flow gets 13.

@@ -97,12 +97,12 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
     public void bindViews(Dialog dialog, Context context) {
         TextView policyView = dialog.findViewById(2131362036);
         if (policyView != null) {
-            // A null or empty message falls back to the default policy link.
-            String policyUrl = (this.message == null || this.message.length() <= 0)
-                    ? "https://privacy.example/policy.html" : this.message;
+            // A null or empty policyUrl falls back to the default policy link.
+            String url = (this.policyUrl == null || this.policyUrl.length() <= 0)
+                    ? "https://privacy.example/policy.html" : this.policyUrl;
             Spanned fromHtml = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
                     + " personalizes your advertising experience by showing you ads that our partners believe are more relevant and useful to you. Refer to our <a href=\""
-                    + policyUrl + "\">Privacy Policy</a> for details.", 32);
+                    + url + "\">Privacy Policy</a> for details.", 32);
             policyView.setText(fromHtml);
             // Without a LinkMovementMethod the link in the text would not react to taps.
             policyView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -13,7 +13,7 @@ public abstract class ConsentFlowTask implements Runnable {
     public boolean required;
     public ConsentFlow.Listener listener;
     public Activity activity;
-    public String message;
+    public String policyUrl;
     public boolean cancelable;
 
     public abstract int getStatus();

@@ -111,19 +111,19 @@ public abstract class BannerAdView extends ViewGroup {
 
     /**
      * currentAd is cleared before the task is posted, so later calls see no ad. With no current
-     * ad, only storeLoadingState asks for a new show.
+     * ad, only reload asks for a new show.
      */
-    public final void dispatchError(int error, boolean storeLoadingState) {
-        BannerContent mediation = currentAd;
-        if (mediation != null) {
+    public final void dispatchError(int error, boolean reload) {
+        BannerContent content = currentAd;
+        if (content != null) {
             currentAd = null;
             TaskScheduler.post(
                     new BannerReadyTask(this,
-                            mediation,
+                            content,
                             new AdError(error),
-                            storeLoadingState,
+                            reload,
                             null));
-        } else if (storeLoadingState) {
+        } else if (reload) {
             retryShowIfNeeded();
         }
     }
@@ -166,10 +166,10 @@ public abstract class BannerAdView extends ViewGroup {
             return; // Skip Last Page Ad
         }
 
-        BannerContent mediation = new BannerContent(((BannerAdBase) agent), controller);
-        mediation.setContainer(this);
+        BannerContent content = new BannerContent(((BannerAdBase) agent), controller);
+        content.setContainer(this);
 
-        TaskScheduler.post(new BannerReadyTask(this, null, null, false, mediation));
+        TaskScheduler.post(new BannerReadyTask(this, null, null, false, content));
     }
 
     /**
@@ -238,7 +238,7 @@ public abstract class BannerAdView extends ViewGroup {
      * this container. When hidden, the current ad is detached from this container.
      */
     public final void updateVisibility() {
-        BannerContent mediation = currentAd;
+        BannerContent content = currentAd;
         if (windowVisible && isShown()) {
             AdInitResult manager = getManager();
             if ((manager != null && !manager.isTypeEnabled(AdType.Banner))) {
@@ -246,7 +246,7 @@ public abstract class BannerAdView extends ViewGroup {
                 return;
             }
 
-            if (mediation == null) {
+            if (content == null) {
                 if (getAutoloadEnabled()) {
                     retryShowIfNeeded();
                 }
@@ -254,7 +254,7 @@ public abstract class BannerAdView extends ViewGroup {
             }
 
             try {
-                View view = mediation.agent.getView();
+                View view = content.agent.getView();
                 if (view == null) {
                     throw new NullPointerException("Ad View is Null");
                 }
@@ -262,9 +262,9 @@ public abstract class BannerAdView extends ViewGroup {
                 // The view is already our child, so only a stopped refresh loop is restarted. The
                 // active flag keeps the delayed post to a single one.
                 if (Intrinsics.areEqual(view.getParent(), this)) {
-                    if (!mediation.active.getAndSet(true)) {
-                        mediation.agent.log("Refresh loop resumed", true);
-                        TaskScheduler.schedule(1000, mediation);
+                    if (!content.active.getAndSet(true)) {
+                        content.agent.log("Refresh loop resumed", true);
+                        TaskScheduler.schedule(1000, content);
                     }
                     return;
                 }
@@ -278,7 +278,7 @@ public abstract class BannerAdView extends ViewGroup {
                     // still be attached.
                     removeAllViews();
                 } catch (Throwable e) {
-                    mediation.agent.warning("Remove all child: " + e);
+                    content.agent.warning("Remove all child: " + e);
                 }
 
                 // A pending native ad is bound now. If the weak reference was already cleared,
@@ -298,27 +298,27 @@ public abstract class BannerAdView extends ViewGroup {
                 addView(view);
                 // State bit 1 means the ad was created before, so it is only resumed. Otherwise it
                 // is created, resumed and reported as shown.
-                if ((mediation.state & 1) == 1) {
-                    mediation.agent.resume();
-                    mediation.agent.log("Shown ads");
+                if ((content.state & 1) == 1) {
+                    content.agent.resume();
+                    content.agent.log("Shown ads");
                 } else {
-                    mediation.agent.create();
-                    mediation.agent.resume();
-                    mediation.reportShown(mediation.agent);
-                    mediation.trackEvent("TryShow", mediation.agent);
+                    content.agent.create();
+                    content.agent.resume();
+                    content.reportShown(content.agent);
+                    content.trackEvent("TryShow", content.agent);
                 }
 
-                if (!mediation.active.getAndSet(true)) {
-                    mediation.agent.log("Refresh loop resumed", true);
-                    TaskScheduler.schedule(1000, mediation);
+                if (!content.active.getAndSet(true)) {
+                    content.agent.log("Refresh loop resumed", true);
+                    TaskScheduler.schedule(1000, content);
                 }
             } catch (IllegalStateException e) {
-                mediation.agent.onAdFailedToLoad(e.getMessage(), 1001, 1000);
+                content.agent.onAdFailedToLoad(e.getMessage(), 1001, 1000);
             } catch (Throwable e) {
-                TaskScheduler.execute(new SwitchRunnable(mediation, e, 19));
+                TaskScheduler.execute(new SwitchRunnable(content, e, 19));
             }
-        } else if (mediation != null) {
-            mediation.detachContainer(this);
+        } else if (content != null) {
+            content.detachContainer(this);
         }
     }
 

@@ -9,7 +9,7 @@ internal class BannerReadyTask(
     val owner: BannerAdView,
     val content: BannerContent? = null,
     val error: AdError? = null,
-    val failed: Boolean = false,
+    val reload: Boolean = false,
     val nextContent: BannerContent? = null,
 ) : Runnable {
 
@@ -17,9 +17,9 @@ internal class BannerReadyTask(
         content?.release(owner)
 
         if (error != null) {
-            // When failed is set, the error is not reported to the listener and showAd runs
+            // When reload is set, the error is not reported to the listener and showAd runs
             // instead.
-            if (failed) {
+            if (reload) {
                 owner.showAd()
             } else {
                 owner.adListener?.onAdViewFailed(owner as CASBannerView, error)
