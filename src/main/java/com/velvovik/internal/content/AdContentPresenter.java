@@ -55,7 +55,7 @@ public final class AdContentPresenter extends BaseAdContent {
     public static Cancellable timeoutTask;
 
     public final CallbackList events = new CallbackList();
-    public int retryCount;
+    public int showMode;
     public long showStartTime;
     public MediationAdBase agent;
 
@@ -64,13 +64,13 @@ public final class AdContentPresenter extends BaseAdContent {
         Intrinsics.checkNotNullParameter(controller, "controller");
     }
 
-    /** The manager's show mode is the retryCount that presentAgent passes to the scheduler. */
+    /** The manager's show mode, which presentAgent passes to the scheduler. */
     public final int getShowMode() {
-        return retryCount;
+        return showMode;
     }
 
     public final void setShowMode(int mode) {
-        retryCount = mode;
+        showMode = mode;
     }
 
     @Override
@@ -98,10 +98,10 @@ public final class AdContentPresenter extends BaseAdContent {
 
         finishAgent(agent);
 
-        // Retries with a new presenter that keeps retryCount, which presentAgent passes to the
+        // Retries with a new presenter that keeps showMode, which presentAgent passes to the
         // scheduler. Passing null makes show look up the activity again.
         AdContentPresenter retry = new AdContentPresenter(adUnit, callback);
-        retry.retryCount = retryCount;
+        retry.showMode = showMode;
         retry.show(null);
     }
 
@@ -234,7 +234,7 @@ public final class AdContentPresenter extends BaseAdContent {
         if (adUnit.type == AdType.Rewarded
                 && !Intrinsics.areEqual(AdSettings.settings.allowInterForRewarded, Boolean.FALSE)) {
             AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, callback);
-            retry.retryCount = this.retryCount;
+            retry.showMode = this.showMode;
             retry.show(activity);
             return;
         }
@@ -282,7 +282,7 @@ public final class AdContentPresenter extends BaseAdContent {
         agent.setStatusCode$com_velvovik_sdk_android(0);
         agent.setContentListener$com_velvovik_sdk_android(this);
 
-        TaskScheduler.schedule(retryCount, new s_2(agent, activity, 13));
+        TaskScheduler.schedule(showMode, new s_2(agent, activity, 13));
     }
 
     /**

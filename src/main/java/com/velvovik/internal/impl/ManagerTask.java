@@ -66,7 +66,7 @@ public final class ManagerTask implements Runnable {
                     AdContentPresenter replaced = presenter;
                     presenter = new AdContentPresenter(replaced.adUnit.type == AdType.Rewarded
                             ? manager.getRewardedMediator() : manager.interstitialMediator, replaced.callback);
-                    presenter.retryCount = replaced.retryCount;
+                    presenter.showMode = replaced.showMode;
                 }
                 presenter.show((Activity) second);
                 return;
