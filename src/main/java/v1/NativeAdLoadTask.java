@@ -2,7 +2,7 @@ package v1;
 
 import com.mbridge.msdk.out.Campaign;
 import com.velvovik.adapters.mintegral.MintegralNativeAd;
-import com.velvovik.adapters.mintegral.MintegralNativeAd2;
+import com.velvovik.adapters.mintegral.MintegralNativeBannerAd;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class NativeAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        MintegralNativeAd2 agent = (MintegralNativeAd2) b;
+        MintegralNativeBannerAd agent = (MintegralNativeBannerAd) b;
         Campaign campaign = (Campaign) ((List<?>) a).get(0);
         MintegralNativeAd assets = new MintegralNativeAd(campaign, agent.bidHandler, agent);
         agent.nativeHolder = assets;

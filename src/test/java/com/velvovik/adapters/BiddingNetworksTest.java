@@ -26,7 +26,7 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.sun.net.httpserver.HttpServer;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.adapters.vungle.VungleAdapter;
-import com.velvovik.adapters.vungle.VungleBannerAdapter2;
+import com.velvovik.adapters.vungle.VungleNativeBannerAdapter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
@@ -281,7 +281,7 @@ public class BiddingNetworksTest {
 
     @Test
     public void aVungleNativeBannerDisposedBeforeItsLoadedAdIsBuiltReportsNothing() throws Exception {
-        VungleBannerAdapter2 banner = new VungleBannerAdapter2("v1", "markup-v1");
+        VungleNativeBannerAdapter banner = new VungleNativeBannerAdapter("v1", "markup-v1");
         banner.requestAd();
         // The network's load callback, which posts the building of the ad.
         shadowOf(Looper.getMainLooper()).runOneTask();

@@ -87,7 +87,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
             case 1: {
                 BannerSize size = bannerSize;
                 return size != null ? new MintegralBannerAd(mbIds, size)
-                        : new MintegralNativeAd2(mbIds);
+                        : new MintegralNativeBannerAd(mbIds);
             }
             case 2:
                 return new MintegralInterstitialAd(mbIds);

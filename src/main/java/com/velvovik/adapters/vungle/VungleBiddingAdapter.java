@@ -416,7 +416,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         MediationAdBase adapter;
         switch (adType) {
             case 1:
-                adapter = isNative ? new VungleBannerAdapter2(getPlacementId(), data)
+                adapter = isNative ? new VungleNativeBannerAdapter(getPlacementId(), data)
                         : new VungleBannerAdapter(getPlacementId(), data);
                 break;
 

@@ -16,7 +16,7 @@ import v1.NativeAdLoadTask
 /**
  * Loads a single native campaign by bid token and passes the result on to NativeAdLoadTask.
  */
-internal class MintegralNativeAd2(
+internal class MintegralNativeBannerAd(
     private val ids: MBridgeIds
 ) : BannerAdBase(ids.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 

@@ -24,7 +24,7 @@ import util.dispatch.r_2;
  * Shows a banner-format ad built from a Vungle NativeAd, which is rendered into a view created
  * from its assets.
  */
-public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAdCallback {
+public final class VungleNativeBannerAdapter extends BannerAdBase implements NativeAdCallback {
 
     public NativeAd bannerAd;
     public View view;
@@ -32,7 +32,7 @@ public final class VungleBannerAdapter2 extends BannerAdBase implements NativeAd
 
     public final String adMarkup;
 
-    public VungleBannerAdapter2(String placementId, String adMarkup) {
+    public VungleNativeBannerAdapter(String placementId, String adMarkup) {
         super(placementId);
         this.adMarkup = adMarkup;
     }
