@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.mbridge.msdk.mbbid.out.BidResponsed;
-import com.velvovik.adapters.mintegral.MintegralBannerBidAd;
+import com.velvovik.adapters.mintegral.MintegralBiddingAd;
 import com.velvovik.internal.impl.AppOpenAdManager;
 import com.velvovik.mediation.AppOpenAdapter;
 
@@ -29,7 +29,7 @@ public final class i_2 implements Runnable {
     public final void run() {
         switch (d) {
             case 6: {
-                MintegralBannerBidAd unit = (MintegralBannerBidAd) a;
+                MintegralBiddingAd unit = (MintegralBiddingAd) a;
                 BidResponsed bid = (BidResponsed) b;
                 String token = bid != null ? bid.getBidToken() : null;
                 // Without a bid, or a bid without a token to load it by, the bid fails with the

@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.api.PangleAd
-import com.velvovik.adapters.pangle.PangleAdCallbacks
+import com.velvovik.adapters.pangle.PangleAdHolder
 import com.velvovik.internal.PackageUtils
 import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
@@ -169,7 +169,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         }
 
         /**
-         * The ad must be a PangleAdContent, or the cast below throws. A null ad reports a load
+         * The ad must be a PangleAdHolder, or the cast below throws. A null ad reports a load
          * failure and returns false.
          */
         @JvmStatic
@@ -180,7 +180,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             }
             // The creative id is set only when the tag_id extra is a String, otherwise null.
             ad.setCreativeIdentifier(nativeAd.mediaExtraInfo?.get("tag_id") as? String)
-            (ad as PangleAdCallbacks).setPangleAd(nativeAd)
+            (ad as PangleAdHolder).setPangleAd(nativeAd)
             return true
         }
 
@@ -189,8 +189,8 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * codes get the number appended, for example "timeout Code: 7".
          */
         @JvmStatic
-        fun onLoadFailed(ad: MediationAdBase, error: Int, message: String) {
-            when (error) {
+        fun onLoadFailed(ad: MediationAdBase, code: Int, message: String) {
+            when (code) {
                 -16,
                 20001 -> ad.onAdFailedToLoad(message, 3)
 
@@ -203,10 +203,10 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                 10000 -> ad.onAdFailedToLoad("Not initialized", 0)
 
                 else -> {
-                    if (isConfigurationError(error)) {
+                    if (isConfigurationError(code)) {
                         ad.onAdFailedToLoad(message, 6)
                     } else {
-                        ad.onAdFailedToLoad("$message Code: $error", 0)
+                        ad.onAdFailedToLoad("$message Code: $code", 0)
                     }
                 }
             }
@@ -216,10 +216,10 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * All ranges are inclusive. For example, -3 and 40034 match, while -2 and 110 do not.
          */
         @JvmStatic
-        fun isConfigurationError(c: Int): Boolean {
-            return c in 40000..40034
-                    || c in -10..-3
-                    || c in 101..109
+        fun isConfigurationError(code: Int): Boolean {
+            return code in 40000..40034
+                    || code in -10..-3
+                    || code in 101..109
         }
 
         /**
@@ -379,20 +379,20 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          */
         @JvmStatic
         fun getShowDelay(): Int {
-            var autoTimeout = ServiceLocator.getMinShowDelay()
-            var inter = AdSettings.settings.interstitialInterval
+            var delay = ServiceLocator.getMinShowDelay()
+            var interval = AdSettings.settings.interstitialInterval
             // A negative interval is treated as zero, which adds no wait.
-            if (inter < 0) inter = 0
-            if (inter > 0) {
+            if (interval < 0) interval = 0
+            if (interval > 0) {
                 // For example, an interval of 30 with the last impression 10 s ago leaves 20,000
                 // ms until the next show.
-                val showTime = inter * 1000L + AdContentPresenter.lastShownTime.get()
+                val showTime = interval * 1000L + AdContentPresenter.lastShownTime.get()
                 val timeToShow = showTime - System.currentTimeMillis()
                 if (timeToShow > 0) {
-                    autoTimeout = max(autoTimeout, timeToShow.toInt())
+                    delay = max(delay, timeToShow.toInt())
                 }
             }
-            return autoTimeout
+            return delay
         }
 
         /**
@@ -807,16 +807,16 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          */
         @JvmStatic
         fun isTimeExpired(prefs: SharedPreferences, key: String, hourPeriod: Long): Boolean {
-            val prevUseTimer = prefs.getString(key, null)
-            if (prevUseTimer.isNullOrEmpty()) return true
-            val nextLongUseTimer = try {
-                prevUseTimer.toLong()
+            val stored = prefs.getString(key, null)
+            if (stored.isNullOrEmpty()) return true
+            val storedTime = try {
+                stored.toLong()
             } catch (e: Throwable) {
                 return true
             }
             // For example, hourPeriod 10 adds 36,000,000 ms to the stored time.
-            val showRemoteTime = hourPeriod * 3600000L + nextLongUseTimer
-            return showRemoteTime < System.currentTimeMillis()
+            val expiryTime = hourPeriod * 3600000L + storedTime
+            return expiryTime < System.currentTimeMillis()
         }
 
         /**

@@ -44,6 +44,6 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
         if (type != 1 && type != 2 && type != 4) return null
         val placement = (info as com.velvovik.internal.mediation.NetworkInfo2).getParsedSettings()
             .optLong(getRemoteField(type, size, false, false))
-        return if (placement == 0L) null else InMobiBidAgent(type, info, placement)
+        return if (placement == 0L) null else InMobiBiddingAd(type, info, placement)
     }
 }

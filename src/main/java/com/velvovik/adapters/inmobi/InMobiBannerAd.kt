@@ -13,14 +13,14 @@ import com.inmobi.ads.listeners.BannerAdEventListener
  * Banner for one InMobi placement. With a bid agent callback, the fetch events of preload report
  * to that agent, and the load events report to this ad.
  */
-internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
-    : BannerAdBase(placementId2.toString()), InMobiBidAgent.ContextCallback {
+internal class InMobiBannerAd(val placement: Long, callback: InMobiBiddingAd?)
+    : BannerAdBase(placement.toString()), InMobiBiddingAd.Preloadable {
 
     private val eventListener = InMobiBannerEventListener(callback)
     private var container: FrameLayout? = null
     private var banner: InMobiBanner? = null
 
-    override fun preload(context: Context, bidAgent: InMobiBidAgent) {
+    override fun preload(context: Context, biddingAd: InMobiBiddingAd) {
         (banner ?: createBanner(context.applicationContext))
             .preloadManager.preload()
     }
@@ -44,7 +44,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
         // The banner gets FrameLayout params of the same width and height as the container's own
         // size params.
         val layoutParams = FrameLayout.LayoutParams(size.width, size.height)
-        val banner = InMobiBanner(context, placementId2)
+        val banner = InMobiBanner(context, placement)
         banner.setExtras(InMobiUtils.createPrivacyMap(getPrivacySettings()))
         // Auto refresh is off, so a new ad comes only from an explicit load or preload call here.
         banner.setEnableAutoRefresh(false)
@@ -74,7 +74,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
 
     override fun requestAd() = requestMainThread()
 
-    private inner class InMobiBannerEventListener(val callback: InMobiBidAgent?) : BannerAdEventListener() {
+    private inner class InMobiBannerEventListener(val callback: InMobiBiddingAd?) : BannerAdEventListener() {
 
         override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
             setCreativeIdentifier(adMetaInfo.creativeID)

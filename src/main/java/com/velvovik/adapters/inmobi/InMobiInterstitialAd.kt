@@ -12,8 +12,8 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener
  * Interstitial for one InMobi placement. A bid agent callback routes the fetch events of preload
  * to that agent.
  */
-internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidAgent?)
-    : MediationAdBase(placementId3.toString()), InMobiBidAgent.ContextCallback {
+internal class InMobiInterstitialAd(val placement: Long, callback: InMobiBiddingAd?)
+    : MediationAdBase(placement.toString()), InMobiBiddingAd.Preloadable {
 
     private var interstitial: InMobiInterstitial? = null
     private val eventListener = InMobiInterstitialEventListener(callback)
@@ -22,7 +22,7 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
         isShowWithoutNetwork = false
     }
 
-    override fun preload(context: Context, bidAgent: InMobiBidAgent) {
+    override fun preload(context: Context, biddingAd: InMobiBiddingAd) {
         (interstitial ?: createInterstitial((context as? Activity) ?: findActivity()))
             .preloadManager.preload()
     }
@@ -35,7 +35,7 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
     }
 
     private fun createInterstitial(activity: Activity?): InMobiInterstitial {
-        val interstitial = InMobiInterstitial(activity, placementId3, eventListener)
+        val interstitial = InMobiInterstitial(activity, placement, eventListener)
         interstitial.setExtras(InMobiUtils.createPrivacyMap(getPrivacySettings()))
         this.interstitial = interstitial
         return interstitial
@@ -69,7 +69,7 @@ internal class InMobiInterstitialAd(val placementId3: Long, callback: InMobiBidA
         }
     }
 
-    private inner class InMobiInterstitialEventListener(val callback: InMobiBidAgent?) : InterstitialAdEventListener() {
+    private inner class InMobiInterstitialEventListener(val callback: InMobiBiddingAd?) : InterstitialAdEventListener() {
 
         override fun onAdLoadSucceeded(inMobiInterstitial: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
             setCreativeIdentifier(adMetaInfo.creativeID)

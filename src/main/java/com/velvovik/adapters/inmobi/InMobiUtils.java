@@ -49,14 +49,14 @@ public abstract class InMobiUtils {
     }
 
     @Nullable
-    public static final HashMap createPrivacyMap(@NotNull PrivacySettings $this$createPrivacyMap) {
-        Intrinsics.checkNotNullParameter($this$createPrivacyMap, "<this>");
+    public static final HashMap createPrivacyMap(@NotNull PrivacySettings privacy) {
+        Intrinsics.checkNotNullParameter(privacy, "<this>");
         // Any throwable here, including a failed cast to UserSettings, gives null instead of a
         // map.
         try {
             HashMap map = new HashMap();
             // "1" only when the InMobi privacy value equals TRUE. Null or false give "0".
-            map.put("coppa", Intrinsics.areEqual(((UserSettings) $this$createPrivacyMap).isAgeRestrictedUser("InMobi"), Boolean.TRUE) ? "1" : "0");
+            map.put("coppa", Intrinsics.areEqual(((UserSettings) privacy).isAgeRestrictedUser("InMobi"), Boolean.TRUE) ? "1" : "0");
             return map;
         } catch (Throwable e) {
             return null;

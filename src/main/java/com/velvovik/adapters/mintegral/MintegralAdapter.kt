@@ -54,10 +54,10 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
         if (ids.isEmpty()) return null
         val mbIds = MBridgeIds(ids.substringBefore(','), ids.substringAfter(','))
         return when (type) {
-            1 -> MintegralBannerBidAd(1, info, mbIds, BannerSize(BannerSize.DEV_SET_TYPE, size!!.width, size.height))
+            1 -> MintegralBiddingAd(1, info, mbIds, BannerSize(BannerSize.DEV_SET_TYPE, size!!.width, size.height))
             // A banner without a size is a native banner.
-            9 -> MintegralBannerBidAd(1, info, mbIds, null)
-            2, 4 -> MintegralBannerBidAd(type, info, mbIds, null)
+            9 -> MintegralBiddingAd(1, info, mbIds, null)
+            2, 4 -> MintegralBiddingAd(type, info, mbIds, null)
             else -> null
         }
     }

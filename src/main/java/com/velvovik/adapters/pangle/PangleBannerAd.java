@@ -15,7 +15,7 @@ import com.velvovik.mediation.BannerAdBase;
  * Holds the loaded PAGBannerAd; its view is what gets shown.
  */
 public final class PangleBannerAd extends BannerAdBase implements
-        PAGBannerAdLoadListener, PAGBannerAdInteractionListener, PangleAdCallbacks {
+        PAGBannerAdLoadListener, PAGBannerAdInteractionListener, PangleAdHolder {
 
     public PangleAd pangleAd;
 

@@ -22,21 +22,21 @@ internal class PangleBiddingAd(
     /**
      * Bit 8 of adFlags; for adType 1 it selects PangleNativeAdLoader instead of PangleBannerAd.
      */
-    val isRewarded: Boolean = (adFlags and 8) == 8
+    val isNative: Boolean = (adFlags and 8) == 8
 
-    override fun onMediationLoaded(me: MediationAdBase) {
+    override fun onMediationLoaded(agent: MediationAdBase) {
         // Callbacks from an ad that is no longer the current mediationAd are ignored.
-        if (mediationAd != me) return
-        val ad = (me as? PangleAdCallbacks)?.pangleAd
+        if (mediationAd != agent) return
+        val ad = (agent as? PangleAdHolder)?.pangleAd
         if (ad == null) {
-            me.onAdFailedToLoad("Ad id null", 0)
+            agent.onAdFailedToLoad("Ad id null", 0)
             return
         }
         val extra = ad.mediaExtraInfo
         // Without extra info there is no price, so the load fails with code 6 instead of bidding
         // at zero.
         if (ad.mediaExtraInfo.isNullOrEmpty()) {
-            me.onAdFailedToLoad("Not bidding placement", 6)
+            agent.onAdFailedToLoad("Not bidding placement", 6)
             return
         }
 
@@ -44,7 +44,7 @@ internal class PangleBiddingAd(
         // A missing or non-numeric price becomes 0.0; an Int 2 or a Double 2.0 both give 2.0.
         onBidSuccess((price as? Number)?.toDouble() ?: 0.0)
         // The price is set before super.onMediationLoaded, so the load is reported with it in place.
-        super.onMediationLoaded(me)
+        super.onMediationLoaded(agent)
     }
 
     override fun onBidRequest(request: BidRequest) {
@@ -52,7 +52,7 @@ internal class PangleBiddingAd(
             2 -> PangleInterstitialAd(placementId)
             4 -> PangleRewardedAd(placementId)
             1 -> {
-                if (isRewarded) PangleNativeAdLoader(placementId)
+                if (isNative) PangleNativeAdLoader(placementId)
                 else PangleBannerAd(placementId)
             }
             else -> throw NotImplementedError()
@@ -72,7 +72,7 @@ internal class PangleBiddingAd(
      * error object.
      */
     override fun sendWinNotice(result: BiddingNotice) {
-        val client = (mediationAd as? PangleAdCallbacks)
+        val client = (mediationAd as? PangleAdHolder)
             ?.pangleAd as? PAGClientBidding
         if (client == null) {
             result.complete(JSONObject().put("error", "Bid client is null"))

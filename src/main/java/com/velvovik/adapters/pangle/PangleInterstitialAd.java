@@ -15,7 +15,7 @@ import com.velvovik.mediation.MediationAdBase;
  * events.
  */
 public final class PangleInterstitialAd extends MediationAdBase implements
-        PAGInterstitialAdLoadListener, PAGInterstitialAdInteractionListener, PangleAdCallbacks {
+        PAGInterstitialAdLoadListener, PAGInterstitialAdInteractionListener, PangleAdHolder {
 
     public PangleAd pangleAd;
 

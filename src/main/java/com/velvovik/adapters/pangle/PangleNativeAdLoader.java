@@ -15,7 +15,7 @@ import com.velvovik.sdk.base.TaskScheduler;
  * Loads a PAGNativeAd in banner format. The view stays null until assigned elsewhere.
  */
 public final class PangleNativeAdLoader extends BannerAdBase implements
-        PAGNativeAdLoadListener, PAGNativeAdInteractionListener, PangleAdCallbacks {
+        PAGNativeAdLoadListener, PAGNativeAdInteractionListener, PangleAdHolder {
 
     public PangleAd pangleAd;
     public View view;

@@ -15,7 +15,7 @@ import com.velvovik.mediation.MediationAdBase;
  * Holds one loaded PAGRewardedAd and maps its callbacks to the mediation events.
  */
 public final class PangleRewardedAd extends MediationAdBase implements
-        PAGRewardedAdLoadListener, PAGRewardedAdInteractionListener, PangleAdCallbacks {
+        PAGRewardedAdLoadListener, PAGRewardedAdInteractionListener, PangleAdHolder {
 
     public PangleAd pangleAd;
 

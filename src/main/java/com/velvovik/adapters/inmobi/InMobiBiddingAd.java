@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Bid unit that creates an InMobi banner or interstitial agent, attaches it and turns its load
  * result into a bid success or failure.
  */
-public final class InMobiBidAgent extends BiddingAdBase {
+public final class InMobiBiddingAd extends BiddingAdBase {
 
     public final long placementId;
 
-    public InMobiBidAgent(int adType, NetworkInfo2 networkInfo, long placementId) {
+    public InMobiBiddingAd(int adType, NetworkInfo2 networkInfo, long placementId) {
         super(adType, networkInfo, String.valueOf(placementId));
         this.placementId = placementId;
     }
@@ -37,8 +37,8 @@ public final class InMobiBidAgent extends BiddingAdBase {
         loadAd(agent, this);
         Context context = request.context;
         // Runs after loadAd, so createLoader returns the agent built above. Both agent classes
-        // must implement ContextCallback or this cast throws.
-        TaskScheduler.post(() -> ((ContextCallback) createLoader()).preload(context, this));
+        // must implement Preloadable or this cast throws.
+        TaskScheduler.post(() -> ((Preloadable) createLoader()).preload(context, this));
     }
 
     @Override
@@ -80,9 +80,9 @@ public final class InMobiBidAgent extends BiddingAdBase {
         }
     }
 
-    public interface ContextCallback {
+    public interface Preloadable {
 
         void preload(@NotNull Context context,
-                     @NotNull InMobiBidAgent bidAgent);
+                     @NotNull InMobiBiddingAd biddingAd);
     }
 }

@@ -32,7 +32,7 @@ import kotlin.NotImplementedError;
  * Runs a Mintegral header bid for one unit and keeps its response. Win or loss is reported to
  * Mintegral at most once per bid.
  */
-public final class MintegralBannerBidAd extends BiddingAdBase implements BidListennning {
+public final class MintegralBiddingAd extends BiddingAdBase implements BidListennning {
 
     public final BannerSize bannerSize;
     public final MBridgeIds mbIds;
@@ -41,7 +41,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
     // True while a win or loss notice is still to be sent for the current bid
     public boolean noticeSent;
 
-    public MintegralBannerBidAd(int format, NetworkInfo2 networkInfo,
+    public MintegralBiddingAd(int format, NetworkInfo2 networkInfo,
                                 MBridgeIds mbIds, BannerSize bannerSize) {
         super(format, networkInfo, mbIds.getUnitId());
         this.mbIds = mbIds;
