@@ -72,16 +72,16 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 		adView.setBackgroundColor(Color.TRANSPARENT);
 
 		AdSize size = null;
-		AdSize2 size2 = getSize();
+		AdSize2 requestedSize = getSize();
 		// Size order: anchored adaptive for the current orientation, then inline adaptive (mode
 		// 3), then fixed sizes by id: 1 leaderboard, 2 medium rectangle, any other id the standard
 		// banner.
-		if (size2.isAdaptive()) {
+		if (requestedSize.isAdaptive()) {
 			size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-					((ActivityProvider) getContextService()).getContext(), size2.width);
-		} else if (size2.mode == 3) {
+					((ActivityProvider) getContextService()).getContext(), requestedSize.width);
+		} else if (requestedSize.mode == 3) {
 			// inline adaptive size
-			size = AdSize.getInlineAdaptiveBannerAdSize(size2.width, size2.height);
+			size = AdSize.getInlineAdaptiveBannerAdSize(requestedSize.width, requestedSize.height);
 		} else {
 			switch (getSizeId()) {
 			case 1:

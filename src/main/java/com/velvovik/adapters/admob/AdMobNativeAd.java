@@ -88,8 +88,8 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 	public View createMediaView(@NotNull Context context) {
 		// A 20dp square view; at density 2.75 that is 55 px.
 		AdChoicesView view = new AdChoicesView(context);
-		int dp20 = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20f);
-		view.setLayoutParams(new FrameLayout.LayoutParams(dp20, dp20));
+		int size = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20f);
+		view.setLayoutParams(new FrameLayout.LayoutParams(size, size));
 		return view;
 	}
 
@@ -100,32 +100,32 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 
 		// The SDK wrapper is attached first, then each asset view that exists is registered with
 		// it.
-		NativeAdView adView2 = new NativeAdView(adView.getContext());
-		adView.attachNativeView(adView2);
+		NativeAdView nativeAdView = new NativeAdView(adView.getContext());
+		adView.attachNativeView(nativeAdView);
 
 		if (adView.getHeadlineView() != null) {
-			adView2.setHeadlineView(adView.getHeadlineView());
+			nativeAdView.setHeadlineView(adView.getHeadlineView());
 		}
 		if (adView.getBodyView() != null) {
-			adView2.setBodyView(adView.getBodyView());
+			nativeAdView.setBodyView(adView.getBodyView());
 		}
 		if (adView.getCallToActionView() != null) {
-			adView2.setCallToActionView(adView.getCallToActionView());
+			nativeAdView.setCallToActionView(adView.getCallToActionView());
 		}
 		if (adView.getIconView() != null) {
-			adView2.setIconView(adView.getIconView());
+			nativeAdView.setIconView(adView.getIconView());
 		}
 		if (adView.getAdvertiserView() != null) {
-			adView2.setAdvertiserView(adView.getAdvertiserView());
+			nativeAdView.setAdvertiserView(adView.getAdvertiserView());
 		}
 		if (adView.getStoreView() != null) {
-			adView2.setStoreView(adView.getStoreView());
+			nativeAdView.setStoreView(adView.getStoreView());
 		}
 		if (adView.getPriceView() != null) {
-			adView2.setPriceView(adView.getPriceView());
+			nativeAdView.setPriceView(adView.getPriceView());
 		}
 		if (adView.getStarRatingView() != null) {
-			adView2.setStarRatingView(adView.getStarRatingView());
+			nativeAdView.setStarRatingView(adView.getStarRatingView());
 		}
 
 		ViewGroup adChoices = adView.getAdChoicesView();
@@ -133,7 +133,7 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 		// AdChoicesView.
 		View adChoicesView = adChoices != null ? adChoices.getChildAt(0) : null;
 		if (adChoicesView instanceof AdChoicesView) {
-			adView2.setAdChoicesView((AdChoicesView) adChoicesView);
+			nativeAdView.setAdChoicesView((AdChoicesView) adChoicesView);
 		}
 
 		ViewGroup media = adView.getMediaView();
@@ -143,15 +143,15 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 				// A MediaView is registered as media and a plain ImageView as the image; any other
 				// child is ignored.
 				if (mediaView instanceof MediaView) {
-					adView2.setMediaView((MediaView) mediaView);
+					nativeAdView.setMediaView((MediaView) mediaView);
 				} else if (mediaView instanceof ImageView) {
-					adView2.setImageView(mediaView);
+					nativeAdView.setImageView(mediaView);
 				}
 			}
 		}
 
 		// The ad is set last, after every asset view has been registered.
-		adView2.setNativeAd(ad);
+		nativeAdView.setNativeAd(ad);
 	}
 
 	/**

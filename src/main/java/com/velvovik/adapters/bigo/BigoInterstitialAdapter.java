@@ -102,16 +102,16 @@ public final class BigoInterstitialAdapter extends MediationAdBase implements Ad
     @Override
     public void showAd(Activity activity) {
         Ad ad = this.ad;
-        InterstitialAd intersAd = null;
+        InterstitialAd interstitialAd = null;
         if (ad instanceof InterstitialAd) {
-            intersAd = (InterstitialAd) ad;
+            interstitialAd = (InterstitialAd) ad;
         }
         // A missing, wrongly typed or expired ad is reported as not ready instead of shown.
-        if (intersAd == null || intersAd.isExpired()) {
+        if (interstitialAd == null || interstitialAd.isExpired()) {
             onAdNotReadyToShow();
             return;
         }
-        intersAd.setAdInteractionListener(this);
-        intersAd.show(activity);
+        interstitialAd.setAdInteractionListener(this);
+        interstitialAd.show(activity);
     }
 }

@@ -108,17 +108,17 @@ public final class BigoRewardedAdapter extends MediationAdBase implements AdLoad
     @Override
     public void showAd(Activity activity) {
         Ad ad = this.ad;
-        RewardVideoAd ref = null;
+        RewardVideoAd rewardedAd = null;
         if (ad instanceof RewardVideoAd) {
-            ref = (RewardVideoAd) ad;
+            rewardedAd = (RewardVideoAd) ad;
         }
         // A missing, wrongly typed or expired ad is reported as not ready. The listener is
         // attached only to an ad about to show.
-        if (ref == null || ref.isExpired()) {
+        if (rewardedAd == null || rewardedAd.isExpired()) {
             onAdNotReadyToShow();
             return;
         }
-        ref.setAdInteractionListener(this);
-        ref.show(activity);
+        rewardedAd.setAdInteractionListener(this);
+        rewardedAd.show(activity);
     }
 }

@@ -79,30 +79,30 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
         // The flag records that show was requested. impressionComplete and disposeAd clear the
         // cache only while it is set, so the cache is cleared once per create.
         bannerCached = true;
-        Banner ads = banner;
-        if (ads == null) return;
-        ads.show();
+        Banner current = banner;
+        if (current == null) return;
+        current.show();
     }
 
     @Override
     public void impressionComplete() {
         if (!bannerCached) return;
         bannerCached = false;
-        Banner ads = banner;
-        if (ads == null) return;
-        ads.clearCache();
+        Banner current = banner;
+        if (current == null) return;
+        current.clearCache();
     }
 
     @Override
     public void disposeAd() {
         super.disposeAd();
-        Banner ads = banner;
+        Banner current = banner;
         // The view is detached before its cache is cleared and the reference dropped.
-        destroyMainThread(ads);
+        destroyMainThread(current);
         if (bannerCached) {
             bannerCached = false;
-            if (ads != null) {
-                ads.clearCache();
+            if (current != null) {
+                current.clearCache();
             }
         }
         banner = null;

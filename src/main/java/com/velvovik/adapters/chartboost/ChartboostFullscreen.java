@@ -51,11 +51,11 @@ public abstract class ChartboostFullscreen extends MediationAdBase
 
     @Override
     public final void showAd(@NonNull Activity activity) {
-        Ad ads = ad;
+        Ad current = ad;
         // Chartboost's own cache state is checked as well, since the base flag alone does not show
         // the Ad can still be displayed.
-        if (ads != null && ads.isCached()) {
-            ads.show();
+        if (current != null && current.isCached()) {
+            current.show();
         } else {
             onAdNotReadyToShow();
         }
@@ -64,9 +64,9 @@ public abstract class ChartboostFullscreen extends MediationAdBase
     @Override
     public final void disposeAd() {
         super.disposeAd();
-        Ad ads = ad;
-        if (ads != null) {
-            ads.clearCache();
+        Ad current = ad;
+        if (current != null) {
+            current.clearCache();
         }
         ad = null;
     }

@@ -82,18 +82,18 @@ public final class DTExchangeFullscreen extends MediationAdBase
     @Override
     public void showAd(@NonNull Activity activity) {
         InneractiveAdSpot adSpot = this.spot;
-        InneractiveFullscreenUnitController fullCon = null;
+        InneractiveFullscreenUnitController fullscreenController = null;
         InneractiveUnitController controller;
         // Showing needs a spot, a full-screen selected unit controller and a ready spot. Anything
         // else is reported as not ready.
         if (adSpot != null
                 && (controller = adSpot.getSelectedUnitController())
                 instanceof InneractiveFullscreenUnitController) {
-            fullCon = (InneractiveFullscreenUnitController) controller;
+            fullscreenController = (InneractiveFullscreenUnitController) controller;
         }
 
-        if (fullCon != null && adSpot.isReady()) {
-            fullCon.show(activity);
+        if (fullscreenController != null && adSpot.isReady()) {
+            fullscreenController.show(activity);
         } else {
             onAdNotReadyToShow();
         }

@@ -66,15 +66,15 @@ public final class IronSourceDemandOnlyBanner extends IronSourceDemandOnlyBase i
             // Fails, with the error already reported by addAgent, when another agent holds this
             // ID. No banner is created then.
             if (shared.addAgent(this)) {
-                Activity context = findActivity();
+                Activity activity = findActivity();
 
                 ISDemandOnlyBannerLayout banner = IronSource.createBannerForDemandOnly(
-                        context,
+                        activity,
                         IronSourceUtilsKt.toBannerSize(this));
                 banner.setLayoutParams(createLayoutParams());
                 banner.setBannerDemandOnlyListener(shared);
 
-                IronSource.loadISDemandOnlyBanner(context, banner, getPlacementId());
+                IronSource.loadISDemandOnlyBanner(activity, banner, getPlacementId());
                 layout = banner;
             }
         }

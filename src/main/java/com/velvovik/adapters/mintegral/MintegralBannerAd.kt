@@ -38,9 +38,9 @@ internal class MintegralBannerAd(
         view.setBannerAdListener(this)
         // Banner size is in dp and is scaled by display density. For example, 320x50 at density
         // 2.0 gives 640x100 px, and toInt drops any fraction.
-        val pixels = context.resources.displayMetrics.density
-        val width = (mbSize.width * pixels).toInt()
-        val height = (mbSize.height * pixels).toInt()
+        val density = context.resources.displayMetrics.density
+        val width = (mbSize.width * density).toInt()
+        val height = (mbSize.height * density).toInt()
 
         view.layoutParams = ViewGroup.LayoutParams(width, height)
         // Stored before loading so onLoadSuccessed can read the creative id from it.

@@ -40,7 +40,7 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
     /**
      * In mode 1, adObject stays null until onAdLoaded(RewardedAd) delivers an ad.
      */
-    constructor(s: String) : super(s) {
+    constructor(placementId: String) : super(placementId) {
         mode = 1
         isWaitForPayments = true
         isShowWithoutNetwork = false
@@ -124,14 +124,14 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
             }
 
             else -> {
-                val adHandler = adObject as? RewardedAd
-                if (adHandler == null) {
+                val rewardedAd = adObject as? RewardedAd
+                if (rewardedAd == null) {
                     onAdNotReadyToShow()
                 } else {
                     // The event listener is attached just before show, so show, impression and
                     // reward events come back here.
-                    adHandler.setAdEventListener(this)
-                    adHandler.show(activity)
+                    rewardedAd.setAdEventListener(this)
+                    rewardedAd.show(activity)
                 }
             }
         }

@@ -243,16 +243,16 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
             array.endArray();
         }
 
-        String placement2 = getPlacementId();
-        String vungleSDKVer = VungleAds.Companion.getSdkVersion();
+        String placementId = getPlacementId();
+        String sdkVersion = VungleAds.Companion.getSdkVersion();
 
         source.key("imp").array().object()
                 .key("id").value(request.requestId)
-                .key("tagid").value(placement2)
+                .key("tagid").value(placementId)
                 .key("displaymanager").value("Vungle");
 
-        if (vungleSDKVer != null) {
-            source.key("displaymanagerver").value(vungleSDKVer);
+        if (sdkVersion != null) {
+            source.key("displaymanagerver").value(sdkVersion);
         }
 
         // Floor is truncated to whole cents, e.g. 1.239 becomes 1.23 and 0.999 becomes 0.99.
@@ -347,16 +347,16 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                     .endObject();
         }
 
-        String appName = request.context.getApplicationContext().getPackageName();
-        source.key("bundle").value(appName);
+        String packageName = request.context.getApplicationContext().getPackageName();
+        source.key("bundle").value(packageName);
         String storeUrl = targeting.storeUrl;
         if (storeUrl != null) {
             source.key("storeurl").value(storeUrl);
         }
         source.key("privacypolicy").value(1);
-        String appNameLabel = targeting.appName;
-        if (appNameLabel != null) {
-            source.key("name").value(appNameLabel);
+        String appName = targeting.appName;
+        if (appName != null) {
+            source.key("name").value(appName);
         }
         String version = targeting.appVersion;
         if (version != null) {

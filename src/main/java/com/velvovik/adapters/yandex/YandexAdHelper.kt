@@ -49,8 +49,8 @@ object YandexAdHelper {
         if (data != null) {
             try {
                 // Empty raw data skips parsing and reports revenue with no amount.
-                val json = data.rawData.length
-                if (json > 0) {
+                val length = data.rawData.length
+                if (length > 0) {
                     // optDouble gives NaN when revenueUSD is missing or not numeric, which falls
                     // through to the no-amount report.
                     val revenue = JSONObject(data.rawData).optDouble("revenueUSD")

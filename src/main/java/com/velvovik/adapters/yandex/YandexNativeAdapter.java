@@ -41,9 +41,9 @@ public final class YandexNativeAdapter extends BannerAdBase implements NativeAdL
         NativeAdRequestConfiguration.Builder configuration = new NativeAdRequestConfiguration.Builder(getPlacementId())
                 .setShouldLoadImagesAutomatically(true);
 
-        NativeAdLoader nadLoader = new NativeAdLoader(getContext());
-        nadLoader.setNativeAdLoadListener(this);
-        nadLoader.loadAd(configuration.build());
+        NativeAdLoader loader = new NativeAdLoader(getContext());
+        loader.setNativeAdLoadListener(this);
+        loader.loadAd(configuration.build());
     }
 
     @MainThread
@@ -53,8 +53,8 @@ public final class YandexNativeAdapter extends BannerAdBase implements NativeAdL
         setView(null);
     }
 
-    public void setView(@Nullable View mView) {
-        this.view = mView;
+    public void setView(@Nullable View view) {
+        this.view = view;
     }
 
     @Nullable
