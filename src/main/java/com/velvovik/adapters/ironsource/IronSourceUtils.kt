@@ -1,5 +1,3 @@
-@file:JvmName("IronSourceUtilsKt")
-
 package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.BannerAdBase
