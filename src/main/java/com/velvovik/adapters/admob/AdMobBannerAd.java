@@ -105,10 +105,9 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 			public void onAdLoaded() {
 				// The view may have been disposed or carry no response info by now, so the
 				// creative id can be null.
-				AdMobBannerAd bannerAd = AdMobBannerAd.this;
-				BaseAdView baseAdView = bannerAd.adView;
+				BaseAdView baseAdView = adView;
 				ResponseInfo responseInfo = baseAdView != null ? baseAdView.getResponseInfo() : null;
-				bannerAd.setCreativeIdentifier(responseInfo != null ? responseInfo.getResponseId() : null);
+				setCreativeIdentifier(responseInfo != null ? responseInfo.getResponseId() : null);
 				AdMobBannerAd.this.onAdLoaded();
 			}
 

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.admob;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,8 +61,7 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 				mediaUri = image.getUri();
 			}
 			if (mediaDrawable != null) {
-				Drawable media = mediaDrawable;
-				aspectRatio = (float) media.getIntrinsicWidth() / media.getIntrinsicHeight();
+				aspectRatio = (float) mediaDrawable.getIntrinsicWidth() / mediaDrawable.getIntrinsicHeight();
 			}
 		}
 		// A minimum image size of 120 is asked for only with video, otherwise 0.

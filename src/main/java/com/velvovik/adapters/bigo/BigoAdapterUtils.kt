@@ -24,7 +24,6 @@ import com.velvovik.internal.PackageUtils
 import com.velvovik.internal.AdResponse
 import com.velvovik.internal.content.AdContentPresenter
 import com.velvovik.internal.mediation.NetworkInfo2
-import com.velvovik.mediation.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationAdRequest
@@ -418,7 +417,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             val cached = preferencesRef?.get()
             if (cached != null) return cached
             val preferences = PreferenceManager.getDefaultSharedPreferences(
-                (ServiceLocator.contextService as ContextService).getContext().applicationContext
+                ServiceLocator.contextService.getContext().applicationContext
             )
             preferencesRef = WeakReference(preferences)
             return preferences
@@ -535,8 +534,8 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         fun hideSystemBars(activity: Activity) {
             try {
                 val controller = androidx.core.view.WindowInsetsControllerCompat(activity.window, activity.window.decorView)
-                controller.systemBarsBehavior = 2
-                controller.hide(7)
+                controller.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
             } catch (e: Throwable) {
                 Log.e(TAG, "Hide System bars failed: " + e.javaClass.name, e)
             }
@@ -693,9 +692,9 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             view.layoutParams = params
             LayoutInflater.from(view.context).inflate(
                 when (viewType) {
-                    2 -> 2131558516
-                    3 -> 2131558517
-                    else -> 2131558514
+                    2 -> R.layout.cas_native_large
+                    3 -> R.layout.cas_native_tiny
+                    else -> R.layout.cas_native_flex
                 }, view, true
             )
 

@@ -12,10 +12,9 @@ public final class DTExchangePrivacy implements DTExchangePrivacyListener {
      * The settings must be a UserSettings instance, or the cast throws.
      */
     public void applyPrivacy(@NonNull PrivacySettings privacy) {
-        Object isAgeRestricted = ((UserSettings) privacy).isAgeRestrictedUser("DTExchange");
-        // Only an explicit true marks the audience as a child; null or any non-Boolean value
-        // changes nothing.
-        if (isAgeRestricted instanceof Boolean && (Boolean) isAgeRestricted) {
+        Boolean isAgeRestricted = ((UserSettings) privacy).isAgeRestrictedUser("DTExchange");
+        // Only an explicit true marks the audience as a child; null or false changes nothing.
+        if (Boolean.TRUE.equals(isAgeRestricted)) {
             InneractiveAdManager.currentAudienceIsAChild();
         }
     }

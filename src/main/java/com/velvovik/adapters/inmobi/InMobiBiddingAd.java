@@ -57,16 +57,14 @@ public final class InMobiBiddingAd extends BiddingAdBase {
                 new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR);
         // The NO_ERROR status goes unused on this path, because a non-null info always takes the
         // success branch.
-        Runnable task = () -> onLoadResult(info, status);
-        TaskScheduler.post(task);
+        TaskScheduler.post(() -> onLoadResult(info, status));
     }
 
     public final void notifyLoadFailed(@NotNull MediationAdBase agent,
                                        @NotNull InMobiAdRequestStatus status) {
         Intrinsics.checkNotNullParameter(agent, "agent");
         if (!Intrinsics.areEqual(mediationAd, agent)) return;
-        Runnable task = () -> onLoadResult(null, status);
-        TaskScheduler.post(task);
+        TaskScheduler.post(() -> onLoadResult(null, status));
     }
 
     // Reports the load result on the main thread

@@ -48,7 +48,7 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
         Reference ref = IronSourceUtilsKt.instanceRef;
         // A live layout in instanceRef refuses the request with code 5000. Because the reference
         // is weak, a layout that has been collected no longer blocks.
-        if ((ref != null ? (IronSourceBannerLayout) ref.get() : null) != null) {
+        if ((ref != null ? ref.get() : null) != null) {
             onAdFailedToLoad("Instance already used", 0, 5000);
             return;
         }
@@ -165,7 +165,7 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
             Reference ref = IronSourceUtilsKt.instanceRef;
             // Only the layout still registered in instanceRef is torn down. Otherwise this agent
             // leaves the shared ref, the listener and the SDK banner alone.
-            if (Intrinsics.areEqual(ref != null ? (IronSourceBannerLayout) ref.get() : null, layout)) {
+            if (Intrinsics.areEqual(ref != null ? ref.get() : null, layout)) {
                 IronSourceUtilsKt.instanceRef = null;
                 IronSource.removeImpressionDataListener(this);
                 // An already destroyed layout is not passed to destroyBanner again.

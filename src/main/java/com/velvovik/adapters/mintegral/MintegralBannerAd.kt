@@ -73,7 +73,7 @@ internal class MintegralBannerAd(
 
     override fun onLoadFailed(p0: MBridgeIds?, message: String?) {
         val error = message.toAdError()
-        onAdFailedToLoad(error.message, error.code.toInt())
+        onAdFailedToLoad(error.message, error.code)
     }
 
     /**

@@ -166,7 +166,7 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
 
     override fun onResourceLoadFail(p0: MBridgeIds?, message: String?) {
         val error = message.toAdError()
-        onAdFailedToLoad(error.message, error.code.toInt())
+        onAdFailedToLoad(error.message, error.code)
     }
 
     override fun onLoadCampaignSuccess(p0: MBridgeIds?) {}

@@ -95,7 +95,7 @@ internal class MintegralNativeBannerAd(
 
     override fun onAdLoadError(message: String?) {
         val error = message.toAdError()
-        onAdFailedToLoad(error.message, error.code.toInt())
+        onAdFailedToLoad(error.message, error.code)
     }
 
     override fun onAdClick(p0: Campaign?) {

@@ -67,7 +67,7 @@ internal class MintegralRewardVideoAd(
 
     override fun onVideoLoadFail(p0: MBridgeIds?, message: String?) {
         val error = message.toAdError()
-        onAdFailedToLoad(error.message, error.code.toInt())
+        onAdFailedToLoad(error.message, error.code)
     }
 
     override fun onVideoLoadSuccess(p0: MBridgeIds?) {

@@ -75,8 +75,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
     public View createImageView(Context context) {
         PAGNativeAd ad = nativeAd;
         PAGNativeAdData data = ad != null ? ad.getNativeAdData() : null;
-        View mediaView = data != null ? data.getMediaView() : null;
-        return mediaView;
+        return data != null ? data.getMediaView() : null;
     }
 
     @Override

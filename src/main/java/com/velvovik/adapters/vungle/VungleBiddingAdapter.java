@@ -12,7 +12,6 @@ import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.NetworkInfo2;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingResponse;
-import com.velvovik.sdk.base.TaskScheduler;
 import com.vungle.ads.VungleAds;
 
 import fd.k_2;
@@ -69,7 +68,6 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
             return;
         }
 
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         if (!ServiceLocator.connectivity.isConnected()) {
             onRequestFailed("Not connection", 2, -1);
             return;
@@ -334,14 +332,11 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         source.endObject()
                 .endArray();
 
-        String id = appId;
-        String publisherId = this.publisherId;
-
         source.key("app").object()
-                .key("id").value(id);
+                .key("id").value(appId);
 
         // The publisher object is included only when publisherId is non-empty.
-        if ((publisherId.length() > 0)) {
+        if (publisherId.length() > 0) {
             source.key("publisher").object()
                     .key("id").value(publisherId)
                     .endObject();
