@@ -26,9 +26,9 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 	}
 
 	@Override
-	public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
+	public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
 		// Only the error message is passed on; the error code is dropped.
-		listener.onShowFailed(p0.getMessage());
+		listener.onShowFailed(error.getMessage());
 	}
 
 	@Override

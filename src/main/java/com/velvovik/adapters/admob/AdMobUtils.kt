@@ -44,11 +44,11 @@ fun MediationAdBase.reportAdRevenue(value: AdValue) {
     }
 }
 
-fun MediationAdBase.reportLoadError(errorCode: LoadAdError) {
+fun MediationAdBase.reportLoadError(error: LoadAdError) {
     val message: String?
-    val effectCode: Int = when (errorCode.code) {
+    val code: Int = when (error.code) {
         AdRequest.ERROR_CODE_INVALID_REQUEST -> {
-            message = errorCode.message
+            message = error.message
             6
         }
         // Network and no-fill errors report only a code, with no message.
@@ -64,15 +64,15 @@ fun MediationAdBase.reportLoadError(errorCode: LoadAdError) {
         AdRequest.ERROR_CODE_APP_ID_MISSING,
         AdRequest.ERROR_CODE_REQUEST_ID_MISMATCH,
         AdRequest.ERROR_CODE_INVALID_AD_STRING -> {
-            message = errorCode.message
+            message = error.message
             6
         }
         else -> {
-            message = errorCode.message
+            message = error.message
             0
         }
     }
-    onAdFailedToLoad(message, effectCode)
+    onAdFailedToLoad(message, code)
 }
 
 fun MediationAdBase.hasPlacementSlash(): Boolean {

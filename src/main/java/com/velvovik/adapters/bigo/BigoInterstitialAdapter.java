@@ -47,9 +47,9 @@ public final class BigoInterstitialAdapter extends MediationAdBase implements Ad
     }
 
     @Override
-    public void onDestroyMainThread(Object o) {
-        if (o instanceof Ad) {
-            ((Ad) o).destroy();
+    public void onDestroyMainThread(Object target) {
+        if (target instanceof Ad) {
+            ((Ad) target).destroy();
         }
     }
 

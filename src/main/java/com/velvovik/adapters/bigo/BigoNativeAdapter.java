@@ -51,9 +51,9 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
     }
 
     @Override
-    public void onDestroyMainThread(Object o) {
-        if (o instanceof NativeAd2) {
-            ((NativeAd2) o).destroy();
+    public void onDestroyMainThread(Object target) {
+        if (target instanceof NativeAd2) {
+            ((NativeAd2) target).destroy();
         }
     }
 

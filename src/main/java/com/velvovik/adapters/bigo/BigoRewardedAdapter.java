@@ -48,9 +48,9 @@ public final class BigoRewardedAdapter extends MediationAdBase implements AdLoad
     }
 
     @Override
-    public void onDestroyMainThread(Object o) {
-        if (o instanceof Ad) {
-            ((Ad) o).destroy();
+    public void onDestroyMainThread(Object target) {
+        if (target instanceof Ad) {
+            ((Ad) target).destroy();
         }
     }
 

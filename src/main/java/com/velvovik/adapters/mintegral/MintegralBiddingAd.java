@@ -39,7 +39,7 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
     public Context context;
     public BidResponsed bidResponse;
     // True while a win or loss notice is still to be sent for the current bid
-    public boolean noticeSent;
+    public boolean noticePending;
 
     public MintegralBiddingAd(int format, NetworkInfo2 networkInfo,
                                 MBridgeIds mbIds, BannerSize bannerSize) {
@@ -53,7 +53,7 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
         // Drops the token from any earlier bid before a new one starts.
         mbIds.setBidToken("");
         // Arms the one-shot notice for this bid.
-        noticeSent = true;
+        noticePending = true;
         // Keeps the application context, since notices are sent after the request and must not
         // hold an activity.
         context = request.context.getApplicationContext();
@@ -103,8 +103,8 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
         if (notice.isWin()) {
             // A second win is answered with a warning and nothing is sent again. A win with no
             // response replies with an error.
-            if (noticeSent) {
-                noticeSent = false;
+            if (noticePending) {
+                noticePending = false;
                 BidResponsed bid = bidResponse;
                 if (bid != null) {
                     bid.sendWinNotice(context);
@@ -121,7 +121,7 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
             // null.
             boolean lossCurrentBid = shouldReportLoss();
             if (lossCurrentBid) {
-                noticeSent = false;
+                noticePending = false;
                 BidLossCode code;
                 if (notice.type == 2) {
                     code = BidLossCode.bidTimeOut();

@@ -75,8 +75,8 @@ internal class MintegralRewardVideoAd(
         onAdLoaded()
     }
 
-    override fun onShowFail(p0: MBridgeIds?, p1: String?) {
-        onAdFailedToShow(Exception(p1))
+    override fun onShowFail(p0: MBridgeIds?, message: String?) {
+        onAdFailedToShow(Exception(message))
     }
 
     override fun onAdShow(p0: MBridgeIds?) {
