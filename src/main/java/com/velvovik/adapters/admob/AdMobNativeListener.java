@@ -28,7 +28,7 @@ public final class AdMobNativeListener extends AdListener implements NativeAd.On
 	public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 		// The loaded ad is not delivered here directly; it is scheduled through TaskScheduler with
 		// n0_2.
-		TaskScheduler.INSTANCE.schedule(10, new n0_2(nativeAd, this, 20));
+		TaskScheduler.schedule(10, new n0_2(nativeAd, this, 20));
 	}
 
 	@Override

@@ -101,10 +101,10 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
         ad.setAdInteractionListener(this);
         // Building the NativeAd2 is deferred to the scheduler, and the load is not reported until
         // run completes.
-        TaskScheduler.INSTANCE.schedule(10, this::run);
+        TaskScheduler.schedule(10, this::renderLoadedAd);
     }
 
-    private void run() {
+    private void renderLoadedAd() {
         try {
             // A failure while wrapping the assets is reported as a load failure instead of
             // escaping the scheduled task. h_2 case 13 wraps them, renders their view and reports

@@ -2,7 +2,7 @@ package com.velvovik.adapters.ironsource
 
 import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.NetworkInfo2 as NetworkInfo
+import com.velvovik.mediation.NetworkInfo2
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.WaterfallConfiguration
@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.WaterfallConfiguration
  */
 internal class IronSourceBiddingAd(
     type: Int,
-    networkInfo: NetworkInfo,
+    networkInfo: NetworkInfo2,
     placementId: String?
 ) : BiddingAdBase(type, networkInfo, placementId) {
 
