@@ -67,7 +67,7 @@ abstract class BaseAppLovinAdapter(net: String) : MediationNetworkAdapter(net),
         val initializationAdUnitIds = AppLovinUtils.initializationAdUnitIds
         // A non-empty ID list selects the custom-init path: activity context, ad unit IDs and the
         // MAX provider.
-        var isCustomInit = initializationAdUnitIds.isNotEmpty()
+        val isCustomInit = initializationAdUnitIds.isNotEmpty()
 
         val appContext = if (isCustomInit) {
             (contextService as ActivityProvider).getContext()

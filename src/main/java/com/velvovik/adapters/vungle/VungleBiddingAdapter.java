@@ -394,7 +394,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         source.endObject();
 
         // The configured endpoint is appended directly to the bid URL path.
-        String url = new StringBuilder(VungleAdapter.bidUrl).append(endpoint).toString();
+        String url = VungleAdapter.bidUrl + endpoint;
         String body = source.toString();
         a0_2.a_2 builder = new a0_2.a_2();
         builder.i(url);
