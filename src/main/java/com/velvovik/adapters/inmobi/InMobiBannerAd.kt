@@ -10,7 +10,7 @@ import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
 
 /**
- * Banner for one InMobi placement. With a bid agent callback, the fetch events of preload report
+ * Banner for one InMobi placement. With a bidding ad callback, the fetch events of preload report
  * to that agent, and the load events report to this ad.
  */
 internal class InMobiBannerAd(val placement: Long, callback: InMobiBiddingAd?)
@@ -64,7 +64,7 @@ internal class InMobiBannerAd(val placement: Long, callback: InMobiBiddingAd?)
 
     override fun onRequestMainThread() {
         val banner = banner ?: createBanner(context.applicationContext)
-        // A bid agent loads the ad that was preloaded for it
+        // A bidding ad loads the ad that was preloaded for it
         if (eventListener.callback != null) {
             banner.preloadManager.load()
         } else {
@@ -89,7 +89,7 @@ internal class InMobiBannerAd(val placement: Long, callback: InMobiBiddingAd?)
             this@InMobiBannerAd.onAdClicked()
         }
 
-        // Fetch events come from the preload path and report only to the bid agent, if there is
+        // Fetch events come from the preload path and report only to the bidding ad, if there is
         // one.
         override fun onAdFetchSuccessful(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
             callback?.notifyLoaded(this@InMobiBannerAd, adMetaInfo)

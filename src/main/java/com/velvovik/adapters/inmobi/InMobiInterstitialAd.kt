@@ -9,7 +9,7 @@ import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
 
 /**
- * Interstitial for one InMobi placement. A bid agent callback routes the fetch events of preload
+ * Interstitial for one InMobi placement. A bidding ad callback routes the fetch events of preload
  * to that agent.
  */
 internal class InMobiInterstitialAd(val placement: Long, callback: InMobiBiddingAd?)
@@ -48,7 +48,7 @@ internal class InMobiInterstitialAd(val placement: Long, callback: InMobiBidding
 
     override fun onRequestMainThread() {
         val interstitial = interstitial ?: createInterstitial(findActivity())
-        // A bid agent loads the ad that was preloaded for it
+        // A bidding ad loads the ad that was preloaded for it
         if (eventListener.callback != null) {
             interstitial.preloadManager.load()
         } else {
@@ -106,7 +106,7 @@ internal class InMobiInterstitialAd(val placement: Long, callback: InMobiBidding
         }
 
         override fun onAdFetchSuccessful(inMobiInterstitial: InMobiInterstitial, adMetaInfo: AdMetaInfo) {
-            // Fetch results from preload go only to the bid agent, not to the load callbacks.
+            // Fetch results from preload go only to the bidding ad, not to the load callbacks.
             callback?.notifyLoaded(this@InMobiInterstitialAd, adMetaInfo)
         }
 
