@@ -12,8 +12,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import ads.AdCallback2;
-import ads.AdListener2;
+import ads.AdCallback;
+import ads.AdListener;
 import ads.AdImpression;
 import ads.ManagerBuilder;
 
@@ -26,7 +26,7 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.sun.net.httpserver.HttpServer;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.adapters.vungle.VungleAdapter;
-import com.velvovik.adapters.vungle.VungleBannerAdapter2;
+import com.velvovik.adapters.vungle.VungleNativeBannerAdapter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.bidding.BiddingAdBase;
@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class BiddingNetworksTest {
     private final List<String> events = new ArrayList<>();
-    private final AdCallback2 callback = new AdCallback2() {
+    private final AdCallback callback = new AdCallback() {
         @Override
         public void onShown(AdImpression ad) {
             events.add("shown " + ad.getNetwork() + " " + ad.getCpm());
@@ -228,7 +228,7 @@ public class BiddingNetworksTest {
         List<String> bannerEvents = new ArrayList<>();
         CASBannerView banner = new CASBannerView(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(banner);
-        banner.setAdListener(new AdListener2() {
+        banner.setAdListener(new AdListener() {
             @Override
             public void onAdViewLoaded(CASBannerView view) {
                 bannerEvents.add("loaded");
@@ -281,7 +281,7 @@ public class BiddingNetworksTest {
 
     @Test
     public void aVungleNativeBannerDisposedBeforeItsLoadedAdIsBuiltReportsNothing() throws Exception {
-        VungleBannerAdapter2 banner = new VungleBannerAdapter2("v1", "markup-v1");
+        VungleNativeBannerAdapter banner = new VungleNativeBannerAdapter("v1", "markup-v1");
         banner.requestAd();
         // The network's load callback, which posts the building of the ad.
         shadowOf(Looper.getMainLooper()).runOneTask();

@@ -10,17 +10,17 @@ import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.listeners.BannerAdEventListener
 
 /**
- * Banner for one InMobi placement. With a bid agent callback, the fetch events of preload report
+ * Banner for one InMobi placement. With a bidding ad callback, the fetch events of preload report
  * to that agent, and the load events report to this ad.
  */
-internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
-    : BannerAdBase(placementId2.toString()), InMobiBidAgent.ContextCallback {
+internal class InMobiBannerAd(val placement: Long, callback: InMobiBiddingAd?)
+    : BannerAdBase(placement.toString()), InMobiBiddingAd.Preloadable {
 
     private val eventListener = InMobiBannerEventListener(callback)
     private var container: FrameLayout? = null
     private var banner: InMobiBanner? = null
 
-    override fun preload(context: Context, bidAgent: InMobiBidAgent) {
+    override fun preload(context: Context, biddingAd: InMobiBiddingAd) {
         (banner ?: createBanner(context.applicationContext))
             .preloadManager.preload()
     }
@@ -44,7 +44,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
         // The banner gets FrameLayout params of the same width and height as the container's own
         // size params.
         val layoutParams = FrameLayout.LayoutParams(size.width, size.height)
-        val banner = InMobiBanner(context, placementId2)
+        val banner = InMobiBanner(context, placement)
         banner.setExtras(InMobiUtils.createPrivacyMap(getPrivacySettings()))
         // Auto refresh is off, so a new ad comes only from an explicit load or preload call here.
         banner.setEnableAutoRefresh(false)
@@ -64,7 +64,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
 
     override fun onRequestMainThread() {
         val banner = banner ?: createBanner(context.applicationContext)
-        // A bid agent loads the ad that was preloaded for it
+        // A bidding ad loads the ad that was preloaded for it
         if (eventListener.callback != null) {
             banner.preloadManager.load()
         } else {
@@ -74,7 +74,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
 
     override fun requestAd() = requestMainThread()
 
-    private inner class InMobiBannerEventListener(val callback: InMobiBidAgent?) : BannerAdEventListener() {
+    private inner class InMobiBannerEventListener(val callback: InMobiBiddingAd?) : BannerAdEventListener() {
 
         override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
             setCreativeIdentifier(adMetaInfo.creativeID)
@@ -89,7 +89,7 @@ internal class InMobiBannerAd(val placementId2: Long, callback: InMobiBidAgent?)
             this@InMobiBannerAd.onAdClicked()
         }
 
-        // Fetch events come from the preload path and report only to the bid agent, if there is
+        // Fetch events come from the preload path and report only to the bidding ad, if there is
         // one.
         override fun onAdFetchSuccessful(inMobiBanner: InMobiBanner, adMetaInfo: AdMetaInfo) {
             callback?.notifyLoaded(this@InMobiBannerAd, adMetaInfo)

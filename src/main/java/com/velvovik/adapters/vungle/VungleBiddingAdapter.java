@@ -12,7 +12,6 @@ import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingResponse;
-import com.velvovik.sdk.base.TaskScheduler;
 import com.vungle.ads.VungleAds;
 
 import fd.k_2;
@@ -69,7 +68,6 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
             return;
         }
 
-        TaskScheduler scheduler = TaskScheduler.INSTANCE;
         if (!ServiceLocator.connectivity.isConnected()) {
             onRequestFailed("Not connection", 2, -1);
             return;
@@ -243,16 +241,16 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
             array.endArray();
         }
 
-        String placement2 = getPlacementId();
-        String vungleSDKVer = VungleAds.Companion.getSdkVersion();
+        String placementId = getPlacementId();
+        String sdkVersion = VungleAds.Companion.getSdkVersion();
 
         source.key("imp").array().object()
                 .key("id").value(request.requestId)
-                .key("tagid").value(placement2)
+                .key("tagid").value(placementId)
                 .key("displaymanager").value("Vungle");
 
-        if (vungleSDKVer != null) {
-            source.key("displaymanagerver").value(vungleSDKVer);
+        if (sdkVersion != null) {
+            source.key("displaymanagerver").value(sdkVersion);
         }
 
         // Floor is truncated to whole cents, e.g. 1.239 becomes 1.23 and 0.999 becomes 0.99.
@@ -334,29 +332,26 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         source.endObject()
                 .endArray();
 
-        String id = appId;
-        String publisherId = this.publisherId;
-
         source.key("app").object()
-                .key("id").value(id);
+                .key("id").value(appId);
 
         // The publisher object is included only when publisherId is non-empty.
-        if ((publisherId.length() > 0)) {
+        if (publisherId.length() > 0) {
             source.key("publisher").object()
                     .key("id").value(publisherId)
                     .endObject();
         }
 
-        String appName = request.context.getApplicationContext().getPackageName();
-        source.key("bundle").value(appName);
+        String packageName = request.context.getApplicationContext().getPackageName();
+        source.key("bundle").value(packageName);
         String storeUrl = targeting.storeUrl;
         if (storeUrl != null) {
             source.key("storeurl").value(storeUrl);
         }
         source.key("privacypolicy").value(1);
-        String appNameLabel = targeting.appName;
-        if (appNameLabel != null) {
-            source.key("name").value(appNameLabel);
+        String appName = targeting.appName;
+        if (appName != null) {
+            source.key("name").value(appName);
         }
         String version = targeting.appVersion;
         if (version != null) {
@@ -399,7 +394,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         source.endObject();
 
         // The configured endpoint is appended directly to the bid URL path.
-        String url = new StringBuilder(VungleAdapter.bidUrl).append(endpoint).toString();
+        String url = VungleAdapter.bidUrl + endpoint;
         String body = source.toString();
         a0_2.a_2 builder = new a0_2.a_2();
         builder.i(url);
@@ -416,7 +411,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         MediationAdBase adapter;
         switch (adType) {
             case 1:
-                adapter = isNative ? new VungleBannerAdapter2(getPlacementId(), data)
+                adapter = isNative ? new VungleNativeBannerAdapter(getPlacementId(), data)
                         : new VungleBannerAdapter(getPlacementId(), data);
                 break;
 

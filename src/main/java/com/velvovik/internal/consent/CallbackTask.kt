@@ -3,8 +3,7 @@ package com.velvovik.internal.consent
 import android.util.Log
 import android.view.View
 import com.velvovik.sdk.base.TaskScheduler
-import com.velvovik.internal.consent.ConsentController
-import ads.AdCallback2
+import ads.AdCallback
 import ads.AdImpression
 import ads.AdImpressionHandler
 
@@ -18,13 +17,13 @@ internal class CallbackTask : Runnable {
     private var code: Int
     private var argument: Any?
 
-    constructor(target: ConsentController, view: View, code: Int) {
+    constructor(target: SheetBehavior, view: View, code: Int) {
         this.target = target
         this.argument = view
         this.code = code
     }
 
-    constructor(target: AdCallback2?) {
+    constructor(target: AdCallback?) {
         this.target = target
         this.code = -1
         this.argument = Unit
@@ -38,10 +37,10 @@ internal class CallbackTask : Runnable {
     }
 
     override fun run() {
-        (target as? ConsentController)?.let {
+        (target as? SheetBehavior)?.let {
             it.handleViewEvent(argument as View, code, false)
         }
-        (target as? AdCallback2)?.let {
+        (target as? AdCallback)?.let {
             dispatchCallback(it, code, argument)
         }
     }
@@ -49,7 +48,7 @@ internal class CallbackTask : Runnable {
     companion object {
 
         fun dispatchCallback(
-            target: AdCallback2,
+            target: AdCallback,
             code: Int,
             argument: Any?
         ) {
@@ -80,7 +79,7 @@ internal class CallbackTask : Runnable {
                     }
                 }
             }catch (e: Throwable) {
-                android.util.Log.e("CAS.AI", "Callback: $code: "  +
+                Log.e("CAS.AI", "Callback: $code: "  +
                          e.javaClass.name, e)
             }
         }

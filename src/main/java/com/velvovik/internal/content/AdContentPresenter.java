@@ -11,7 +11,6 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.bidding.BiddingAuction;
 import com.velvovik.internal.consent.CallbackTask;
 import com.velvovik.internal.impl.AdManager;
-import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.integration.IntegrationRequest;
 import com.velvovik.internal.integration.WaterfallRequest;
 import com.velvovik.internal.lastpagead.LastPageAdLoader;
@@ -19,7 +18,6 @@ import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.MediationRequestContext;
 import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.mediation.WaterfallController;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.AnalyticsSettings;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.internal.services.ServiceTimeout;
@@ -30,11 +28,9 @@ import com.velvovik.sdk.base.TaskScheduler;
 
 import config.AdSettings;
 
-import logging.Logger;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdCallback2;
+import ads.AdCallback;
 import ads.AdType;
 import ads.PageAd;
 
@@ -59,22 +55,22 @@ public final class AdContentPresenter extends BaseAdContent {
     public static Cancellable timeoutTask;
 
     public final CallbackList events = new CallbackList();
-    public int retryCount;
+    public int showMode;
     public long showStartTime;
     public MediationAdBase agent;
 
-    public AdContentPresenter(MediationRequest controller, AdCallback2 listener) {
+    public AdContentPresenter(MediationRequest controller, AdCallback listener) {
         super(controller, listener);
         Intrinsics.checkNotNullParameter(controller, "controller");
     }
 
-    /** The manager's show mode is the retryCount that presentAgent passes to the scheduler. */
+    /** The manager's show mode, which presentAgent passes to the scheduler. */
     public final int getShowMode() {
-        return retryCount;
+        return showMode;
     }
 
     public final void setShowMode(int mode) {
-        retryCount = mode;
+        showMode = mode;
     }
 
     @Override
@@ -102,10 +98,10 @@ public final class AdContentPresenter extends BaseAdContent {
 
         finishAgent(agent);
 
-        // Retries with a new presenter that keeps retryCount, which presentAgent passes to the
+        // Retries with a new presenter that keeps showMode, which presentAgent passes to the
         // scheduler. Passing null makes show look up the activity again.
-        AdContentPresenter retry = new AdContentPresenter(adUnit, listener2);
-        retry.retryCount = retryCount;
+        AdContentPresenter retry = new AdContentPresenter(adUnit, callback);
+        retry.showMode = showMode;
         retry.show(null);
     }
 
@@ -134,12 +130,12 @@ public final class AdContentPresenter extends BaseAdContent {
         // state.
         if ((state & 4) == 4 || adUnit.type == AdType.Interstitial) {
             agent.log("Completed");
-            new CallbackTask(listener2).postCallback(1, kotlin.Unit.INSTANCE);
+            new CallbackTask(callback).postCallback(1, kotlin.Unit.INSTANCE);
         }
 
         agent.log("Closed");
         trackEvent("Closed", agent);
-        new CallbackTask(listener2).postCallback(2, kotlin.Unit.INSTANCE);
+        new CallbackTask(callback).postCallback(2, kotlin.Unit.INSTANCE);
 
         finishAgent(agent);
     }
@@ -150,10 +146,7 @@ public final class AdContentPresenter extends BaseAdContent {
      */
     public final void reportShowSkipped(int code, String message) {
         String error = BigoAdapterUtils.getErrorMessage(code);
-        if (code != 0) {
-            Logger logger = ServiceLocator.networks;
-        }
-        new CallbackTask(listener2).postCallback(3, error);
+        new CallbackTask(callback).postCallback(3, error);
         if (message != null) {
             AnalyticsSettings settings = ServiceLocator.analytics;
             String adType = adUnit.type.name();
@@ -187,9 +180,9 @@ public final class AdContentPresenter extends BaseAdContent {
             }
             activity = (Activity) context;
             if (activity == null) {
-                activity = ((ActivityProvider) ServiceLocator.contextService).getCurrentActivity();
+                activity = ServiceLocator.contextService.getCurrentActivity();
                 if (activity == null) {
-                    BigoAdapterUtils.logMessage(adUnit.getTypeName(), ": Activity to present ads are lost", 6, "CAS.AI");
+                    BigoAdapterUtils.logMessage(adUnit.getTypeName(), ": Activity to present ads are lost", Log.ERROR, "CAS.AI");
                     reportShowSkipped(0, "NoContext");
                     return;
                 }
@@ -209,7 +202,7 @@ public final class AdContentPresenter extends BaseAdContent {
                 return;
             }
             String message = "Visible ads skipped after timeout: " + (now - displayingAd.showStartTime);
-            Log.println(6, "CAS.AI", adUnit.getTypeName() + ": " + message);
+            Log.println(Log.ERROR, "CAS.AI", adUnit.getTypeName() + ": " + message);
             displayingAd.reportShowSkipped(0, null);
         }
 
@@ -236,14 +229,12 @@ public final class AdContentPresenter extends BaseAdContent {
             return;
         }
 
-        // Rewarded shows go to the interstitial mediator unless consent is exactly FALSE. A null
-        // consent also redirects.
+        // Rewarded shows go to the interstitial mediator unless allowInterForRewarded is exactly FALSE.
+        // A null value also redirects.
         if (adUnit.type == AdType.Rewarded
-                && !Intrinsics.areEqual(((AdsSettings) AdSettings.settings).consent, Boolean.FALSE)) {
-            Logger logger = ServiceLocator.networks;
-
-            AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, listener2);
-            retry.retryCount = this.retryCount;
+                && !Intrinsics.areEqual(AdSettings.settings.allowInterForRewarded, Boolean.FALSE)) {
+            AdContentPresenter retry = new AdContentPresenter(manager.interstitialMediator, callback);
+            retry.showMode = this.showMode;
             retry.show(activity);
             return;
         }
@@ -291,11 +282,11 @@ public final class AdContentPresenter extends BaseAdContent {
         agent.setStatusCode(0);
         agent.setContentListener$com_velvovik_sdk_android(this);
 
-        TaskScheduler.schedule(retryCount, new s_2(agent, activity, 13));
+        TaskScheduler.schedule(showMode, new s_2(agent, activity, 13));
     }
 
     /**
-     * Disposes the agent and hands it back to its manager. Unless show status is 5, the unit is
+     * Disposes the agent and hands it back to its manager. Unless loading mode is 5, the unit is
      * then reset and reloaded for the next show.
      */
     public final void finishAgent(MediationAdBase agent) {
@@ -306,7 +297,7 @@ public final class AdContentPresenter extends BaseAdContent {
                 manager.notifyStatusChanged(agent);
             }
         }
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (AdSettings.settings.getLoadingMode() != 5) {
             adUnit.resetAd();
             adUnit.load();
         }
@@ -337,9 +328,9 @@ public final class AdContentPresenter extends BaseAdContent {
             }
         }
 
-        // With show status 5 there is no reload in finishAgent. The unit gets a 1001 load failure
+        // With loading mode 5 there is no reload in finishAgent. The unit gets a 1001 load failure
         // instead.
-        if (((AdsSettings) AdSettings.settings).getShowStatus() != 5) {
+        if (AdSettings.settings.getLoadingMode() != 5) {
             return;
         }
         adUnit.onModelRejected(1001, (byte) 3);

@@ -23,11 +23,11 @@ public abstract class BaseAdContent {
     public int state;
 
     public final MediationRequest adUnit;
-    public ads.AdCallback2 listener2;
+    public ads.AdCallback callback;
 
-    public BaseAdContent(MediationRequest adUnit, ads.AdCallback2 listener2) {
+    public BaseAdContent(MediationRequest adUnit, ads.AdCallback callback) {
         this.adUnit = adUnit;
-        this.listener2 = listener2;
+        this.callback = callback;
     }
 
     public void onAgentAttached(MediationAdBase agent) {
@@ -38,15 +38,13 @@ public abstract class BaseAdContent {
     }
 
     public void markCompleted() {
-        boolean isComplete = (this.state & 4) == 4;
-        if (isComplete) return;
+        if ((this.state & 4) == 4) return;
         this.state |= 4;
         ServiceLocator.adTypeStats[adUnit.type.ordinal()].getClass();
     }
 
     public final void reportShown(MediationAdBase agent) {
-        boolean isShown = (this.state & 1) == 1;
-        if (isShown) return;
+        if ((this.state & 1) == 1) return;
         this.state |= 1;
         ContentAdInfo info = new ContentAdInfo(agent);
         String creative = info.creativeIdentifier;
@@ -55,7 +53,7 @@ public abstract class BaseAdContent {
         } else {
             agent.log("Shown");
         }
-        CallbackTask callback = new CallbackTask(this.listener2);
+        CallbackTask callback = new CallbackTask(this.callback);
         boolean detectPrice = agent.isWaitForPayments();
         boolean isFetched = (this.state & 2) == 2;
         // If the agent waits for payments or the impression is already reported, only callback 5

@@ -10,26 +10,21 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
 import com.velvovik.internal.AdUnit;
 import com.velvovik.internal.content.ContentAdInfo;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.AppOpenAdapter;
 import com.velvovik.mediation.MediationInitListener;
 import com.velvovik.mediation.MediationNetworkAdapter;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import logging.Logger;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdCallback2;
-import ads.AdError2;
+import ads.AdCallback;
+import ads.AdError;
 import ads.AdImpression;
 import ads.AdImpressionHandler;
 import ads.AdInitResult;
 import ads.AdLoader;
 import ads.AppOpenAd;
-
-import uh.r_2;
 
 /**
  * Loads an app open ad once the mediation adapter finishes initializing. Ad callbacks are
@@ -40,11 +35,11 @@ public final class AppOpenAdManager
         implements MediationInitListener, AdImpressionHandler, AdUnit {
 
     public final String managerId;
-    public AdInitResult settings;
+    public AdInitResult manager;
 
     public Context context;
     public AdLoader loadCallback;
-    public AdCallback2 listener;
+    public AdCallback listener;
 
     public AppOpenAdapter adapter;
     public boolean initialized;
@@ -54,14 +49,14 @@ public final class AppOpenAdManager
         String managerId = adInitResult.getId();
         Intrinsics.checkNotNullParameter(managerId, "managerId");
         this.managerId = managerId;
-        this.settings = adInitResult;
+        this.manager = adInitResult;
     }
 
     /**
      * loadCallback is cleared before posting, so each pending load fails at most once. With no
      * pending load, nothing happens.
      */
-    public final void failWithError(AdError2 error) {
+    public final void failWithError(AdError error) {
         AdLoader callback = loadCallback;
         if (callback != null) {
             loadCallback = null;
@@ -76,7 +71,7 @@ public final class AppOpenAdManager
     @Override
     public final void onShown(AdImpression ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onShown(ad);
         }
@@ -84,7 +79,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onShowFailed(String error) {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onShowFailed(error);
         }
@@ -92,7 +87,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onClicked() {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onClicked();
         }
@@ -106,7 +101,7 @@ public final class AppOpenAdManager
     public final void onAdImpression(AdImpression info) {
         ContentAdInfo impression = new ContentAdInfo(info);
         ServiceLocator.trackImpression(impression, "AppOpen");
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         AdImpressionHandler handler = null;
         if (callback instanceof AdImpressionHandler) {
             handler = (AdImpressionHandler) callback;
@@ -118,7 +113,7 @@ public final class AppOpenAdManager
 
     @Override
     public final void onClosed() {
-        AdCallback2 callback = this.listener;
+        AdCallback callback = this.listener;
         if (callback != null) {
             callback.onClosed();
         }
@@ -135,16 +130,15 @@ public final class AppOpenAdManager
         // used.
         appContext = this.context;
         if (appContext == null) {
-            appContext = ((ActivityProvider) ServiceLocator.contextService).getContext();
+            appContext = ServiceLocator.contextService.getContext();
         }
         this.context = null;
 
-        AdInitResult init = this.settings;
+        AdInitResult init = this.manager;
         // Settings come from the init result when it is an AdManager. Otherwise they are looked up
         // by managerId.
         settingsContainer = init instanceof AdManager ? (AdManager) init : null;
         if (settingsContainer == null) {
-            Logger logger = ServiceLocator.networks;
             settingsContainer = ServiceLocator.findManager(this.managerId);
         }
 
@@ -175,25 +169,24 @@ public final class AppOpenAdManager
         // is used.
         missingUnitId = realUnitId == null || realUnitId.length() == 0;
         if (missingUnitId || !kotlin.text.StringsKt.contains(realUnitId, '/', false)) {
-            failWithError(new AdError2(6));
+            failWithError(new AdError(6));
             return;
         }
 
         // An uninitialized adapter, or one without the app open format, fails with code 0.
         if (!wrapper.isInitialized()) {
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter initialization failed");
-            failWithError(new AdError2(0));
+            failWithError(new AdError(0));
             return;
         }
 
         AppOpenAdapter appOpenAdapter = wrapper.initAppOpenAd(realUnitId, this);
         if (appOpenAdapter == null) {
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
-            failWithError(new AdError2(0));
+            failWithError(new AdError(0));
             return;
         }
 
-        Logger logger = ServiceLocator.networks;
         // The adapter is kept on the manager, and the load itself is posted to the main thread.
         this.adapter = appOpenAdapter;
         TaskScheduler.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
@@ -206,7 +199,7 @@ public final class AppOpenAdManager
     }
 
     /** Shows the loaded ad on the activity; the callback hears its events, or that none is loaded. */
-    public final void show(Activity activity, AdCallback2 callback) {
+    public final void show(Activity activity, AdCallback callback) {
         listener = callback;
         AppOpenAdapter ad = adapter;
         if (ad == null) {

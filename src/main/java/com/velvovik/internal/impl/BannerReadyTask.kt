@@ -3,23 +3,23 @@ package com.velvovik.internal.impl
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.content.BannerContent
 import com.cleversolutions.ads.android.CASBannerView
-import ads.AdError2
+import ads.AdError
 
 internal class BannerReadyTask(
-    val owner: BannerAdView2,
+    val owner: BannerAdView,
     val content: BannerContent? = null,
-    val error: AdError2? = null,
-    val failed: Boolean = false,
+    val error: AdError? = null,
+    val reload: Boolean = false,
     val nextContent: BannerContent? = null,
 ) : Runnable {
 
     override fun run() {
-        content?.attachContainer(owner)
+        content?.release(owner)
 
         if (error != null) {
-            // When failed is set, the error is not reported to the listener and showAd runs
+            // When reload is set, the error is not reported to the listener and showAd runs
             // instead.
-            if (failed) {
+            if (reload) {
                 owner.showAd()
             } else {
                 owner.adListener?.onAdViewFailed(owner as CASBannerView, error)
@@ -37,7 +37,7 @@ internal class BannerReadyTask(
                     if (presentedAd.agent == ad.agent) {
                         presentedAd.cancel()
                         presentedAd.setContainer(null)
-                    } else presentedAd.attachContainer(owner)
+                    } else presentedAd.release(owner)
                 }
                 owner.currentAd = ad
                 owner.inLoadedState = false

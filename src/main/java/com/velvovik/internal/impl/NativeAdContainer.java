@@ -27,11 +27,7 @@ public abstract class NativeAdContainer extends FrameLayout {
     public FrameLayout innerFrame;
     public WeakReference pendingAd;
 
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
+    public static final int defaultValue = 0;
 
     public NativeAdContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // attrs and style are applied to innerFrame, not to this container.
@@ -75,7 +71,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         }
     }
 
-    public final WeakReference<NativeAd2> getPendingAd$com_velvovik_sdk_android() {
+    public final WeakReference<NativeAd2> getPendingAd() {
         return pendingAd;
     }
 
@@ -137,7 +133,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public final void setPendingAd$com_velvovik_sdk_android(WeakReference<NativeAd2> value) {
+    public final void setPendingAd(WeakReference<NativeAd2> value) {
         pendingAd = value;
     }
 }

@@ -6,14 +6,14 @@ import android.util.Log;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
 import com.velvovik.internal.content.BannerContent;
-import com.velvovik.internal.impl.BannerAdView2;
+import com.velvovik.internal.impl.BannerAdView;
 import com.velvovik.internal.lastpagead.LastPageAd;
 import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdError2;
+import ads.AdError;
 import com.velvovik.internal.impl.AdManager;
 import ads.AdSize2;
 import ads.AdType;
@@ -31,10 +31,10 @@ import kotlin.collections.CollectionsKt;
 public final class BannerMediationRequest extends MediationRequest {
 
     /**
-     * Holds WeakReference entries for BannerAdView2; order matters because notifyLoaded serves
+     * Holds WeakReference entries for BannerAdView; order matters because notifyLoaded serves
      * the last entry first.
      */
-    public final ArrayList<WeakReference<BannerAdView2>> loadQueue = new ArrayList<>();
+    public final ArrayList<WeakReference<BannerAdView>> loadQueue = new ArrayList<>();
 
     public BannerMediationRequest(AdType type, AdResponse data, float[] floors, AdSize2 size) {
         super(type, data, floors, size);
@@ -53,13 +53,13 @@ public final class BannerMediationRequest extends MediationRequest {
     @Override
     public final void onModelRejected(int errorCode, byte state) {
         super.onModelRejected(errorCode, state);
-        AdError2 error = new AdError2(errorCode);
+        AdError error = new AdError(errorCode);
         // Notify matching views and keep only those with autoload, compacting the queue in place
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
-            BannerAdView2 queuedView = weakRef.get();
+            WeakReference<BannerAdView> weakRef = loadQueue.get(readIndex);
+            BannerAdView queuedView = weakRef.get();
             // Views of another manager are dropped silently; views of another size are dropped
             // without getting the error.
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
@@ -98,7 +98,7 @@ public final class BannerMediationRequest extends MediationRequest {
     @Override
     public final void notifyLoaded() {
         super.notifyLoaded();
-        BannerAdView2 view;
+        BannerAdView view;
         // Take the most recent view that still matches this request
         do {
             // With no waiting view the loaded ad is not shown anywhere.
@@ -167,8 +167,8 @@ public final class BannerMediationRequest extends MediationRequest {
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
-            BannerAdView2 queuedView = weakRef.get();
+            WeakReference<BannerAdView> weakRef = loadQueue.get(readIndex);
+            BannerAdView queuedView = weakRef.get();
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)) {
                 if (writeIndex != readIndex) {
                     loadQueue.set(writeIndex, weakRef);
@@ -205,13 +205,13 @@ public final class BannerMediationRequest extends MediationRequest {
      * queued on a size or manager mismatch; with banners disabled the view gets error 1002 but
      * stays queued.
      */
-    public final void tryLoad(BannerAdView2 view, BannerContent content) {
+    public final void tryLoad(BannerAdView view, BannerContent content) {
         // Remove this view and stale entries before queueing it again
         int size = loadQueue.size();
         int writeIndex = 0;
         for (int readIndex = 0; readIndex < size; readIndex++) {
-            WeakReference<BannerAdView2> weakRef = loadQueue.get(readIndex);
-            BannerAdView2 queuedView = weakRef.get();
+            WeakReference<BannerAdView> weakRef = loadQueue.get(readIndex);
+            BannerAdView queuedView = weakRef.get();
             if (queuedView != null && Intrinsics.areEqual(queuedView.getManager(), manager)
                     && !Intrinsics.areEqual(queuedView, view)) {
                 if (writeIndex != readIndex) {
@@ -242,7 +242,7 @@ public final class BannerMediationRequest extends MediationRequest {
                 }
                 loadQueue.add(new WeakReference<>(view));
                 if (!currentManager.isTypeEnabled(AdType.Banner)) {
-                    view.onLoadError(new AdError2(1002));
+                    view.onLoadError(new AdError(1002));
                 } else {
                     Context context = view.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
@@ -269,11 +269,11 @@ public final class BannerMediationRequest extends MediationRequest {
         copy.manager = manager;
         // Move every queued view to the new request
         while (true) {
-            WeakReference<BannerAdView2> reference = CollectionsKt.removeFirstOrNull(loadQueue);
+            WeakReference<BannerAdView> reference = CollectionsKt.removeFirstOrNull(loadQueue);
             if (reference == null) {
                 break;
             }
-            BannerAdView2 queuedView = reference.get();
+            BannerAdView queuedView = reference.get();
             if (queuedView != null) {
                 copy.tryLoad(queuedView, null);
             }

@@ -225,12 +225,12 @@ public class MediationRequest implements AdUnit {
 
     /**
      * The manager is copied before destroy() because destroy() clears it. The new request loads
-     * when the old one was waiting for initialization (state 4) or when show status is not 5.
+     * when the old one was waiting for initialization (state 4) or when loading mode is not 5.
      */
     public MediationRequest recreate(AdResponse info, float[] floors) {
         MediationRequest request = new MediationRequest(type, info, floors, size);
         request.manager = manager;
-        if (loadState == 4 || AdSettings.settings.getShowStatus() != 5) {
+        if (loadState == 4 || AdSettings.settings.getLoadingMode() != 5) {
             request.load();
         }
         destroy();
@@ -301,7 +301,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public void reload() {
-        if (AdSettings.settings.getShowStatus() != 5)
+        if (AdSettings.settings.getLoadingMode() != 5)
             load();
     }
 
@@ -423,12 +423,12 @@ public class MediationRequest implements AdUnit {
     /**
      * Returns false when interval is below minTime, and load proceeds. Otherwise the request is
      * deferred by the difference; for example, interval 90000 and minTime 60000 give a 30000 ms
-     * wait. When show status is 5, the request is rejected with 2001 instead.
+     * wait. When loading mode is 5, the request is rejected with 2001 instead.
      */
     public final boolean delayRequest(int interval, int minTime) {
         if (interval < minTime) return false;
 
-        if (AdSettings.settings.getShowStatus() != 5) {
+        if (AdSettings.settings.getLoadingMode() != 5) {
             scheduleTimeout(interval - minTime);
         } else {
             onModelRejected(2001, (byte) 2);
@@ -664,7 +664,7 @@ public class MediationRequest implements AdUnit {
             }
 
             AdsSettings settings = AdSettings.settings;
-            if (settings.getShowStatus() != 5 &&
+            if (settings.getLoadingMode() != 5 &&
                     (waterfallManager.units.length != 0 || biddingManager.units.length != 0)) {
                 // Backoff grows linearly, each step being a tenth of the timeout after integer
                 // division. For example, a 10000 ms timeout gives waits of 1000, 2000, 3000 ms.

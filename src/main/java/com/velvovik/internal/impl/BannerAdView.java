@@ -24,14 +24,12 @@ import com.velvovik.sdk.base.TaskScheduler;
 import com.velvovik.sdk.nativead.NativeAd2;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
-import logging.Logger;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import ads.AdError2;
+import ads.AdError;
 import ads.AdInitResult;
-import ads.AdListener2;
+import ads.AdListener;
 import ads.AdSize2;
 import ads.AdType;
 
@@ -45,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * shows or detaches the current ad as view and window visibility change.
  */
 @SuppressWarnings("unused")
-public abstract class BannerAdView2 extends ViewGroup {
+public abstract class BannerAdView extends ViewGroup {
 
     /**
      * Set by loadAgent. isLoaded counts a set flag as loaded even while currentAd is still null.
@@ -54,15 +52,15 @@ public abstract class BannerAdView2 extends ViewGroup {
 
     public AdSize2 size;
     public AdManager manager;
-    public AdListener2 adListener;
+    public AdListener adListener;
 
     public BannerContent currentAd;
 
     /**
      * Autoload is on by default unless the global settings report loading mode 5.
      */
-    public boolean autoloadEnabled = ((AdsSettings) config.AdSettings.settings)
-            .getShowStatus() != 5;
+    public boolean autoloadEnabled = config.AdSettings.settings
+            .getLoadingMode() != 5;
     /**
      * A negative value means unset, and getRefreshInterval then falls back to the global banner
      * interval. setRefreshInterval never stores a negative value.
@@ -77,7 +75,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     public boolean inLoadedState;
     public boolean windowVisible = true;
 
-    public BannerAdView2(Context context, AttributeSet attrs, int defStyle) {
+    public BannerAdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         if (attrs != null) {
@@ -113,20 +111,19 @@ public abstract class BannerAdView2 extends ViewGroup {
 
     /**
      * currentAd is cleared before the task is posted, so later calls see no ad. With no current
-     * ad, only storeLoadingState asks for a new show.
+     * ad, only reload asks for a new show.
      */
-    public final void dispatchError(int error, boolean storeLoadingState) {
-        BannerContent mediation = currentAd;
-        if (mediation != null) {
+    public final void dispatchError(int error, boolean reload) {
+        BannerContent content = currentAd;
+        if (content != null) {
             currentAd = null;
             TaskScheduler.post(
                     new BannerReadyTask(this,
-                            mediation,
-                            new AdError2(error),
-                            storeLoadingState,
+                            content,
+                            new AdError(error),
+                            reload,
                             null));
-        } else if (storeLoadingState) {
-            Logger logger = ServiceLocator.networks;
+        } else if (reload) {
             retryShowIfNeeded();
         }
     }
@@ -142,7 +139,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     /**
      * A failure is reported only when no ad is held; a banner already on screen stays in place.
      */
-    public final void onLoadError(AdError2 error) {
+    public final void onLoadError(AdError error) {
         inLoadedState = false;
         if (currentAd == null) {
             TaskScheduler.post(new BannerReadyTask(this, null, error, false, null));
@@ -169,10 +166,10 @@ public abstract class BannerAdView2 extends ViewGroup {
             return; // Skip Last Page Ad
         }
 
-        BannerContent mediation = new BannerContent(((BannerAdBase) agent), controller);
-        mediation.setContainer(this);
+        BannerContent content = new BannerContent(((BannerAdBase) agent), controller);
+        content.setContainer(this);
 
-        TaskScheduler.post(new BannerReadyTask(this, null, null, false, mediation));
+        TaskScheduler.post(new BannerReadyTask(this, null, null, false, content));
     }
 
     /**
@@ -184,10 +181,9 @@ public abstract class BannerAdView2 extends ViewGroup {
         AdManager bridgeManager = manager instanceof AdManager ? (AdManager) manager : null;
         if (bridgeManager == null) return 1002;
         inLoadedState = true;
-        Logger logger = ServiceLocator.networks;
 
         TaskScheduler.execute(new ManagerTask(bridgeManager,
-                (byte) 11, this, currentAd, 0));
+                11, this, currentAd, 0));
 
         return -1;
     }
@@ -197,13 +193,12 @@ public abstract class BannerAdView2 extends ViewGroup {
      */
     public final void retryShowIfNeeded() {
         if (inLoadedState) {
-            Logger logger = ServiceLocator.networks;
             return;
         }
         showAd();
     }
 
-    public AdListener2 getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
@@ -211,7 +206,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         return gravity;
     }
 
-    public final boolean getInLoadedState$com_velvovik_sdk_android() {
+    public final boolean getInLoadedState() {
         return inLoadedState;
     }
 
@@ -229,7 +224,7 @@ public abstract class BannerAdView2 extends ViewGroup {
     }
 
     public int getRefreshInterval() {
-        return refreshInterval < 0 ? ((AdsSettings) config.AdSettings.settings).getBannerRefreshInterval() : refreshInterval;
+        return refreshInterval < 0 ? config.AdSettings.settings.getBannerRefreshInterval() : refreshInterval;
     }
 
     public AdSize2 getSize() {
@@ -243,7 +238,7 @@ public abstract class BannerAdView2 extends ViewGroup {
      * this container. When hidden, the current ad is detached from this container.
      */
     public final void updateVisibility() {
-        BannerContent mediation = currentAd;
+        BannerContent content = currentAd;
         if (windowVisible && isShown()) {
             AdInitResult manager = getManager();
             if ((manager != null && !manager.isTypeEnabled(AdType.Banner))) {
@@ -251,16 +246,15 @@ public abstract class BannerAdView2 extends ViewGroup {
                 return;
             }
 
-            if (mediation == null) {
+            if (content == null) {
                 if (getAutoloadEnabled()) {
-                    Logger logger = ServiceLocator.networks;
                     retryShowIfNeeded();
                 }
                 return;
             }
 
             try {
-                View view = mediation.agent.getView();
+                View view = content.agent.getView();
                 if (view == null) {
                     throw new NullPointerException("Ad View is Null");
                 }
@@ -268,9 +262,9 @@ public abstract class BannerAdView2 extends ViewGroup {
                 // The view is already our child, so only a stopped refresh loop is restarted. The
                 // active flag keeps the delayed post to a single one.
                 if (Intrinsics.areEqual(view.getParent(), this)) {
-                    if (!mediation.active.getAndSet(true)) {
-                        mediation.agent.log("Refresh loop resumed", true);
-                        TaskScheduler.schedule(1000, mediation);
+                    if (!content.active.getAndSet(true)) {
+                        content.agent.log("Refresh loop resumed", true);
+                        TaskScheduler.schedule(1000, content);
                     }
                     return;
                 }
@@ -284,18 +278,18 @@ public abstract class BannerAdView2 extends ViewGroup {
                     // still be attached.
                     removeAllViews();
                 } catch (Throwable e) {
-                    mediation.agent.warning("Remove all child: " + e);
+                    content.agent.warning("Remove all child: " + e);
                 }
 
                 // A pending native ad is bound now. If the weak reference was already cleared,
                 // nothing is bound.
                 if (view instanceof NativeAdView2) {
-                    Reference<NativeAd2> reference = ((NativeAdView2) view).getPendingAd$com_velvovik_sdk_android();
+                    Reference<NativeAd2> reference = ((NativeAdView2) view).getPendingAd();
                     if (reference != null) {
                         NativeAd2 nativeAd = reference.get();
                         if (nativeAd != null) {
                             ((NativeAdView2) view).setNativeAd(nativeAd);
-                            ((NativeAdView2) view).setPendingAd$com_velvovik_sdk_android(null);
+                            ((NativeAdView2) view).setPendingAd(null);
                         }
                     }
                 }
@@ -304,27 +298,27 @@ public abstract class BannerAdView2 extends ViewGroup {
                 addView(view);
                 // State bit 1 means the ad was created before, so it is only resumed. Otherwise it
                 // is created, resumed and reported as shown.
-                if ((mediation.state & 1) == 1) {
-                    mediation.agent.resume();
-                    mediation.agent.log("Shown ads");
+                if ((content.state & 1) == 1) {
+                    content.agent.resume();
+                    content.agent.log("Shown ads");
                 } else {
-                    mediation.agent.create();
-                    mediation.agent.resume();
-                    mediation.reportShown(mediation.agent);
-                    mediation.trackEvent("TryShow", mediation.agent);
+                    content.agent.create();
+                    content.agent.resume();
+                    content.reportShown(content.agent);
+                    content.trackEvent("TryShow", content.agent);
                 }
 
-                if (!mediation.active.getAndSet(true)) {
-                    mediation.agent.log("Refresh loop resumed", true);
-                    TaskScheduler.schedule(1000, mediation);
+                if (!content.active.getAndSet(true)) {
+                    content.agent.log("Refresh loop resumed", true);
+                    TaskScheduler.schedule(1000, content);
                 }
             } catch (IllegalStateException e) {
-                mediation.agent.onAdFailedToLoad(e.getMessage(), 1001, 1000);
+                content.agent.onAdFailedToLoad(e.getMessage(), 1001, 1000);
             } catch (Throwable e) {
-                TaskScheduler.execute(new SwitchRunnable(mediation, e, 19));
+                TaskScheduler.execute(new SwitchRunnable(content, e, 19));
             }
-        } else if (mediation != null) {
-            mediation.detachContainer(this);
+        } else if (content != null) {
+            content.detachContainer(this);
         }
     }
 
@@ -408,7 +402,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         updateVisibility();
     }
 
-    public void setAdListener(AdListener2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
@@ -442,7 +436,6 @@ public abstract class BannerAdView2 extends ViewGroup {
             manager = value instanceof AdManager ? (AdManager) value : null;
 
             if (manager != null && !isLoaded() && getAutoloadEnabled()) {
-                Logger logger = ServiceLocator.networks;
                 retryShowIfNeeded();
             }
         }
@@ -471,9 +464,7 @@ public abstract class BannerAdView2 extends ViewGroup {
         size = value;
         if (dispatchError) dispatchError(1001, getAutoloadEnabled());
         else if (!isLoaded()) {
-            boolean autoloadEnabled = getAutoloadEnabled();
-            if (autoloadEnabled) {
-                Logger logger = ServiceLocator.networks;
+            if (getAutoloadEnabled()) {
                 retryShowIfNeeded();
             }
         }

@@ -16,7 +16,7 @@ import v1.NativeAdLoadTask
 /**
  * Loads a single native campaign by bid token and passes the result on to NativeAdLoadTask.
  */
-internal class MintegralNativeAd2(
+internal class MintegralNativeBannerAd(
     private val ids: MBridgeIds
 ) : BannerAdBase(ids.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
@@ -95,7 +95,7 @@ internal class MintegralNativeAd2(
 
     override fun onAdLoadError(message: String?) {
         val error = message.toAdError()
-        onAdFailedToLoad(error.message, error.code.toInt())
+        onAdFailedToLoad(error.message, error.code)
     }
 
     override fun onAdClick(p0: Campaign?) {

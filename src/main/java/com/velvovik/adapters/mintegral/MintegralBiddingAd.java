@@ -32,16 +32,16 @@ import kotlin.NotImplementedError;
  * Runs a Mintegral header bid for one unit and keeps its response. Win or loss is reported to
  * Mintegral at most once per bid.
  */
-public final class MintegralBannerBidAd extends BiddingAdBase implements BidListennning {
+public final class MintegralBiddingAd extends BiddingAdBase implements BidListennning {
 
     public final BannerSize bannerSize;
     public final MBridgeIds mbIds;
     public Context context;
     public BidResponsed bidResponse;
     // True while a win or loss notice is still to be sent for the current bid
-    public boolean noticeSent;
+    public boolean noticePending;
 
-    public MintegralBannerBidAd(int format, NetworkInfo networkInfo,
+    public MintegralBiddingAd(int format, NetworkInfo networkInfo,
                                 MBridgeIds mbIds, BannerSize bannerSize) {
         super(format, networkInfo, mbIds.getUnitId());
         this.mbIds = mbIds;
@@ -53,7 +53,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
         // Drops the token from any earlier bid before a new one starts.
         mbIds.setBidToken("");
         // Arms the one-shot notice for this bid.
-        noticeSent = true;
+        noticePending = true;
         // Keeps the application context, since notices are sent after the request and must not
         // hold an activity.
         context = request.context.getApplicationContext();
@@ -87,7 +87,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
             case 1: {
                 BannerSize size = bannerSize;
                 return size != null ? new MintegralBannerAd(mbIds, size)
-                        : new MintegralNativeAd2(mbIds);
+                        : new MintegralNativeBannerAd(mbIds);
             }
             case 2:
                 return new MintegralInterstitialAd(mbIds);
@@ -103,8 +103,8 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
         if (notice.isWin()) {
             // A second win is answered with a warning and nothing is sent again. A win with no
             // response replies with an error.
-            if (noticeSent) {
-                noticeSent = false;
+            if (noticePending) {
+                noticePending = false;
                 BidResponsed bid = bidResponse;
                 if (bid != null) {
                     bid.sendWinNotice(context);
@@ -121,7 +121,7 @@ public final class MintegralBannerBidAd extends BiddingAdBase implements BidList
             // null.
             boolean lossCurrentBid = shouldReportLoss();
             if (lossCurrentBid) {
-                noticeSent = false;
+                noticePending = false;
                 BidLossCode code;
                 if (notice.type == 2) {
                     code = BidLossCode.bidTimeOut();
