@@ -67,8 +67,8 @@ public final class BiddingAuction implements
     }
 
     @Override
-    public final void notifyStatusChanged(MediationAdRequest request) {
-        listener.notifyStatusChanged(request, 1);
+    public final void notifyStatusChanged(MediationAdRequest unit) {
+        listener.notifyStatusChanged(unit, 1);
     }
 
     public final boolean isIdle() {
