@@ -180,7 +180,7 @@ public final class h_2 implements Runnable {
                 }
                 // A null ad, or one that is not a NativeAd, leaves the adapter unchanged.
                 if (nativeAd != null) {
-                    com.velvovik.mediation.NativeAdAssets2 assets = new com.velvovik.adapters.bigo.BigoNativeAdAssets(nativeAd);
+                    com.velvovik.mediation.NativeAdAssets assets = new com.velvovik.adapters.bigo.BigoNativeAdAssets(nativeAd);
                     // adView takes whatever createAdView returns, but nativeAd is kept only when
                     // non-null.
                     if ((bigoAdapter.adView = assets.createAdView(bigoAdapter, bigoAdapter.getSize())) != null) {

@@ -29,7 +29,7 @@ import com.velvovik.SdkTestSupport;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.mediation.MediationInitListener;
 import com.velvovik.mediation.MediationNetworkAdapter;
-import com.velvovik.mediation.NativeAdAssets2;
+import com.velvovik.mediation.NativeAdAssets;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -132,7 +132,7 @@ public class SwitchRunnableTest {
     public void aNativeAdMediaUriIsLoadedIntoItsImageView() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "media.png");
         ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", file);
-        NativeAdAssets2 assets = new NativeAdAssets2() { };
+        NativeAdAssets assets = new NativeAdAssets() { };
         assets.mediaUri = Uri.fromFile(file);
         ImageView view = (ImageView) assets.createMediaView(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {

@@ -14,7 +14,7 @@ import com.velvovik.internal.mediation.MediationRequestContext
 import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
-import com.velvovik.sdk.nativead.NativeAd2
+import com.velvovik.sdk.nativead.NativeAd
 import h0.ReferenceHolder
 import ads.AdImpressionHandler
 import java.lang.ref.WeakReference
@@ -132,7 +132,7 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
         }
     }
 
-    open fun onNativeAdLoaded(ad: NativeAd2) {
+    open fun onNativeAdLoaded(ad: NativeAd) {
         onAdLoaded()
     }
 

@@ -23,7 +23,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.mediation.MediationAdRequest;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.sdk.nativead.NativeAdView;
 import com.yandex.mobile.ads.common.MobileAds;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class WaterfallNetworksTest {
         for (String[] network : natives) {
             AdManager manager = build("n" + network[0], 1, new String[]{entry(network[0], "native", network[1])}, "\"bannerCpm\":[1.0]");
             CASBannerView banner = banner(manager);
-            NativeAdView2 view = (NativeAdView2) banner.getChildAt(0);
+            NativeAdView view = (NativeAdView) banner.getChildAt(0);
             assertEquals(network[2], view.getHeadlineView().getText().toString());
             view.getCallToActionView().performClick();
             idle();

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.mediation.NativeAdAssets;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.AdChoicesView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -26,7 +25,7 @@ import kotlin.math.MathKt;
  * Copies the assets of an AdMob NativeAd into the shared fields at construction and keeps the SDK
  * ad for binding and destroy.
  */
-public final class AdMobNativeAd extends NativeAdAssets2 {
+public final class AdMobNativeAd extends NativeAdAssets {
 
 	public NativeAd nativeAd;
 
@@ -91,7 +90,7 @@ public final class AdMobNativeAd extends NativeAdAssets2 {
 		return view;
 	}
 
-	@Override public void bindAdView(@NonNull NativeAdView2 adView) {
+	@Override public void bindAdView(@NonNull com.velvovik.sdk.nativead.NativeAdView adView) {
 		NativeAd ad = nativeAd;
 		// Binding after destroy throws.
 		if (ad == null) throw new UnsupportedOperationException();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.velvovik.mediation.BannerAdBase;
-import com.velvovik.sdk.nativead.NativeAd2;
+import com.velvovik.sdk.nativead.NativeAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -75,7 +75,7 @@ public final class AdMobNativeBannerAd extends BannerAdBase {
 	}
 
 	@Override
-	public void onNativeAdLoaded(@NonNull NativeAd2 ad) {
+	public void onNativeAdLoaded(@NonNull NativeAd ad) {
 		// Assumes every delivered ad is an AdMobNativeAd; any other type throws
 		// ClassCastException.
 		AdMobNativeAd adMobAd = (AdMobNativeAd) ad;

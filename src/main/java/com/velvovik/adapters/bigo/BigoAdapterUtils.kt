@@ -27,11 +27,11 @@ import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationAdRequest
-import com.velvovik.mediation.NativeAdAssets2
+import com.velvovik.mediation.NativeAdAssets
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.CASMediaView
 import com.velvovik.sdk.nativead.CASStarRatingView
-import com.velvovik.sdk.nativead.NativeAdView2
+import com.velvovik.sdk.nativead.NativeAdView
 import com.google.android.gms.ads.AdSize
 import com.google.gson.Gson
 import java.io.File
@@ -672,7 +672,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         }
 
         @JvmStatic
-        fun inflateNativeLayout(view: NativeAdView2, assets: NativeAdAssets2, size: AdSize2) {
+        fun inflateNativeLayout(view: NativeAdView, assets: NativeAdAssets, size: AdSize2) {
             // 3 - tiny, 0 - flex, 1 - small, 2 - large
             val viewType = when {
                 // For example, height 40 gives 3, 60 gives 0, 150 gives 1, and 250 gives 2.

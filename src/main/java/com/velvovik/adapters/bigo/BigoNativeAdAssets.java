@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.mediation.NativeAdAssets;
+import com.velvovik.sdk.nativead.NativeAdView;
 
 import kotlin.math.MathKt;
 
@@ -18,7 +18,7 @@ import sg.bigo.ads.api.NativeAd;
 /**
  * Maps a Bigo NativeAd onto the shared asset fields and binds the rendered views back to it.
  */
-public final class BigoNativeAdAssets extends NativeAdAssets2 {
+public final class BigoNativeAdAssets extends NativeAdAssets {
 
     public NativeAd nativeAd;
 
@@ -77,7 +77,7 @@ public final class BigoNativeAdAssets extends NativeAdAssets2 {
     }
 
     @Override
-    public void bindAdView(NativeAdView2 adView) {
+    public void bindAdView(NativeAdView adView) {
         NativeAd nativeAd = this.nativeAd;
         if (nativeAd == null) {
             throw new UnsupportedOperationException();

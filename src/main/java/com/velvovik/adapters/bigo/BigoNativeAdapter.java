@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
-import com.velvovik.sdk.nativead.NativeAd2;
 
 import org.json.JSONException;
 
@@ -17,14 +16,14 @@ import sg.bigo.ads.api.NativeAdLoader;
 import sg.bigo.ads.api.NativeAdRequest;
 
 /**
- * Native adapter that wraps the loaded Bigo ad in a NativeAd2 and exposes its view as the banner
- * view.
+ * Native adapter that wraps the loaded Bigo ad in the SDK's NativeAd and exposes its view as the
+ * banner view.
  */
 public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvider,
         AdLoadListener, AdInteractionListener {
 
     public Ad ad;
-    public NativeAd2 nativeAd;
+    public com.velvovik.sdk.nativead.NativeAd nativeAd;
     public View adView;
 
     public BigoNativeAdapter(String id) {
@@ -52,16 +51,16 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
 
     @Override
     public void onDestroyMainThread(Object target) {
-        if (target instanceof NativeAd2) {
-            ((NativeAd2) target).destroy();
+        if (target instanceof com.velvovik.sdk.nativead.NativeAd) {
+            ((com.velvovik.sdk.nativead.NativeAd) target).destroy();
         }
     }
 
     @Override
     public void disposeAd() {
         super.disposeAd();
-        // Only the NativeAd2 is destroyed here. onDestroyMainThread ignores other types, and the
-        // raw ad is just cleared.
+        // Only the SDK's NativeAd is destroyed here. onDestroyMainThread ignores other types, and
+        // the raw ad is just cleared.
         destroyMainThread(nativeAd);
         nativeAd = null;
         adView = null;
@@ -99,8 +98,8 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
         setCreativeIdentifier(ad.getCreativeId());
         this.ad = ad;
         ad.setAdInteractionListener(this);
-        // Building the NativeAd2 is deferred to the scheduler, and the load is not reported until
-        // run completes.
+        // Building the SDK's NativeAd is deferred to the scheduler, and the load is not reported
+        // until run completes.
         TaskScheduler.schedule(10, this::renderLoadedAd);
     }
 

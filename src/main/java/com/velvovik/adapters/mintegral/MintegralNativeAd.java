@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.mediation.NativeAdAssets;
+import com.velvovik.sdk.nativead.NativeAdView;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Wraps one loaded Mintegral campaign as native assets. All text and media fields are copied once
  * here, and bidHandler owns view registration until release.
  */
-public final class MintegralNativeAd extends NativeAdAssets2 {
+public final class MintegralNativeAd extends NativeAdAssets {
 
     public Campaign campaign;
     public MBBidNativeHandler bidHandler;
@@ -131,7 +131,7 @@ public final class MintegralNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public void bindAdView(NativeAdView2 adView) {
+    public void bindAdView(NativeAdView adView) {
         Campaign campaign = this.campaign;
         if (campaign == null || bidHandler == null)
             throw new UnsupportedOperationException();

@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGImageItem;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.mediation.NativeAdAssets;
+import com.velvovik.sdk.nativead.NativeAdView;
 
 import kotlin.math.MathKt;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Exposes one PAGNativeAd as native assets; the text fields are copied once here.
  */
-public final class PangleNativeAd extends NativeAdAssets2 {
+public final class PangleNativeAd extends NativeAdAssets {
 
     public PAGNativeAd nativeAd;
     public final PAGNativeAdInteractionListener interactionListener;
@@ -79,7 +79,7 @@ public final class PangleNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public void bindAdView(NativeAdView2 adView) {
+    public void bindAdView(NativeAdView adView) {
         PAGNativeAd ad = nativeAd;
         if (ad == null)
             throw new UnsupportedOperationException();

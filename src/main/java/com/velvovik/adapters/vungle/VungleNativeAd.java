@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.mediation.NativeAdAssets;
+import com.velvovik.sdk.nativead.NativeAdView;
 import com.vungle.ads.NativeAd;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import kotlin.math.MathKt;
  * Exposes a Vungle NativeAd as native assets. Empty strings from the SDK are turned into null so
  * that blank assets count as missing.
  */
-public final class VungleNativeAd extends NativeAdAssets2 {
+public final class VungleNativeAd extends NativeAdAssets {
 
     public NativeAd nativeAd;
 
@@ -64,7 +64,7 @@ public final class VungleNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public void bindAdView(@NonNull NativeAdView2 view) {
+    public void bindAdView(@NonNull NativeAdView view) {
         final NativeAd vungleAd = this.nativeAd;
         // After destroy the ad reference is null, so binding fails with
         // UnsupportedOperationException.

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velvovik.mediation.NativeAdAssets2;
-import com.velvovik.sdk.nativead.NativeAdView2;
 import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.nativeads.NativeAdAssets;
@@ -30,7 +28,7 @@ import kotlin.math.MathKt;
  * Maps Yandex native assets onto the shared asset fields and binds them through a Yandex
  * NativeAdView.
  */
-public final class YandexNativeAd extends NativeAdAssets2 {
+public final class YandexNativeAd extends com.velvovik.mediation.NativeAdAssets {
 
     @Nullable public NativeAd nativeAd;
 
@@ -116,7 +114,7 @@ public final class YandexNativeAd extends NativeAdAssets2 {
     }
 
     @Override
-    public void bindAdView(@NonNull NativeAdView2 view) throws NativeAdException {
+    public void bindAdView(@NonNull com.velvovik.sdk.nativead.NativeAdView view) throws NativeAdException {
         NativeAd ad = this.nativeAd;
         if (ad == null) throw new UnsupportedOperationException();
 

@@ -21,8 +21,8 @@ import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.sdk.android.R;
 import com.velvovik.sdk.base.TaskScheduler;
-import com.velvovik.sdk.nativead.NativeAd2;
-import com.velvovik.sdk.nativead.NativeAdView2;
+import com.velvovik.sdk.nativead.NativeAd;
+import com.velvovik.sdk.nativead.NativeAdView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
@@ -283,13 +283,13 @@ public abstract class BannerAdView extends ViewGroup {
 
                 // A pending native ad is bound now. If the weak reference was already cleared,
                 // nothing is bound.
-                if (view instanceof NativeAdView2) {
-                    Reference<NativeAd2> reference = ((NativeAdView2) view).getPendingAd();
+                if (view instanceof NativeAdView) {
+                    Reference<NativeAd> reference = ((NativeAdView) view).getPendingAd();
                     if (reference != null) {
-                        NativeAd2 nativeAd = reference.get();
+                        NativeAd nativeAd = reference.get();
                         if (nativeAd != null) {
-                            ((NativeAdView2) view).setNativeAd(nativeAd);
-                            ((NativeAdView2) view).setPendingAd(null);
+                            ((NativeAdView) view).setNativeAd(nativeAd);
+                            ((NativeAdView) view).setPendingAd(null);
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.sdk.base.TaskScheduler;
-import com.velvovik.sdk.nativead.NativeAd2;
+import com.velvovik.sdk.nativead.NativeAd;
 
 import androidx.activity.h_2;
 
@@ -71,7 +71,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         }
     }
 
-    public final WeakReference<NativeAd2> getPendingAd() {
+    public final WeakReference<NativeAd> getPendingAd() {
         return pendingAd;
     }
 
@@ -133,7 +133,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public final void setPendingAd(WeakReference<NativeAd2> value) {
+    public final void setPendingAd(WeakReference<NativeAd> value) {
         pendingAd = value;
     }
 }

@@ -27,7 +27,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velvovik.SdkTestSupport;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.impl.AppOpenAdManager;
-import com.velvovik.sdk.nativead.NativeAdView2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +149,7 @@ public class AdMobTest {
     public void aNativeAdFromAdMobRendersInTheNativeViewAsABanner() throws Exception {
         writeSettings("native", "\"networks\":[" + admob("banner_native_AdMob", "native/1") + "],\"bannerCpm\":[1.0]", "");
         CASBannerView banner = banner(build("native", 1));
-        NativeAdView2 view = (NativeAdView2) banner.getChildAt(0);
+        com.velvovik.sdk.nativead.NativeAdView view = (com.velvovik.sdk.nativead.NativeAdView) banner.getChildAt(0);
         assertTrue(view.isShown());
         assertEquals("Ad native/1", view.getHeadlineView().getText().toString());
         assertTrue(view.getChildAt(0) instanceof NativeAdView);

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.impl.NativeAdContainer
-import com.velvovik.mediation.NativeAdAssets2
+import com.velvovik.mediation.NativeAdAssets
 
 /** The view a native ad renders in: one view for each asset, any of them absent. */
-open class NativeAdView2(context: Context) : NativeAdContainer(context, null, 0, 0) {
+open class NativeAdView(context: Context) : NativeAdContainer(context, null, 0, 0) {
     var adChoicesView: ViewGroup? = null
     var headlineView: TextView? = null
     var bodyView: TextView? = null
@@ -33,7 +33,7 @@ open class NativeAdView2(context: Context) : NativeAdContainer(context, null, 0,
     fun attachNativeView(view: ViewGroup) = reparentTo(view)
 
     /** Fills the asset views from the ad and lets the ad bind its network's view. */
-    fun setNativeAd(ad: NativeAd2) {
+    fun setNativeAd(ad: NativeAd) {
         headlineView?.let { BigoAdapterUtils.setTextOrHide(it, ad.headline()) }
         bodyView?.let { BigoAdapterUtils.setTextOrHide(it, ad.bodyText()) }
         callToActionView?.let { BigoAdapterUtils.setTextOrHide(it, ad.callToActionText()) }
@@ -51,7 +51,7 @@ open class NativeAdView2(context: Context) : NativeAdContainer(context, null, 0,
                 else -> it.visibility = View.GONE
             }
         }
-        if (ad is NativeAdAssets2) {
+        if (ad is NativeAdAssets) {
             ad.createAdChoicesView(context)?.let { adChoicesView?.addView(it) }
             ad.createMediaView(context)?.let { mediaView?.addView(it) }
             ad.bindAdView(this)

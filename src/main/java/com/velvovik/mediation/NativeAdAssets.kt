@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.ImageView
 import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.loadImage
-import com.velvovik.sdk.nativead.NativeAd2
-import com.velvovik.sdk.nativead.NativeAdView2
+import com.velvovik.sdk.nativead.NativeAd
+import com.velvovik.sdk.nativead.NativeAdView
 import ads.AdSize2
 import java.lang.ref.WeakReference
 
 /**
  * Assets of a native ad used to render the ad.
  */
-abstract class NativeAdAssets2 : NativeAd2() {
+abstract class NativeAdAssets : NativeAd() {
 
     /**
      * The headline of the ad.
@@ -207,7 +207,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
     }
 
     /**
-     * This method creates and binds the view of [this] to [NativeAdView2]
+     * This method creates and binds the view of [this] to [NativeAdView]
      *
      * @param size Current ad size if needed.
      */
@@ -215,7 +215,7 @@ abstract class NativeAdAssets2 : NativeAd2() {
         return try {
             val context = agent.context
             // Built on the application context, so the view holds no Activity.
-            val adView = NativeAdView2(context.applicationContext)
+            val adView = NativeAdView(context.applicationContext)
             BigoAdapterUtils.inflateNativeLayout(adView, this, size)
             // Held weakly so the view does not keep these assets alive.
             adView.pendingAd = WeakReference(this)
@@ -236,9 +236,9 @@ abstract class NativeAdAssets2 : NativeAd2() {
     }
 
     /**
-     * Binds all view to [NativeAdView2] and register interactions.
+     * Binds all view to [NativeAdView] and register interactions.
      */
     @Throws(Exception::class)
-    open fun bindAdView(view: NativeAdView2) {
+    open fun bindAdView(view: NativeAdView) {
     }
 }

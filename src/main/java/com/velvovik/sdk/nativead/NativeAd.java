@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 /** The assets of a native ad. */
-public abstract class NativeAd2 {
+public abstract class NativeAd {
     public abstract String adLabel();
 
     public abstract String advertiserName();
