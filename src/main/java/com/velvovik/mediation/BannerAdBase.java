@@ -35,7 +35,7 @@ public abstract class BannerAdBase extends MediationAdBase {
      * The size of the banner to be requested.
      */
     public AdSize2 size;
-    
+
     public abstract View getView();
 
     /**
@@ -88,11 +88,9 @@ public abstract class BannerAdBase extends MediationAdBase {
 
     public void impressionComplete() {
     }
-    
 
     public void create() throws NativeAdException {
     }
-
 
     public final boolean getRefreshable() {
         return true;
@@ -117,7 +115,6 @@ public abstract class BannerAdBase extends MediationAdBase {
     public final AdSize2 getSize() {
         return size;
     }
-
 
     /**
      * Call this rather than assigning size directly, so that sizeId is recomputed from the
@@ -164,10 +161,8 @@ public abstract class BannerAdBase extends MediationAdBase {
         return super.isAdCached() && this.getView() != null;
     }
 
-
     @Override
     public void onAdClosed() {
-
     }
 
     @Override
@@ -202,7 +197,7 @@ public abstract class BannerAdBase extends MediationAdBase {
         Intrinsics.checkNotNullParameter(message, "error");
         onAdFailedToLoad(message, 0, -1);
     }
-    
+
     /**
      * size starts as BANNER while sizeId stays -1, so createLayoutParams still resolves to BANNER
      * through size.
