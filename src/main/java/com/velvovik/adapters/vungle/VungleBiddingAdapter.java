@@ -19,8 +19,8 @@ import fd.k_2;
 import java.util.Locale;
 import java.util.Set;
 
-import ni.a0_2;
-import ni.d0_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONStringer;
@@ -396,9 +396,9 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         // The configured endpoint is appended directly to the bid URL path.
         String url = VungleAdapter.bidUrl + endpoint;
         String body = source.toString();
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.i(url);
-        builder.g(d0_2.create(null, body));
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(RequestBody.create(null, body));
         new HttpRequest(builder, this, true, 24).send();
     }
 

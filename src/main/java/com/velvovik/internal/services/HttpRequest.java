@@ -9,9 +9,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
-import ni.a0_2;
+import okhttp3.Request;
+import okio.Buffer;
 
 import org.json.JSONObject;
 
@@ -26,13 +26,13 @@ public final class HttpRequest implements Runnable {
         void onBidResult(BidResult result);
     }
 
-    public final a0_2.a_2 request;
+    public final Request.Builder request;
     public final Callback callback;
     public final boolean onMainThread;
     /** The request's number in log lines. */
     public final int id;
 
-    public HttpRequest(a0_2.a_2 request, Callback callback, boolean onMainThread, int id) {
+    public HttpRequest(Request.Builder request, Callback callback, boolean onMainThread, int id) {
         this.request = request;
         this.callback = callback;
         this.onMainThread = onMainThread;
@@ -47,15 +47,18 @@ public final class HttpRequest implements Runnable {
     public void run() {
         BidResult result;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+            Request built = request.build();
+            HttpURLConnection connection = (HttpURLConnection) new URL(built.url().toString()).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            if (request.body != null) {
+            if (built.body() != null) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");
+                Buffer content = new Buffer();
+                built.body().writeTo(content);
                 try (OutputStream out = connection.getOutputStream()) {
-                    out.write(request.body.content.getBytes(StandardCharsets.UTF_8));
+                    out.write(content.readByteArray());
                 }
             }
             int code = connection.getResponseCode();
