@@ -76,7 +76,7 @@ public class SwitchRunnableTest {
         }
 
         @Override
-        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize2 size) {
+        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize size) {
             return new BannerAdBase("banner") {
                 final View view = new View(RuntimeEnvironment.getApplication());
 

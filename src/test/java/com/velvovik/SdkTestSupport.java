@@ -107,12 +107,12 @@ public final class SdkTestSupport {
         }
 
         @Override
-        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize2 size) {
+        public BannerAdBase initBanner(NetworkInfo info, ads.AdSize size) {
             return new FakeBanner(fill);
         }
 
         @Override
-        public BiddingAdBase initBidding(int type, NetworkInfo info, ads.AdSize2 size) {
+        public BiddingAdBase initBidding(int type, NetworkInfo info, ads.AdSize size) {
             return bid < 0 || type != 2 ? null : new FakeBid(type, info, bid);
         }
     }

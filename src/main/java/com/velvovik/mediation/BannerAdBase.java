@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 
-import ads.AdSize2;
+import ads.AdSize;
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.DispatchException;
 
@@ -34,7 +34,7 @@ public abstract class BannerAdBase extends MediationAdBase {
     /**
      * The size of the banner to be requested.
      */
-    public AdSize2 size;
+    public AdSize size;
 
     public abstract View getView();
 
@@ -44,19 +44,19 @@ public abstract class BannerAdBase extends MediationAdBase {
      */
     public final ViewGroup.LayoutParams createLayoutParams() {
         Context context = this.getContext();
-        AdSize2 adSize;
+        AdSize adSize;
         if (sizeId != 0) {
             if (sizeId != 1) {
                 if (sizeId != 2) {
                     adSize = this.size;
                 } else {
-                    adSize = AdSize2.MEDIUM_RECTANGLE;
+                    adSize = AdSize.MEDIUM_RECTANGLE;
                 }
             } else {
-                adSize = AdSize2.LEADERBOARD;
+                adSize = AdSize.LEADERBOARD;
             }
         } else {
-            adSize = AdSize2.BANNER;
+            adSize = AdSize.BANNER;
         }
         return new ViewGroup.LayoutParams(adSize.getWidth(context), adSize.getHeight(context));
     }
@@ -71,7 +71,7 @@ public abstract class BannerAdBase extends MediationAdBase {
     public final ViewGroup.LayoutParams createAdaptiveLayout() {
         Context context = this.getContext();
         int width = this.size.getWidth(context);
-        AdSize2 adSize = this.size;
+        AdSize adSize = this.size;
         int height;
         // The height is limited to 250 dp.
         if (adSize.height > 250) {
@@ -112,7 +112,7 @@ public abstract class BannerAdBase extends MediationAdBase {
         this.refreshPaused.set(refreshTimerPause);
     }
 
-    public final AdSize2 getSize() {
+    public final AdSize getSize() {
         return size;
     }
 
@@ -120,12 +120,12 @@ public abstract class BannerAdBase extends MediationAdBase {
      * Call this rather than assigning size directly, so that sizeId is recomputed from the
      * standard size of value.
      */
-    public final void setSize(AdSize2 value) {
+    public final void setSize(AdSize value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.size = value;
-        AdSize2 standardSize = value.getStandardSize();
+        AdSize standardSize = value.getStandardSize();
         // Standard sizes map to ids 0..2, any other size to -1.
-        this.sizeId = Intrinsics.areEqual(standardSize, AdSize2.BANNER) ? 0 : (Intrinsics.areEqual(standardSize, AdSize2.LEADERBOARD) ? 1 : (Intrinsics.areEqual(standardSize, AdSize2.MEDIUM_RECTANGLE) ? 2 : -1));
+        this.sizeId = Intrinsics.areEqual(standardSize, AdSize.BANNER) ? 0 : (Intrinsics.areEqual(standardSize, AdSize.LEADERBOARD) ? 1 : (Intrinsics.areEqual(standardSize, AdSize.MEDIUM_RECTANGLE) ? 2 : -1));
     }
 
     public final int getSizeId() {
@@ -149,7 +149,7 @@ public abstract class BannerAdBase extends MediationAdBase {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(netInfo, "netInfo");
         super.initManager(manager, price, netInfo);
-        AdSize2 adSize = manager.getAdSize();
+        AdSize adSize = manager.getAdSize();
         if (adSize != null) {
             setSize(adSize);
         }
@@ -206,7 +206,7 @@ public abstract class BannerAdBase extends MediationAdBase {
                            boolean refreshable) {
         super(placementId);
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        this.size = AdSize2.BANNER;
+        this.size = AdSize.BANNER;
     }
 
     public BannerAdBase(String placementId) {

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
 import ads.AppOpenAd
-import ads.AdSize2
+import ads.AdSize
 import ads.AdsSettings
 import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
@@ -198,7 +198,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun initAppOpenAd(settings: String, manager: AppOpenAd): AppOpenAdapter? = null
 
     @Throws(JSONException::class)
-    open fun initBanner(info: NetworkInfo, size: AdSize2): BannerAdBase = throw NotImplementedError()
+    open fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
     open fun initInterstitial(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
@@ -207,7 +207,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun initRewarded(info: NetworkInfo): MediationAdBase = throw NotImplementedError()
 
     @Throws(JSONException::class)
-    open fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? = null
+    open fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? = null
 
     fun getMetaData(key: String): String? {
         return ServiceLocator.getMetaData(key)
@@ -246,7 +246,7 @@ abstract class MediationNetworkAdapter(val net: String) {
         return ""
     }
 
-    fun getRemoteField(adType: Int, size: AdSize2?, allowMrec: Boolean, allowLead: Boolean): String {
+    fun getRemoteField(adType: Int, size: AdSize?, allowMrec: Boolean, allowLead: Boolean): String {
         return NetworkInfoImpl("", "", 7)
             .createPlacementName("rtb", adType, size, allowMrec, allowLead) ?: ""
     }

@@ -9,7 +9,7 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils
 import com.velvovik.internal.loadImage
 import com.velvovik.sdk.nativead.NativeAd
 import com.velvovik.sdk.nativead.NativeAdView
-import ads.AdSize2
+import ads.AdSize
 import java.lang.ref.WeakReference
 
 /**
@@ -211,7 +211,7 @@ abstract class NativeAdAssets : NativeAd() {
      *
      * @param size Current ad size if needed.
      */
-    fun createAdView(agent: MediationAdBase, size: AdSize2): View? {
+    fun createAdView(agent: MediationAdBase, size: AdSize): View? {
         return try {
             val context = agent.context
             // Built on the application context, so the view holds no Activity.

@@ -2,12 +2,12 @@ package com.velvovik.mediation;
 
 import com.velvovik.internal.mediation.NetworkInfoImpl;
 
-import ads.AdSize2;
+import ads.AdSize;
 
 public interface NetworkInfo {
     final class DefaultImpls {
         // Applies the default values for the parameters flagged in mask.
-        public static String callWithDefaults(NetworkInfo $instance, String adUnitId, int adType, AdSize2 adSize, boolean allowMrec, boolean allowLead, int mask, Object unused) {
+        public static String callWithDefaults(NetworkInfo $instance, String adUnitId, int adType, AdSize adSize, boolean allowMrec, boolean allowLead, int mask, Object unused) {
             if ((mask & 4) != 0) {
                 adSize = null;
             }

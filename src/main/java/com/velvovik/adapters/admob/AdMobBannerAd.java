@@ -16,7 +16,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import ads.AdSize2;
 
 public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 
@@ -72,7 +71,7 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 		adView.setBackgroundColor(Color.TRANSPARENT);
 
 		AdSize size = null;
-		AdSize2 requestedSize = getSize();
+		ads.AdSize requestedSize = getSize();
 		// Size order: anchored adaptive for the current orientation, then inline adaptive (mode
 		// 3), then fixed sizes by id: 1 leaderboard, 2 medium rectangle, any other id the standard
 		// banner.

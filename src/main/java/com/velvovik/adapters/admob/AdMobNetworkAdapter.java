@@ -14,7 +14,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 
 import org.json.JSONException;
 
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AppOpenAd;
 
 /**
@@ -46,7 +46,7 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 	}
 
 	@Override
-	public BannerAdBase initBanner(NetworkInfo info, AdSize2 size) throws JSONException {
+	public BannerAdBase initBanner(NetworkInfo info, AdSize size) throws JSONException {
 		String id = ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier();
 		String nativeUnit = settings(info).optString("banner_native_" + id);
 		return nativeUnit.isEmpty() ? new AdMobBannerAd(settings(info).getBanner(id)) : new AdMobNativeBannerAd(nativeUnit);

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.applovin
 
-import ads.AdSize2
+import ads.AdSize
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.NetworkInfo
@@ -15,7 +15,7 @@ class AppLovinAdapter : BaseAppLovinAdapter("AppLovin") {
         appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getString("SdkKey")
     }
 
-    override fun initBanner(info: NetworkInfo, size: AdSize2): BannerAdBase =
+    override fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase =
         AppLovinBannerAdapter(zone(info, "banner_"), sdk)
 
     override fun initInterstitial(info: NetworkInfo): MediationAdBase =

@@ -8,7 +8,7 @@ import com.velvovik.mediation.NetworkInfo;
 
 import org.json.JSONException;
 
-import ads.AdSize2;
+import ads.AdSize;
 import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.AdConfig;
 
@@ -51,7 +51,7 @@ public final class BigoAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(NetworkInfo info, AdSize2 size) throws JSONException {
+    public BannerAdBase initBanner(NetworkInfo info, AdSize size) throws JSONException {
         return new BigoNativeAdapter(settings(info).getString("native_SlotId"));
     }
 

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.bigo
 
 import ads.AdInitResult
-import ads.AdSize2
+import ads.AdSize
 import ads.AdsSettings
 import android.app.Activity
 import android.content.Context
@@ -32,7 +32,6 @@ import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.CASMediaView
 import com.velvovik.sdk.nativead.CASStarRatingView
 import com.velvovik.sdk.nativead.NativeAdView
-import com.google.android.gms.ads.AdSize
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileInputStream
@@ -248,7 +247,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * leaderboard gives 32 or 2 = 34.
          */
         @JvmStatic
-        fun getBannerSizeFlags(size: AdSize2): Int {
+        fun getBannerSizeFlags(size: AdSize): Int {
             val standardSize = size.getStandardSize()
             val flag = if (size.isAdaptive()) {
                 8
@@ -258,9 +257,9 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                 0
             }
             return flag or when (standardSize) {
-                AdSize2.BANNER -> 1
-                AdSize2.LEADERBOARD -> 2
-                AdSize2.MEDIUM_RECTANGLE -> 4
+                AdSize.BANNER -> 1
+                AdSize.LEADERBOARD -> 2
+                AdSize.MEDIUM_RECTANGLE -> 4
                 else -> 0
             }
         }
@@ -333,10 +332,10 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
                 2 -> "getLandscapeAnchoredAdaptiveBannerAdSize"
                 else -> "getCurrentOrientationAnchoredAdaptiveBannerAdSize"
             }
-            val adSize = AdSize::class.java
+            val adSize = com.google.android.gms.ads.AdSize::class.java
                 .getMethod(methodName, Context::class.java, Int::class.javaPrimitiveType)
                 .invoke(null, context, width)
-            return AdSize::class.java.getMethod("getHeight").invoke(adSize) as Int
+            return com.google.android.gms.ads.AdSize::class.java.getMethod("getHeight").invoke(adSize) as Int
         }
 
         /**
@@ -672,7 +671,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         }
 
         @JvmStatic
-        fun inflateNativeLayout(view: NativeAdView, assets: NativeAdAssets, size: AdSize2) {
+        fun inflateNativeLayout(view: NativeAdView, assets: NativeAdAssets, size: AdSize) {
             // 3 - tiny, 0 - flex, 1 - small, 2 - large
             val viewType = when {
                 // For example, height 40 gives 3, 60 gives 0, 150 gives 1, and 250 gives 2.

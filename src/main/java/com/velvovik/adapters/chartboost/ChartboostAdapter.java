@@ -13,7 +13,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdSize2;
+import ads.AdSize;
 import app.dispatch.SwitchRunnable;
 
 /**
@@ -69,7 +69,7 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize2 size) throws JSONException {
+    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize size) throws JSONException {
         return new ChartboostBanner(((NetworkInfoImpl) info).getParsedSettings().getBanner("Location"), mediation);
     }
 

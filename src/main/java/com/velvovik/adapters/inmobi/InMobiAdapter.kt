@@ -1,6 +1,6 @@
 package com.velvovik.adapters.inmobi
 
-import ads.AdSize2
+import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.inmobi.sdk.InMobiSdk
 import com.velvovik.internal.services.UserSettings
@@ -40,7 +40,7 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
         put("gdpr", if (settings.gdprApplies == true) "1" else "0")
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
         val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optLong(getRemoteField(type, size, false, false))

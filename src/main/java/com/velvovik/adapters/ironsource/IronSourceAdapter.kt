@@ -1,6 +1,6 @@
 package com.velvovik.adapters.ironsource
 
-import ads.AdSize2
+import ads.AdSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.velvovik.internal.services.UserSettings
@@ -39,7 +39,7 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
         settings.isAgeRestrictedUser(net)?.let { IronSource.setMetaData("is_child_directed", it.toString()) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
         val instance = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))

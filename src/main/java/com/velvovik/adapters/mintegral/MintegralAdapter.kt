@@ -1,6 +1,6 @@
 package com.velvovik.adapters.mintegral
 
-import ads.AdSize2
+import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.mbridge.msdk.MBConfiguration
 import com.mbridge.msdk.out.BannerSize
@@ -48,7 +48,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
         settings.isDoNotSell(net)?.let { sdk.setDoNotTrackStatus(it) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         val ids = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         if (ids.isEmpty()) return null

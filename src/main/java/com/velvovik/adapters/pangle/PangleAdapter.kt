@@ -1,6 +1,6 @@
 package com.velvovik.adapters.pangle
 
-import ads.AdSize2
+import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
@@ -42,7 +42,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
         settings.isAgeRestrictedUser(net)?.let { PAGConfig.setChildDirected(if (it) 1 else 0) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         val slot = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (slot.isEmpty()) null else PangleBiddingAd(type, info, slot)

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.unity
 
-import ads.AdSize2
+import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
@@ -39,7 +39,7 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
         TaskScheduler.post(SwitchRunnable(this, message ?: error.toString(), 22))
     }
 
-    override fun initBanner(info: NetworkInfo, size: AdSize2): BannerAdBase =
+    override fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase =
         UnityBannerAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getBanner("PlacementId"))
 
     override fun initInterstitial(info: NetworkInfo): MediationAdBase =

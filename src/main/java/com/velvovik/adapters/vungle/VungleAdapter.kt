@@ -1,6 +1,6 @@
 package com.velvovik.adapters.vungle
 
-import ads.AdSize2
+import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds
@@ -55,7 +55,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
         settings.isAgeRestrictedUser(net)?.let { VunglePrivacySettings.setCOPPAStatus(it) }
     }
 
-    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize2?): BiddingAdBase? {
+    override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (placement.isEmpty()) null

@@ -28,7 +28,7 @@ import org.json.JSONStringer;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSize2;
+import ads.AdSize;
 
 public final class VungleBiddingAdapter extends BiddingAdBase {
 
@@ -88,7 +88,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 case 1:
                     if (isNative) {
                         valid = placement.isNative();
-                    } else if (Intrinsics.areEqual(request.size, AdSize2.MEDIUM_RECTANGLE)) {
+                    } else if (Intrinsics.areEqual(request.size, AdSize.MEDIUM_RECTANGLE)) {
                         valid = placement.isMREC();
                     } else {
                         valid = placement.isBannerNonMREC();

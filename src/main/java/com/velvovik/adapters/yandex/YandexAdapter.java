@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 
 import org.json.JSONException;
 
-import ads.AdSize2;
+import ads.AdSize;
 
 /**
  * The Yandex network: banners and interstitials load from their ad units ("banner_AdUnitId",
@@ -44,7 +44,7 @@ public final class YandexAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize2 size) throws JSONException {
+    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize size) throws JSONException {
         AdConfigJson settings = ((NetworkInfoImpl) info).getParsedSettings();
         String nativeUnit = settings.optString("native_AdUnitId");
         if (!nativeUnit.isEmpty()) return new YandexNativeAdapter(nativeUnit);

@@ -9,7 +9,7 @@ import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.MediationAdRequest;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 
-import ads.AdSize2;
+import ads.AdSize;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -26,12 +26,12 @@ import dispatch.DispatchException;
 public final class BidRequest extends RequestTimeoutTask {
 
     public final Context context;
-    public final AdSize2 size;
+    public final AdSize size;
     public final NetworkSettings settings;
     public double price;
     public final String requestId;
 
-    public BidRequest(Context context, AdSize2 size) {
+    public BidRequest(Context context, AdSize size) {
         this.context = context;
         this.size = size;
         this.requestId = UUID.randomUUID().toString();

@@ -14,7 +14,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 
 import java.util.Comparator;
@@ -52,7 +52,7 @@ public final class BiddingAuction implements
     }
 
     @Override
-    public final AdSize2 getAdSize() {
+    public final AdSize getAdSize() {
         return listener.size;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import ads.AdCallback
 import ads.AdInitResult
 import ads.AdResult
-import ads.AdSize2
+import ads.AdSize
 import ads.AdType
 import i6.AdEventListener
 import ads.InitializationListener
@@ -36,7 +36,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
     @JvmField
     var lastPage: PageAd? = null
 
-    var placements: HashMap<AdSize2, BannerMediationRequest> = HashMap()
+    var placements: HashMap<AdSize, BannerMediationRequest> = HashMap()
 
     @Volatile
     @JvmField
@@ -165,7 +165,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
 
         // Banner placements are rebuilt against the new settings; their format flags are OR-ed so
         // every size in use is saved.
-        val newBanners = HashMap<AdSize2, BannerMediationRequest>(placements.size)
+        val newBanners = HashMap<AdSize, BannerMediationRequest>(placements.size)
         var bannerSizes = 0
         placements.forEach { (size, oldMediator) ->
             bannerSizes = bannerSizes or BigoAdapterUtils.getBannerSizeFlags(size)

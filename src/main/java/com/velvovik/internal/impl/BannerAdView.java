@@ -30,7 +30,7 @@ import kotlin.math.MathKt;
 import ads.AdError;
 import ads.AdInitResult;
 import ads.AdListener;
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 
 import app.dispatch.SwitchRunnable;
@@ -50,7 +50,7 @@ public abstract class BannerAdView extends ViewGroup {
      */
     public AtomicBoolean loading = new AtomicBoolean(false);
 
-    public AdSize2 size;
+    public AdSize size;
     public AdManager manager;
     public AdListener adListener;
 
@@ -99,8 +99,8 @@ public abstract class BannerAdView extends ViewGroup {
             tv.setText("CAS Banner View");
             tv.setGravity(Gravity.CENTER);
 
-            AdSize2 adSize = this.size;
-            if (adSize == null) adSize = AdSize2.BANNER;
+            AdSize adSize = this.size;
+            if (adSize == null) adSize = AdSize.BANNER;
 
             int width = adSize.isAdaptive() ? context.getResources()
                     .getDisplayMetrics().widthPixels : adSize.getWidth(context);
@@ -227,9 +227,9 @@ public abstract class BannerAdView extends ViewGroup {
         return refreshInterval < 0 ? config.AdSettings.settings.getBannerRefreshInterval() : refreshInterval;
     }
 
-    public AdSize2 getSize() {
-        AdSize2 size = this.size;
-        return size == null ? AdSize2.BANNER : size;
+    public AdSize getSize() {
+        AdSize size = this.size;
+        return size == null ? AdSize.BANNER : size;
     }
 
     /**
@@ -371,7 +371,7 @@ public abstract class BannerAdView extends ViewGroup {
         View child = getChildAt(0);
         int width, height;
         if (child == null || child.getVisibility() == GONE) {
-            AdSize2 size = getSize();
+            AdSize size = getSize();
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             height = size.getHeight(context);
@@ -458,7 +458,7 @@ public abstract class BannerAdView extends ViewGroup {
      * only retries a show when nothing is loaded. The comparison uses getSize, so setting BANNER
      * on an unset view counts as unchanged.
      */
-    public void setSize(AdSize2 value) {
+    public void setSize(AdSize value) {
         Intrinsics.checkNotNullParameter(value, "newSize");
         boolean dispatchError = !Intrinsics.areEqual(getSize(), value);
         size = value;
@@ -473,8 +473,8 @@ public abstract class BannerAdView extends ViewGroup {
     /**
      * Maps attribute codes 1 to 5 to sizes. Any other code returns null.
      */
-    private AdSize2 getAdSize(Context context, int adSize) {
-        AdSize2 size = null;
+    private AdSize getAdSize(Context context, int adSize) {
+        AdSize size = null;
 
         switch (adSize) {
             case 1: {
@@ -484,18 +484,18 @@ public abstract class BannerAdView extends ViewGroup {
                 // LEADERBOARD is picked only on screens taller than 720 dp and at least 728 dp
                 // wide.
                 if (height > 720 && width >= 728) {
-                    size = AdSize2.LEADERBOARD;
+                    size = AdSize.LEADERBOARD;
                 } else {
-                    size = AdSize2.BANNER;
+                    size = AdSize.BANNER;
                 }
                 break;
             }
             case 2:
-                size = AdSize2.BANNER;
+                size = AdSize.BANNER;
                 break;
             case 3:
                 if (isInEditMode()) {
-                    return AdSize2.BANNER;
+                    return AdSize.BANNER;
                 }
                 Context appContext = context.getApplicationContext();
                 if (appContext == null) appContext = context;
@@ -547,13 +547,13 @@ public abstract class BannerAdView extends ViewGroup {
                     adHeight = Math.max(adHeight, 50);
                 }
 
-                size = new AdSize2(adWidth, adHeight, 2);
+                size = new AdSize(adWidth, adHeight, 2);
                 break;
             case 4:
-                size = AdSize2.LEADERBOARD;
+                size = AdSize.LEADERBOARD;
                 break;
             case 5:
-                size = AdSize2.MEDIUM_RECTANGLE;
+                size = AdSize.MEDIUM_RECTANGLE;
                 break;
         }
         return size;

@@ -12,7 +12,7 @@ import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.sdk.base.CallbackList;
 
 import ads.AdResult;
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 import ads.InitializationListener;
 
@@ -73,7 +73,7 @@ public final class ManagerTask implements Runnable {
             }
             case 11: {
                 BannerAdView view = (BannerAdView) first;
-                AdSize2 size = view.getSize();
+                AdSize size = view.getSize();
                 BannerMediationRequest placement = manager.getPlacements().get(size);
                 if (placement == null) {
                     AdResponse settings = manager.settingsData;

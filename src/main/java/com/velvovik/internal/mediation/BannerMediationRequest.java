@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdError;
 import com.velvovik.internal.impl.AdManager;
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 import ads.PageAd;
 
@@ -36,7 +36,7 @@ public final class BannerMediationRequest extends MediationRequest {
      */
     public final ArrayList<WeakReference<BannerAdView>> loadQueue = new ArrayList<>();
 
-    public BannerMediationRequest(AdType type, AdResponse data, float[] floors, AdSize2 size) {
+    public BannerMediationRequest(AdType type, AdResponse data, float[] floors, AdSize size) {
         super(type, data, floors, size);
     }
 

@@ -29,7 +29,7 @@ import logging.Logger;
 import h0.ReferenceHolder;
 import i6.AdEventListener;
 import ads.AdImpression;
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 import config.AdSettings;
 import kotlin.Pair;
@@ -58,12 +58,12 @@ public class MediationRequest implements AdUnit {
     public double bestCpm;
 
     public final AdType type;
-    public final AdSize2 size;
+    public final AdSize size;
     public final BiddingAuction biddingManager;
     public final WaterfallController waterfallManager;
     public AdManager manager;
 
-    public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize2 size) {
+    public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize size) {
         this.type = type;
         this.size = size;
         contextRef = new ReferenceHolder<>(null);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvovik.internal.AdUnit;
 import com.velvovik.mediation.MediationAdRequest;
 
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 
 /**
@@ -13,7 +13,7 @@ import ads.AdType;
  */
 public interface MediationRequestContext extends AdUnit {
     Context getContext();
-    AdSize2 getAdSize();
+    AdSize getAdSize();
     AdType getAdType();
     void notifyStatusChanged(MediationAdRequest unit);
 }

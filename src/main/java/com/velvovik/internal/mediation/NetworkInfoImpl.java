@@ -8,7 +8,7 @@ import org.json.JSONException;
 
 import java.util.Objects;
 
-import ads.AdSize2;
+import ads.AdSize;
 
 public final class NetworkInfoImpl implements NetworkInfo {
 
@@ -59,7 +59,7 @@ public final class NetworkInfoImpl implements NetworkInfo {
         return identifier;
     }
 
-    public final String createPlacementName(String adUnitId, int adType, AdSize2 adSize, boolean allowMrec, boolean allowLead) {
+    public final String createPlacementName(String adUnitId, int adType, AdSize adSize, boolean allowMrec, boolean allowLead) {
         String namePrefix;
         switch (adType) {
             case 1:

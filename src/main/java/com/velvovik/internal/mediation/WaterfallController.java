@@ -14,7 +14,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 import java.util.HashMap;
 import java.util.Objects;
 
-import ads.AdSize2;
+import ads.AdSize;
 import ads.AdType;
 import kotlin.NotImplementedError;
 
@@ -54,7 +54,7 @@ public final class WaterfallController
     }
 
     @Override
-    public final AdSize2 getAdSize() {
+    public final AdSize getAdSize() {
         return this.controller.size;
     }
 

@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * A banner size in dp. Mode 2 is adaptive (width follows the screen), 3 an inline size.
  */
-public final class AdSize2 {
-    public static final AdSize2 BANNER = new AdSize2(320, 50, 0);
-    public static final AdSize2 LEADERBOARD = new AdSize2(728, 90, 0);
-    public static final AdSize2 MEDIUM_RECTANGLE = new AdSize2(300, 250, 0);
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50, 0);
+    public static final AdSize LEADERBOARD = new AdSize(728, 90, 0);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250, 0);
 
     public final int width;
     public final int height;
     public final int mode;
 
-    public AdSize2(int width, int height, int mode) {
+    public AdSize(int width, int height, int mode) {
         this.width = width;
         this.height = height;
         this.mode = mode;
@@ -25,7 +25,7 @@ public final class AdSize2 {
     }
 
     /** The largest standard size that fits in this one, or null when none does. */
-    public AdSize2 getStandardSize() {
+    public AdSize getStandardSize() {
         if (height >= 250 && width >= 300) return MEDIUM_RECTANGLE;
         if (height >= 90 && width >= 728) return LEADERBOARD;
         if (height >= 50 && width >= 320) return BANNER;
@@ -42,8 +42,8 @@ public final class AdSize2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof AdSize2)) return false;
-        AdSize2 size = (AdSize2) other;
+        if (!(other instanceof AdSize)) return false;
+        AdSize size = (AdSize) other;
         return width == size.width && height == size.height && mode == size.mode;
     }
 
