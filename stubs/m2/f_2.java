@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Core's ActivityRecreator (minified as m2.f_2); compile-only: the reflected members,
-// handler and lifecycle callbacks androidx.activity.h_2 uses.
+// handler and lifecycle callbacks androidx.activity.TaggedRunnable uses.
 package m2;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for a minified Emoji2 class (androidx.emoji2.text.l_2); compile-only: the nested task androidx.activity.h_2 runs.
+// Stand-in for a minified Emoji2 class (androidx.emoji2.text.l_2); compile-only: the nested task androidx.activity.TaggedRunnable runs.
 package androidx.emoji2.text;
 
 public class l_2 {

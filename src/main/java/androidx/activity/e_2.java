@@ -16,26 +16,26 @@ import java.lang.ref.WeakReference;
  * again, kind 23 ends a won bid that was not shown in time and loads its request again.
  */
 public final class e_2 implements Runnable {
-    public final Object c;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public e_2(Object obj, int kind) {
-        this.c = obj;
-        this.b = kind;
+        this.target = obj;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (b) {
+        switch (kind) {
             case 20: {
-                MediationAdRequest agent = ((BannerContent) c).agent;
+                MediationAdRequest agent = ((BannerContent) target).agent;
                 BigoAdapterUtils.disposeSafely(agent);
                 MediationRequestContext manager = agent.getManager();
                 if (manager != null) manager.setRequest(agent);
                 return;
             }
             case 22: {
-                MediationNetworkAdapter adapter = (MediationNetworkAdapter) c;
+                MediationNetworkAdapter adapter = (MediationNetworkAdapter) target;
                 if (adapter.getState$com_velvovik_sdk_android() == 52) {
                     adapter.setState$com_velvovik_sdk_android(1);
                     adapter.initialize$com_velvovik_sdk_android(null);
@@ -43,7 +43,7 @@ public final class e_2 implements Runnable {
                 return;
             }
             default: {
-                BiddingAdBase unit = (BiddingAdBase) ((WeakReference<?>) c).get();
+                BiddingAdBase unit = (BiddingAdBase) ((WeakReference<?>) target).get();
                 if (unit == null) return;
                 unit.expiryTimer = null;
                 unit.disposeAd();

@@ -34,32 +34,31 @@ import kotlin.jvm.internal.Intrinsics;
 import se.v_2;
 
 /**
- * Same dispatch pattern as h_2, keyed on b. There is no case 0, so b=0 also reaches the default
- * case, which needs c to be a Map.
+ * Same dispatch pattern as TaggedRunnable, keyed on kind. There is no case 0, so kind=0 also reaches the default
+ * case, which needs target to be a Map.
  */
 public final class j_2 implements Runnable {
 
-    public final Object c;
+    public final Object target;
 
-    public final int b;
+    public final int kind;
 
     public j_2(Object obj, int kind) {
-        this.b = kind;
-        this.c = obj;
+        this.kind = kind;
+        this.target = obj;
     }
 
     @Override
     public final void run() {
-        int runner = this.b;
-        switch (runner) {
+        switch (kind) {
             case 1:
-                ((j1_2) c).a();
+                ((j1_2) target).a();
                 return;
             case 2:
-                androidx.fragment.app.FragmentInternals.a((Fragment) c);
+                androidx.fragment.app.FragmentInternals.a((Fragment) target);
                 return;
             case 3:
-                u_2 owner = (u_2) c;
+                u_2 owner = (u_2) target;
                 u_2.b_2 companion = u_2.j;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent when c is 0. ON_STOP is sent only when b is 0 and d is already
@@ -75,13 +74,13 @@ public final class j_2 implements Runnable {
                 }
                 return;
             case 4:
-                g_2.d(c);
+                g_2.d(target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 // This case never returns normally. If nothing before it throws, throw null raises
                 // a NullPointerException.
                 throw null;
             case 5:
-                a4.k_2 client = (a4.k_2) c;
+                a4.k_2 client = (a4.k_2) target;
                 Intrinsics.checkNotNullParameter(client, "this$0");
                 try {
                     a4.g_2 service = client.g;
@@ -105,43 +104,43 @@ public final class j_2 implements Runnable {
                     return;
                 }
             case 6:
-                a4.m_2 wrapper = (a4.m_2) c;
+                a4.m_2 wrapper = (a4.m_2) target;
                 Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 // Issues END TRANSACTION with v_2.b as its arguments.
                 wrapper.b.a("END TRANSACTION", v_2.b);
                 return;
             case 7:
-                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) c);
+                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) target);
                 return;
             case 8:
-                com.applovin.impl.adview.activity.b.b_2.k((com.applovin.impl.adview.activity.b.b_2) c);
+                com.applovin.impl.adview.activity.b.b_2.k((com.applovin.impl.adview.activity.b.b_2) target);
                 return;
             case 9:
-                com.applovin.impl.adview.activity.b.g_2.k((com.applovin.impl.adview.activity.b.g_2) c);
+                com.applovin.impl.adview.activity.b.g_2.k((com.applovin.impl.adview.activity.b.g_2) target);
                 return;
             case 10:
-                MessagingServiceImpl.b((AppLovinCommunicatorMessage) c);
+                MessagingServiceImpl.b((AppLovinCommunicatorMessage) target);
                 return;
             case 11:
-                MaxAdViewImpl.i((MaxAdViewImpl) c);
+                MaxAdViewImpl.i((MaxAdViewImpl) target);
                 return;
             case 12:
-                com.applovin.impl.mediation.debugger.b_2.d((com.applovin.impl.mediation.debugger.b_2) c);
+                com.applovin.impl.mediation.debugger.b_2.d((com.applovin.impl.mediation.debugger.b_2) target);
                 return;
             case 13:
-                com.applovin.impl.sdk.a.b_2.c((com.applovin.impl.sdk.a.b_2) c);
+                com.applovin.impl.sdk.a.b_2.c((com.applovin.impl.sdk.a.b_2) target);
                 return;
             case 14:
-                com.applovin.impl.sdk.a.f_2.a((com.applovin.impl.sdk.a.f_2) c);
+                com.applovin.impl.sdk.a.f_2.a((com.applovin.impl.sdk.a.f_2) target);
                 return;
             case 15:
-                com.applovin.impl.sdk.e.s_2.c((com.applovin.impl.sdk.e.s_2) c);
+                com.applovin.impl.sdk.e.s_2.c((com.applovin.impl.sdk.e.s_2) target);
                 return;
             case 16:
-                hc_2.a((hc_2) c);
+                hc_2.a((hc_2) target);
                 return;
             case 17:
-                AdContentPresenter presenter = (AdContentPresenter) c;
+                AdContentPresenter presenter = (AdContentPresenter) target;
                 Intrinsics.checkNotNullParameter(presenter, "$ad");
                 // Acts only when this presenter is the one held in AdContentPresenter.current.
                 if (Intrinsics.areEqual(presenter, AdContentPresenter.current)) {
@@ -157,7 +156,7 @@ public final class j_2 implements Runnable {
                 }
                 return;
             case 18:
-                com.velvovik.internal.services.UserData settings = (com.velvovik.internal.services.UserData) c;
+                com.velvovik.internal.services.UserData settings = (com.velvovik.internal.services.UserData) target;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 try {
                     // This is a blocking network read, so this case has to run off the main
@@ -198,37 +197,37 @@ public final class j_2 implements Runnable {
                     return;
                 }
             case 19:
-                ((c0_2) c).G = true;
+                ((c0_2) target).G = true;
                 return;
             case 20:
-                ((DashMediaSource) c).B(false);
+                ((DashMediaSource) target).B(false);
                 return;
             case 21:
-                com.inmobi.ads.controllers.b_2.a((com.inmobi.ads.controllers.b_2) c);
+                com.inmobi.ads.controllers.b_2.a((com.inmobi.ads.controllers.b_2) target);
                 return;
             case 22:
-                com.inmobi.ads.controllers.e_2.w((com.inmobi.ads.controllers.e_2) c);
+                com.inmobi.ads.controllers.e_2.w((com.inmobi.ads.controllers.e_2) target);
                 return;
             case 23:
-                a7_2.a((a7_2) c);
+                a7_2.a((a7_2) target);
                 return;
             case 24:
-                com.inmobi.media.j1_2.g((com.inmobi.media.j1_2) c);
+                com.inmobi.media.j1_2.g((com.inmobi.media.j1_2) target);
                 return;
             case 25:
-                k4_2.a((k4_2) c);
+                k4_2.a((k4_2) target);
                 return;
             case 26:
-                l8_2.C((l8_2) c);
+                l8_2.C((l8_2) target);
                 return;
             case 27:
-                la.c((la) c);
+                la.c((la) target);
                 return;
             case 28:
-                r5_2.a((r5_2) c);
+                r5_2.a((r5_2) target);
                 return;
             default:
-                yb_2.a((Map) c);
+                yb_2.a((Map) target);
                 return;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidComposeView; compile-only: the minified hover-exit members androidx.activity.h_2 uses.
+// Stand-in for Compose UI's AndroidComposeView; compile-only: the minified hover-exit members androidx.activity.TaggedRunnable uses.
 package androidx.compose.ui.platform;
 
 import android.view.MotionEvent;

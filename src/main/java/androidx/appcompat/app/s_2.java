@@ -9,30 +9,30 @@ import ads.AdLoader;
 
 /** Kind 13 shows an agent on an activity, kind 14 tells a load callback its error. */
 public final class s_2 implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
+    public final Object target;
+    public final Object argument;
+    public final int kind;
 
-    public s_2(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = kind;
+    public s_2(Object target, Object argument, int kind) {
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (c) {
+        switch (kind) {
             case 13: {
-                MediationAdBase agent = (MediationAdBase) a;
+                MediationAdBase agent = (MediationAdBase) target;
                 try {
-                    agent.showAd((Activity) b);
+                    agent.showAd((Activity) argument);
                 } catch (Throwable error) {
                     agent.onAdFailedToShow(error);
                 }
                 return;
             }
             default:
-                ((AdLoader) a).onAdFailed((AdError2) b);
+                ((AdLoader) target).onAdFailed((AdError2) argument);
         }
     }
 }

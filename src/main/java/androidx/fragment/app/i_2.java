@@ -13,29 +13,29 @@ import com.velvovik.mediation.AppOpenAdapter;
  * orientation of the context, for its manager.
  */
 public final class i_2 implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final int d;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
+    public final int kind;
 
-    public i_2(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = kind;
+    public i_2(Object target, Object argument, Object extra, int kind) {
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (d) {
+        switch (kind) {
             case 6: {
-                MintegralBannerBidAd unit = (MintegralBannerBidAd) a;
-                BidResponsed bid = (BidResponsed) b;
+                MintegralBannerBidAd unit = (MintegralBannerBidAd) target;
+                BidResponsed bid = (BidResponsed) argument;
                 String token = bid != null ? bid.getBidToken() : null;
                 // Without a bid, or a bid without a token to load it by, the bid fails with the
                 // message given.
                 if (token == null || token.isEmpty()) {
-                    unit.onRequestError((String) c);
+                    unit.onRequestError((String) extra);
                     return;
                 }
                 unit.bidResponse = bid;
@@ -44,10 +44,10 @@ public final class i_2 implements Runnable {
                 return;
             }
             default: {
-                AppOpenAdManager manager = (AppOpenAdManager) a;
-                Context context = (Context) c;
+                AppOpenAdManager manager = (AppOpenAdManager) target;
+                Context context = (Context) extra;
                 boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-                ((AppOpenAdapter) b).load(context, landscape, manager.loadCallback);
+                ((AppOpenAdapter) argument).load(context, landscape, manager.loadCallback);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.admob;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.AdMobNativeLoadedTask;
 
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
@@ -27,8 +27,8 @@ public final class AdMobNativeListener extends AdListener implements NativeAd.On
 	@Override
 	public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 		// The loaded ad is not delivered here directly; it is scheduled through TaskScheduler with
-		// n0_2.
-		TaskScheduler.INSTANCE.schedule(10, new n0_2(nativeAd, this, 20));
+		// AdMobNativeLoadedTask.
+		TaskScheduler.INSTANCE.schedule(10, new AdMobNativeLoadedTask(nativeAd, this, 20));
 	}
 
 	@Override

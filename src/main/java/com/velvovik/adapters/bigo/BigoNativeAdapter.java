@@ -109,7 +109,7 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
             // A failure while wrapping the assets is reported as a load failure instead of
             // escaping the scheduled task. h_2 case 13 wraps them, renders their view and reports
             // the load.
-            new androidx.activity.h_2(this, 13).run();
+            new androidx.activity.TaggedRunnable(this, 13).run();
         } catch (Throwable e) {
             onAdFailedToLoad(e.getMessage(), 0, -1);
         }

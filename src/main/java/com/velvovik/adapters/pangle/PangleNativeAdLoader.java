@@ -72,7 +72,7 @@ public final class PangleNativeAdLoader extends BannerAdBase implements
     public void onAdLoaded(Object ad) {
         // After the ad is accepted, follow-up work is scheduled rather than run inline.
         if (BigoAdapterUtils.handlePangleAdLoaded(this, (PAGNativeAd) ad)) {
-            TaskScheduler.schedule(10, new androidx.activity.h_2(this, 14));
+            TaskScheduler.schedule(10, new androidx.activity.TaggedRunnable(this, 14));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ConsentManager implements AdUnit {
             if (type == 12) {
                 Activity activity = task.activity;
                 if (activity != null) {
-                    TaskScheduler.schedule(500, new androidx.emoji2.text.f_2(this, task, activity, 12));
+                    TaskScheduler.schedule(500, new androidx.emoji2.text.ConsentRetryTask(this, task, activity, 12));
                     return;
                 }
             }

@@ -12,7 +12,7 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.sdk.base.TaskScheduler;
 import com.velvovik.sdk.nativead.NativeAd2;
 
-import androidx.activity.h_2;
+import androidx.activity.TaggedRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public abstract class NativeAdContainer extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Schedules a tagged task 2000 ms after every attach.
-        TaskScheduler.schedule(2000, new h_2(this, 15));
+        TaskScheduler.schedule(2000, new TaggedRunnable(this, 15));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.m_2;
+import androidx.activity.TaggedBackCallback;
 
 import com.velvovik.mediation.MediationAdBase;
 
@@ -34,7 +34,7 @@ public final class LastPageActivity extends Activity {
         setContentView(webView);
         if (Build.VERSION.SDK_INT >= 33) {
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
-                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, new m_2(this, 1));
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, new TaggedBackCallback(this, 1));
         }
         b = j;
         countDown();

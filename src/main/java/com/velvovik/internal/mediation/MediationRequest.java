@@ -3,7 +3,7 @@ package com.velvovik.internal.mediation;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.NotifyLoadedTask;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
@@ -487,7 +487,7 @@ public class MediationRequest implements AdUnit {
             return;
         }
         WeakReference<MediationRequest> reference = new WeakReference<>(this);
-        loadTimeout = TaskScheduler.schedule(nextExpiry, new d1_2(reference, 21));
+        loadTimeout = TaskScheduler.schedule(nextExpiry, new NotifyLoadedTask(reference, 21));
     }
 
     public final void resetAd() {

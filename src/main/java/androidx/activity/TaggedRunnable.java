@@ -33,30 +33,29 @@ import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.NativeAd;
 
 /**
- * Runs one of many unrelated actions, chosen by b. c must be of the type the chosen case casts it
- * to, or a ClassCastException is thrown. Any b outside 0–28 goes to the default case.
+ * Runs one of many unrelated actions, chosen by kind. target must be of the type the chosen case casts it
+ * to, or a ClassCastException is thrown. Any kind outside 0–28 goes to the default case.
  */
-public final class h_2 implements Runnable {
+public final class TaggedRunnable implements Runnable {
 
-    public final int b;
+    public final int kind;
 
-    public h_2(Object obj, int kind) {
-        this.b = kind;
-        this.c = obj;
+    public TaggedRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
     }
 
     @Override
     public final void run() {
-        int runner = this.b;
         int invalid = 0;
         NativeAd nativeAd = null;
         PAGNativeAd pangleNativeAd = null;
 
-        switch (runner) {
+        switch (kind) {
             case 0:
                 // The pending runnable runs at most once. It is cleared only after it returns, so
                 // if it throws, c stays set and a later run calls it again.
-                ComponentActivityInternals.f_2 owner = (ComponentActivityInternals.f_2) c;
+                ComponentActivityInternals.f_2 owner = (ComponentActivityInternals.f_2) target;
                 Runnable runnable = owner.c;
                 if (runnable != null) {
                     runnable.run();
@@ -65,7 +64,7 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 1:
-                AndroidComposeView view = (AndroidComposeView) c;
+                AndroidComposeView view = (AndroidComposeView) target;
                 AndroidComposeView.a_2 companion = AndroidComposeView.t0_3;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // n0 is reset before the check below, so it is false even when that check throws.
@@ -83,7 +82,7 @@ public final class h_2 implements Runnable {
                 view.K(motionEvent);
                 return;
             case 2:
-                Activity activity = (Activity) c;
+                Activity activity = (Activity) target;
                 int compatFlag = m2.a_2.c;
                 // An activity that is already finishing is not recreated.
                 if (activity.isFinishing()) {
@@ -142,37 +141,37 @@ public final class h_2 implements Runnable {
                 activity.recreate();
                 return;
             case 3:
-                ((androidx.emoji2.text.l_2.b_2) c).c();
+                ((androidx.emoji2.text.l_2.b_2) target).c();
                 return;
             case 4:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) c);
+                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) target);
                 return;
             case 5:
-                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) c);
+                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) target);
                 return;
             case 6:
-                MaxFullscreenAdImpl.k((MaxFullscreenAdImpl) c);
+                MaxFullscreenAdImpl.k((MaxFullscreenAdImpl) target);
                 return;
             case 7:
-                com.applovin.impl.mediation.g_2.s((com.applovin.impl.mediation.g_2) c);
+                com.applovin.impl.mediation.g_2.s((com.applovin.impl.mediation.g_2) target);
                 return;
             case 8:
-                com.applovin.impl.mediation.nativeAds.a.c_2.a((com.applovin.impl.mediation.nativeAds.a.c_2) c);
+                com.applovin.impl.mediation.nativeAds.a.c_2.a((com.applovin.impl.mediation.nativeAds.a.c_2) target);
                 return;
             case 9:
-                com.applovin.impl.sdk.a.b_2.e((com.applovin.impl.sdk.a.b_2) c);
+                com.applovin.impl.sdk.a.b_2.e((com.applovin.impl.sdk.a.b_2) target);
                 return;
             case 10:
-                ((SharedPreferences.Editor) c).commit();
+                ((SharedPreferences.Editor) target).commit();
                 return;
             case 11:
-                com.applovin.impl.sdk.e.p_2.a((com.applovin.impl.sdk.e.p_2) c);
+                com.applovin.impl.sdk.e.p_2.a((com.applovin.impl.sdk.e.p_2) target);
                 return;
             case 12:
-                u_2.h((u_2.a_2) c);
+                u_2.h((u_2.a_2) target);
                 return;
             case 13:
-                com.velvovik.adapters.bigo.BigoNativeAdapter bigoAdapter = (com.velvovik.adapters.bigo.BigoNativeAdapter) c;
+                com.velvovik.adapters.bigo.BigoNativeAdapter bigoAdapter = (com.velvovik.adapters.bigo.BigoNativeAdapter) target;
                 Intrinsics.checkNotNullParameter(bigoAdapter, "this$0");
                 Ad loadedAd = bigoAdapter.ad;
                 if (loadedAd instanceof NativeAd) {
@@ -191,7 +190,7 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 14:
-                com.velvovik.adapters.pangle.PangleNativeAdLoader pangleAdapter = (com.velvovik.adapters.pangle.PangleNativeAdLoader) c;
+                com.velvovik.adapters.pangle.PangleNativeAdLoader pangleAdapter = (com.velvovik.adapters.pangle.PangleNativeAdLoader) target;
                 Intrinsics.checkNotNullParameter(pangleAdapter, "this$0");
                 PangleAd loadedPangleAd = pangleAdapter.pangleAd;
                 if (loadedPangleAd instanceof PAGNativeAd) {
@@ -205,12 +204,12 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 15:
-                View container = (com.velvovik.internal.impl.NativeAdContainer) c;
+                View container = (com.velvovik.internal.impl.NativeAdContainer) target;
                 Intrinsics.checkNotNullParameter(container, "this$0");
                 container.setSelected(true);
                 return;
             case 16:
-                c7.s_2 collector = (c7.s_2) c;
+                c7.s_2 collector = (c7.s_2) target;
                 c7.b_2.a_2 state = collector.F();
                 c7.c_2 event = new c7.c_2(state, 1);
                 // The state is stored under 1028 before the event with the same key is dispatched.
@@ -221,7 +220,7 @@ public final class h_2 implements Runnable {
                 collector.g.d();
                 return;
             case 17:
-                com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2) c;
+                com.google.android.exoplayer2.drm.b_2.e_2 reference = (com.google.android.exoplayer2.drm.b_2.e_2) target;
                 // d prevents a second release. It is set last, so if b or remove throws, the next
                 // run repeats the whole release.
                 if (reference.d) {
@@ -235,7 +234,7 @@ public final class h_2 implements Runnable {
                 reference.d = true;
                 return;
             case 18:
-                t7.g_2 counter = (t7.g_2) c;
+                t7.g_2 counter = (t7.g_2) target;
                 Object lock = counter.a;
                 // k counts the runs still expected, and each run takes one off. Reaching 0 calls
                 // a(), and going below 0 records an IllegalStateException in m instead. Once l is
@@ -263,7 +262,7 @@ public final class h_2 implements Runnable {
                     return;
                 }
             case 19:
-                b8.b_2 source = ((b8.b_2.d_2) c).this$0;
+                b8.b_2 source = ((b8.b_2.d_2) target).this$0;
                 // 3 & f tests the two lowest bits. For example, f=2 gives 2 and proceeds, while
                 // f=4 gives 0 and skips.
                 if (source.g != null && (3 & source.f) != 0) {
@@ -271,16 +270,16 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 20:
-                ((i8.k_2.b_2) (i8.m_2.b_2) c).a();
+                ((i8.k_2.b_2) (i8.m_2.b_2) target).a();
                 return;
             case 21:
-                com.google.android.exoplayer2.source.rtsp.f_2.c((com.google.android.exoplayer2.source.rtsp.f_2) c);
+                com.google.android.exoplayer2.source.rtsp.f_2.c((com.google.android.exoplayer2.source.rtsp.f_2) target);
                 return;
             case 22:
-                ((SsMediaSource) c).x();
+                ((SsMediaSource) target).x();
                 return;
             case 23:
-                SideSheetBehavior.b_2 callback = (SideSheetBehavior.b_2) c;
+                SideSheetBehavior.b_2 callback = (SideSheetBehavior.b_2) target;
                 // b is cleared before the check. When i(true) reports true the callback runs again
                 // with the same a. Otherwise b(a) is applied only when h is 2.
                 callback.b = false;
@@ -296,14 +295,14 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 24:
-                ((com.google.android.material.timepicker.d_2) c).s();
+                ((com.google.android.material.timepicker.d_2) target).s();
                 return;
             case 25:
-                fb.b_2 task = (fb.b_2) c;
+                fb.b_2 task = (fb.b_2) target;
                 task.b(false);
                 return;
             case 26:
-                z_2 queue = (z_2) c;
+                z_2 queue = (z_2) target;
                 // The lock on d is held while d is iterated and the joined string is committed.
                 synchronized (queue.d) {
                     SharedPreferences.Editor editor = queue.a.edit();
@@ -319,19 +318,19 @@ public final class h_2 implements Runnable {
                 }
                 return;
             case 27:
-                k0_2.a_2 pending = (k0_2.a_2) c;
+                k0_2.a_2 pending = (k0_2.a_2) target;
                 Objects.requireNonNull(pending);
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + pending.a.getAction() + " finishing.");
                 pending.a();
                 return;
             case 28:
-                com.inmobi.ads.controllers.a_2.d((com.inmobi.ads.controllers.a_2) c);
+                com.inmobi.ads.controllers.a_2.d((com.inmobi.ads.controllers.a_2) target);
                 return;
             default:
-                com.inmobi.ads.controllers.d_2.E((com.inmobi.ads.controllers.d_2) c);
+                com.inmobi.ads.controllers.d_2.E((com.inmobi.ads.controllers.d_2) target);
                 return;
         }
     }
 
-    public final Object c;
+    public final Object target;
 }

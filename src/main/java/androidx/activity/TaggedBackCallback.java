@@ -7,20 +7,18 @@ import com.velvovik.internal.lastpagead.LastPageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * For a=0, a back press forwards to the stored function. For any other a, b is treated as the
+ * For kind 0, a back press forwards to the stored function. For any other kind, target is treated as the
  * LastPageActivity.
  */
-public final class m_2 implements OnBackInvokedCallback {
+public final class TaggedBackCallback implements OnBackInvokedCallback {
 
-    public final Object b;
+    public final Object target;
 
-    public final int a;
+    public final int kind;
 
     @Override
     public final void onBackInvoked() {
-        int runner = this.a;
-        Object target = b;
-        switch (runner) {
+        switch (kind) {
             case 0:
                 df.a_2 callback = (df.a_2) target;
                 Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
@@ -41,8 +39,8 @@ public final class m_2 implements OnBackInvokedCallback {
         }
     }
 
-    public m_2(Object obj, int kind) {
-        this.a = kind;
-        this.b = obj;
+    public TaggedBackCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
     }
 }
