@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import codecs.CodecLookup;
 
-import sorting.SortUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One Comparator type for several orderings. kind picks the ordering, and target holds what it
@@ -45,7 +45,7 @@ public final class ComparatorTask implements Comparator {
                 int result = 0;
                 // The first selector whose values differ decides the order
                 for (UnaryFunction selector : selectors) {
-                    int comparison = SortUtils.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                    int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (comparison != 0) {
                         result = comparison;
                         break;

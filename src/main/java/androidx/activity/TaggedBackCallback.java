@@ -4,6 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 import com.velvovik.internal.lastpagead.LastPageActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class TaggedBackCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (kind) {
             case 0:
-                df.a_2 callback = (df.a_2) target;
+                Function0 callback = (Function0) target;
                 Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
                 callback.invoke();
                 return;

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import se.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same dispatch pattern as TaggedRunnable, keyed on kind. There is no case 0, so kind=0 also reaches the default
@@ -106,8 +106,8 @@ public final class j_2 implements Runnable {
             case 6:
                 a4.m_2 wrapper = (a4.m_2) target;
                 Intrinsics.checkNotNullParameter(wrapper, "this$0");
-                // Issues END TRANSACTION with v_2.b as its arguments.
-                wrapper.b.a("END TRANSACTION", v_2.b);
+                // Issues END TRANSACTION with an empty list as its arguments.
+                wrapper.b.a("END TRANSACTION", CollectionsKt.emptyList());
                 return;
             case 7:
                 com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) target);
@@ -165,18 +165,18 @@ public final class j_2 implements Runnable {
                     byte[] bytes;
                     try {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        bytes = bj.h_2.C(it);
+                        bytes = kotlin.io.ByteStreamsKt.readBytes(it);
                     } catch (Throwable error) {
-                        a0.h_2.t(it, error);
+                        kotlin.io.CloseableKt.closeFinally(it, error);
                         throw error;
                     }
                     // The stream is closed on both paths: with the error when reading fails, and
                     // with null otherwise.
-                    a0.h_2.t(it, null);
-                    Charset defaultCharset = uh.a_2.b;
-                    String address = uh.r_2.D0(new String(bytes, defaultCharset)).toString();
+                    kotlin.io.CloseableKt.closeFinally(it, null);
+                    Charset defaultCharset = kotlin.text.Charsets.UTF_8;
+                    String address = kotlin.text.StringsKt.trim(new String(bytes, defaultCharset)).toString();
                     // An address containing ':' is treated as IPv6
-                    if (uh.r_2.V(address, ':', false, 2)) {
+                    if (kotlin.text.StringsKt.contains(address, ':', false)) {
                         // ipv6 holds an IPv6 result and ipv4 an IPv4 one. An unmatched result is
                         // logged and neither field changes.
                         settings.ipv6 = address;

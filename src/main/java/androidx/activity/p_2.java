@@ -4,6 +4,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 import com.yandex.div.internal.parser.ParsingConvertersKt;
 import com.yandex.div.json.ParsingEnvironment;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public final class p_2 {
         }
     }
 
-    public static df.l_2 a(String value,
+    public static Function1 a(String value,
             String valueName,
             JSONObject json,
             String jsonName,

@@ -18,7 +18,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import audio.AudioEventListener;
 import audio.AudioOutput;
 
-import collectionutil.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.applovin.exoplayer2.m.n_2;
 import com.applovin.impl.mediation.MaxErrorImpl;
@@ -47,7 +47,6 @@ import fragmentchecks.FragmentChecks;
 
 import futures.PendingResult;
 
-import iterutil.Elements;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -237,7 +236,7 @@ public final class SwitchRunnable implements Runnable {
                         // For example, with size 5 and writeIndex 2, indices 4, 3 and 2 are
                         // removed and 2 entries remain.
                         if (writeIndex < provider.activities.size()) {
-                            int lastIndex = Lists.lastIndex(provider.activities);
+                            int lastIndex = CollectionsKt.getLastIndex(provider.activities);
                             if (writeIndex <= lastIndex) {
                                 while (true) {
                                     provider.activities.remove(lastIndex);
@@ -250,7 +249,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         // current becomes the newest surviving reference, or null when the list
                         // ends up empty.
-                        provider.current = (WeakReference) Elements.lastOrNull(provider.activities);
+                        provider.current = (WeakReference) CollectionsKt.lastOrNull(provider.activities);
                     }
                     return;
                 }

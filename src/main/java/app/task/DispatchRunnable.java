@@ -20,7 +20,7 @@ import checks.NullChecks;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import text.StringExtras;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable standing for several callbacks. Kind decides which casts apply to target and
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                             // No stored string leaves the flag at 0. A null character at index 754
                             // counts as not '1', giving 2.
                             if (vendorConsents != null) {
-                                Character gdprCharacter = StringExtras.charAtOrNull(vendorConsents, 754);
+                                Character gdprCharacter = StringsKt.getOrNull(vendorConsents, 754);
                                 isAudienceAllowed = gdprCharacter != null && gdprCharacter == '1';
                             }
                             settings.consentStatus = isAudienceAllowed == null ? 0 : NullChecks.areEqual(isAudienceAllowed, true) ? 1 : 2;
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                             // Third character 'Y' gives 1 and 'N' gives 2. A missing string, null
                             // character or any other character gives 0.
                             if (ccpaString != null) {
-                                ccpaCharacter = StringExtras.charAtOrNull(ccpaString, 2);
+                                ccpaCharacter = StringsKt.getOrNull(ccpaString, 2);
                             }
 
                             if (ccpaCharacter != null) {

@@ -32,7 +32,7 @@ import eventsync.DatabaseTimeoutException;
 import extraction.ExtractorSource;
 import extraction.MediaExtractor;
 
-import iteration.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import mapping.Mapper;
 
@@ -142,7 +142,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				// A null input returns null, not an empty list. An empty input returns an empty
 				// list.
 				if (rows != null) {
-					list = new ArrayList<>(IterableSizes.sizeOrDefault(rows, 10));
+					list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
 					Iterator iterator = rows.iterator();
 					if (iterator.hasNext()) {
 						Objects.requireNonNull((WorkRecord.StatusRow) iterator.next());

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Shared gradient arrays (stops and colors) plus per-instance paints for drawing a shadow. The
@@ -55,9 +55,9 @@ public class ShadowDrawer {
      * and 0. Only startColor goes onto shadowPaint.
      */
     public void applyBaseColor(int color) {
-        startColor = ColorTools.withAlpha(color, 68);
-        midColor = ColorTools.withAlpha(color, 20);
-        endColor = ColorTools.withAlpha(color, 0);
+        startColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        endColor = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(startColor);
     }
 }

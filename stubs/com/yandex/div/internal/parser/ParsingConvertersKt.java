@@ -2,5 +2,5 @@
 package com.yandex.div.internal.parser;
 
 public final class ParsingConvertersKt {
-    public static df.l_2 getNUMBER_TO_DOUBLE() { return null; }
+    public static kotlin.jvm.functions.Function1<Number, Double> getNUMBER_TO_DOUBLE() { return null; }
 }
