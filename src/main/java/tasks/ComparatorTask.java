@@ -4,8 +4,8 @@ import com.chartboost.sdk.impl.x2_2$a;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 import java.util.regex.Pattern;
@@ -32,19 +32,19 @@ public final class ComparatorTask implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return x2_2$a.a((BinaryFunction) this.target, first, second);
+                return x2_2$a.a((Function2) this.target, first, second);
             case 1:
                 CodecLookup.Ranker provider = (CodecLookup.Ranker) this.target;
                 Pattern pattern = CodecLookup.CODEC_PATTERN;
                 // Sorts by descending score, so an item scoring 5 comes before one scoring 3.
                 return provider.getScore(second) - provider.getScore(first);
             default:
-                UnaryFunction[] selectors = (UnaryFunction[]) this.target;
+                Function1[] selectors = (Function1[]) this.target;
                 Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // Stays 0 when there are no selectors or every selector gives equal values.
                 int result = 0;
                 // The first selector whose values differ decides the order
-                for (UnaryFunction selector : selectors) {
+                for (Function1 selector : selectors) {
                     int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                     if (comparison != 0) {
                         result = comparison;

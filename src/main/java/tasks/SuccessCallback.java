@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 passes the function and the task result to a static call. Any other kind invokes the
@@ -14,9 +14,9 @@ import functions.UnaryFunction;
 public final class SuccessCallback implements OnSuccessListener {
     // Selects which of the captured calls onSuccess() performs
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public SuccessCallback(UnaryFunction function, int kind) {
+    public SuccessCallback(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -28,7 +28,7 @@ public final class SuccessCallback implements OnSuccessListener {
                 w1_2.a(this.function, result);
                 return;
             default:
-                UnaryFunction callback = this.function;
+                Function1 callback = this.function;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;

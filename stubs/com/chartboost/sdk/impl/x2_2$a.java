@@ -1,8 +1,8 @@
 // Stand-in for a minified Chartboost class (x2_2$a, a Kotlin comparator helper); compile-only: the static the merged comparator calls.
 package com.chartboost.sdk.impl;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public class x2_2$a {
-    public static int a(BinaryFunction comparison, Object first, Object second) { return 0; }
+    public static int a(Function2 comparison, Object first, Object second) { return 0; }
 }
