@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.inmobi.media.p5_2;
 import com.inmobi.media.r5_2;
 
@@ -22,7 +24,7 @@ public final class ArgRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((FontLoader.FontCallback) target).onFontRetrievalFailed(argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(argument);
                 return;
             case 1:
                 p5_2.a((p5_2) target, argument);

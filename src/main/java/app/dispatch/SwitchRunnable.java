@@ -11,6 +11,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -92,7 +93,7 @@ public final class SwitchRunnable implements Runnable {
         // as a Runnable.
         switch (this.kind) {
             case 0:
-                ((FontLoader.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
                 {

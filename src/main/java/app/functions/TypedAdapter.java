@@ -41,7 +41,7 @@ import ts.Ac3Extractor;
 import ts.TsExtractor;
 
 import util.BundleLists;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 
@@ -187,13 +187,13 @@ public final class TypedAdapter implements
                 long startPositionMs = bundle.getLong(MediaItem.ClippingProperties.FIELD_START_POSITION_MS,
                         unset.startPositionMs);
                 // A start before zero is rejected before it reaches the builder.
-                Checks.checkArgument(startPositionMs >= 0L);
+                Assertions.checkArgument(startPositionMs >= 0L);
                 builder.startPositionMs = startPositionMs;
                 long endPositionMs = bundle.getLong(MediaItem.ClippingProperties.FIELD_END_POSITION_MS,
                         unset.endPositionMs);
                 // An end must be zero or more, or exactly Long.MIN_VALUE, the one negative value
                 // accepted.
-                Checks.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
+                Assertions.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
                 builder.endPositionMs = endPositionMs;
                 builder.relativeToLiveWindow = bundle.getBoolean(
                         MediaItem.ClippingProperties.FIELD_RELATIVE_TO_LIVE_WINDOW, unset.relativeToLiveWindow);

@@ -32,7 +32,7 @@ import source.TrackGroup;
 
 import ts.Ac4Extractor;
 
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import util.FlagSet;
 
 import video.VideoColorInfo;
@@ -180,7 +180,7 @@ public final class TypedFactory implements
             case 18: {
                 // Only a bundle whose rating type is 3 is accepted, and a missing type reads as -1
                 // and is rejected.
-                Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
+                Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3);
                 // An unrated bundle gives the no-argument rating, and the stored thumb flag is
                 // ignored.
                 return bundle.getBoolean(ThumbRating.FIELD_RATED, false)

@@ -48,8 +48,8 @@ import com.velvovik.internal.consent.ConsentManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.ump.UserMessagingPlatform;
 
-import playerutil.PlatformInfo;
-import playerutil.PlayerLog;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 
 import logging.Logger;
 
@@ -145,7 +145,7 @@ public final class MultiTaskRunnable implements Runnable {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) target;
                 Exception exc = (Exception) this.argument;
                 AudioEventListener listener = dispatcher.listener;
-                int sdkInt = PlatformInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 listener.onSinkError(exc);
                 break;
             }
@@ -163,7 +163,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     player.deliverMessage(message);
                 } catch (PlaybackFailure failure) {
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     throw new RuntimeException(failure);
                 }
                 break;

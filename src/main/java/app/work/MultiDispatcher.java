@@ -48,9 +48,9 @@ import playback.PlayerFailure;
 import playback.RatingBase;
 import playback.StarScore;
 
-import playerutil.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 import playerutil.ListenerGroup;
-import playerutil.PlatformInfo;
+import com.google.android.exoplayer2.util.Util;
 import playerutil.Receiver;
 
 import priority.PriorityCodes;
@@ -244,7 +244,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 					String maxStarsKey = StarScore.KEY_MAX_STARS;
 					// Only rating type 2 is accepted. A missing type reads as -1 and fails the
 					// check. A missing maximum defaults to 5 stars.
-					Checks.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
+					Assertions.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
 					int maxStars = bundle.getInt(StarScore.KEY_MAX_STARS, 5);
 					float stars = bundle.getFloat(StarScore.KEY_STAR_RATING, -1.0F);
 					// -1.0F marks an absent rating and gives an unrated score.
@@ -285,7 +285,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 					int trackType = bundle.getInt(TrackChooser.TrackOverride.KEY_TRACK_TYPE, -1);
 					// Missing keys read as -1, so an absent group index or track type fails here.
 					// A missing tracks array is rejected next.
-					Checks.checkArgument(groupIndex >= 0 && trackType >= 0);
+					Assertions.checkArgument(groupIndex >= 0 && trackType >= 0);
 					Objects.requireNonNull(tracks);
 					return new TrackChooser.TrackOverride(groupIndex, tracks, trackType);
 				}
@@ -313,7 +313,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 		// c2.android.aac.decoder scores 1. OMX.MTK.AUDIO.DECODER.RAW scores -1 below SDK 26. All
 		// other codecs score 0.
 		return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-				? PlatformInfo.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+				? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
 	}
 
 	@Override
