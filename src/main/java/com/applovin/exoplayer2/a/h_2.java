@@ -26,33 +26,30 @@ import java.util.Map;
 import pa.e_2;
 
 /**
- * Several unrelated callback bodies share this one type. What c, d and e hold depends on which
- * interface method is called and, for invoke, on b.
+ * Several unrelated callback bodies share this one type. What owner, extra and value hold depends on which
+ * interface method is called and, for invoke, on selector.
  */
 public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, x6.m_2.b_2,
     d9.q_2.a_2, SuccessContinuation, jd0.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object c;
-  public final Object d;
-  public final Object e;
+  public final int selector;
+  public final Object owner;
+  public final Object extra;
+  public final Object value;
 
-  /**
-   * Arguments are stored out of order: owner goes to c and the selector goes to b.
-   */
   public h_2(final Object owner, final Object extra, final Object value, final int selector) {
-    this.b = selector;
-    this.c = owner;
-    this.d = extra;
-    this.e = value;
+    this.selector = selector;
+    this.owner = owner;
+    this.extra = extra;
+    this.value = value;
   }
 
   @Override
   public Object apply(Object input) {
-    final x6.m_2 owner = (x6.m_2)this.c;
-    final q6.m_2 event = (q6.m_2) this.d;
-    final q6.q_2 context = (q6.q_2) this.e;
+    final x6.m_2 owner = (x6.m_2)this.owner;
+    final q6.m_2 event = (q6.m_2) this.extra;
+    final q6.q_2 context = (q6.q_2) this.value;
 
     SQLiteDatabase db = (SQLiteDatabase)input;
 
@@ -135,27 +132,27 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
   @Override
   public void invoke(Object target) {
     // Only 0 and 3 have their own branches, and any other selector takes the default branch.
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 multiStateListener = (b_2.a_2)this.c;
-        final com.applovin.exoplayer2.h.j_2 loadEventInfo = (com.applovin.exoplayer2.h.j_2)this.d;
-        final com.applovin.exoplayer2.h.m_2 mediaLoadData = (com.applovin.exoplayer2.h.m_2)this.e;
+        final b_2.a_2 multiStateListener = (b_2.a_2)this.owner;
+        final com.applovin.exoplayer2.h.j_2 loadEventInfo = (com.applovin.exoplayer2.h.j_2)this.extra;
+        final com.applovin.exoplayer2.h.m_2 mediaLoadData = (com.applovin.exoplayer2.h.m_2)this.value;
 
         a_2.s(multiStateListener, loadEventInfo, mediaLoadData, (b_2)target);
         break;
       }
       case 3: {
-        final c7.b_2.a_2 source = (c7.b_2.a_2)this.c;
-        final c8.q_2 loadEventInfo = (c8.q_2) this.d;
-        final c8.t_2 mediaLoadData = (c8.t_2) this.e;
+        final c7.b_2.a_2 source = (c7.b_2.a_2)this.owner;
+        final c8.q_2 loadEventInfo = (c8.q_2) this.extra;
+        final c8.t_2 mediaLoadData = (c8.t_2) this.value;
 
         ((c7.b_2)target).f(source, loadEventInfo, mediaLoadData);
         break;
       }
       default: {
-        final u9_2.a_2 multiStateListener = (u9_2.a_2)this.c;
-        final m00 loadEventInfo = (m00) this.d;
-        final br mediaLoadData = (br) this.e;
+        final u9_2.a_2 multiStateListener = (u9_2.a_2)this.owner;
+        final m00 loadEventInfo = (m00) this.extra;
+        final br mediaLoadData = (br) this.value;
 
         jr.o(multiStateListener, loadEventInfo, mediaLoadData, (u9_2)target);
         break;
@@ -165,9 +162,9 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
   @Override
   public Task then(Object input) {
-    final FirebaseMessaging fm = (FirebaseMessaging)this.c;
-    final String senderId = (String)this.d;
-    final com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3)this.e;
+    final FirebaseMessaging fm = (FirebaseMessaging)this.owner;
+    final String senderId = (String)this.extra;
+    final com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3)this.value;
 
     final String token = (String)input;
     com.google.firebase.messaging.a_2 firebaseMessagingStore = FirebaseMessaging.c(fm.d);
@@ -212,8 +209,8 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
   @Override
   public void onActivityCreated(Activity activity) {
     com.applovin.impl.mediation.debugger.ui.a.c_2
-        .b((com.applovin.impl.mediation.debugger.b.a.a_2)this.c,
-            (com.applovin.impl.mediation.debugger.ui.d.a_2)this.d, (com.applovin.impl.sdk.n_2)this.e,
+        .b((com.applovin.impl.mediation.debugger.b.a.a_2)this.owner,
+            (com.applovin.impl.mediation.debugger.ui.d.a_2)this.extra, (com.applovin.impl.sdk.n_2)this.value,
             (MaxDebuggerWaterfallKeywordsActivity)activity);
   }
 }

@@ -14,35 +14,35 @@ import ads.AdImpressionHandler;
 import java.util.Map;
 
 /**
- * Several callbacks share this type, and b picks the body in execute and invoke.
+ * Several callbacks share this type, and selector picks the body in execute and invoke.
  */
 public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, OnPaidEventListener, y6.b_2.a_2,
     d9.q_2.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object c;
-  public final Object d;
+  public final int selector;
+  public final Object owner;
+  public final Object extra;
 
   public i_2(final Object owner, final Object extra, final int selector) {
-    this.b = selector;
-    this.c = owner;
-    this.d = extra;
+    this.selector = selector;
+    this.owner = owner;
+    this.extra = extra;
   }
 
   @Override
   public Object execute() {
     // Selector 4 queries owner.c.D, and every other value reports the error map.
-    switch (this.b) {
+    switch (this.selector) {
       case 4: {
-        final w6.h_2 owner = (w6.h_2)this.c;
-        final q6.q_2 context = (q6.q_2) this.d;
+        final w6.h_2 owner = (w6.h_2)this.owner;
+        final q6.q_2 context = (q6.q_2) this.extra;
 
         return owner.c.D(context);
       }
       default: {
-        final w6.h_2 owner = (w6.h_2)this.c;
-        final Map<String, Integer> errors = (Map<String,Integer>) this.d;
+        final w6.h_2 owner = (w6.h_2)this.owner;
+        final Map<String, Integer> errors = (Map<String,Integer>) this.extra;
 
         // Each entry is reported as INVALID_PAYLOD, with its integer value first and its key last.
         // An empty map reports nothing, and null is returned.
@@ -58,31 +58,31 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
   @Override
   public void invoke(Object target) {
     // Only 0, 1, 6 and 7 have their own branches, and any other selector takes the default branch.
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 multiStateListener = (b_2.a_2)this.c;
-        final Exception exception = (Exception)this.d;
+        final b_2.a_2 multiStateListener = (b_2.a_2)this.owner;
+        final Exception exception = (Exception)this.extra;
 
         a_2.p(multiStateListener, exception, (b_2)target);
         break;
       }
       case 1: {
-        final b_2.a_2 multiStateListener = (b_2.a_2)this.c;
-        final e_2 playbackException = (e_2)this.d;
+        final b_2.a_2 multiStateListener = (b_2.a_2)this.owner;
+        final e_2 playbackException = (e_2)this.extra;
 
         a_2.j0(multiStateListener, playbackException, (b_2)target);
         break;
       }
       case 6: {
-        final c7.b_2.a_2 multiStateListener = (c7.b_2.a_2)this.c;
-        final Exception exception = (Exception)this.d;
+        final c7.b_2.a_2 multiStateListener = (c7.b_2.a_2)this.owner;
+        final Exception exception = (Exception)this.extra;
 
         ((c7.b_2)target).T(multiStateListener, exception);
         break;
       }
       case 7: {
-        final c7.b_2.a_2 source = (c7.b_2.a_2)this.c;
-        final f7.e_2 playbackParameters = (f7.e_2)this.d;
+        final c7.b_2.a_2 source = (c7.b_2.a_2)this.owner;
+        final f7.e_2 playbackParameters = (f7.e_2)this.extra;
 
         c7.b_2 listener = (c7.b_2) target;
         // v runs before k0, and k0 is passed 2.
@@ -91,8 +91,8 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
         break;
       }
       default: {
-        final c7.b_2.a_2 source = (c7.b_2.a_2)this.c;
-        final d1_2 cueGroup = (d1_2)this.d;
+        final c7.b_2.a_2 source = (c7.b_2.a_2)this.owner;
+        final d1_2 cueGroup = (d1_2)this.extra;
 
         ((c7.b_2)target).l(source, cueGroup);
         break;
@@ -103,8 +103,8 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
   @Override
   public void onPaidEvent(AdValue adValue) {
     com.velvovik.adapters.admob.AdMobAppOpenAd
-        adMobAppOpenAd = (com.velvovik.adapters.admob.AdMobAppOpenAd) this.c;
-    ads.AdCallback2 callback = (ads.AdCallback2) this.d;
+        adMobAppOpenAd = (com.velvovik.adapters.admob.AdMobAppOpenAd) this.owner;
+    ads.AdCallback2 callback = (ads.AdCallback2) this.extra;
     // Micros are divided by 1000, so 1,500,000 micros becomes 1500.0.
     adMobAppOpenAd
         .cpm = ((double) adValue.getValueMicros()) / 1000;
@@ -117,6 +117,6 @@ public final class i_2 implements com.applovin.exoplayer2.l.p_2.a_2, mc_2.b_2, O
   @Override
   public void a() {
     h0_2
-        .a((h0_2) this.c, (y1_2) this.d);
+        .a((h0_2) this.owner, (y1_2) this.extra);
   }
 }

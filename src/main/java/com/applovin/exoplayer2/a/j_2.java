@@ -5,41 +5,41 @@ import com.yandex.mobile.ads.impl.jr;
 import com.yandex.mobile.ads.impl.u9_2;
 
 /**
- * d is an int passed unchanged to the chosen handler. Selectors 0 and 1 use a_2, and any other
+ * index is an int passed unchanged to the chosen handler. Selectors 0 and 1 use a_2, and any other
  * value uses jr.
  */
 public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, jd0.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object c;
-  public final int d;
+  public final int selector;
+  public final Object owner;
+  public final int index;
 
   public j_2(final Object owner, final int index, final int selector) {
-    this.b = selector;
-    this.c = owner;
-    this.d = index;
+    this.selector = selector;
+    this.owner = owner;
+    this.index = index;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 source = (b_2.a_2)this.c;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
 
-        a_2.Y(source, d, (b_2)target);
+        a_2.Y(source, index, (b_2)target);
         break;
       }
       case 1: {
-        final b_2.a_2 source = (b_2.a_2)this.c;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
 
-        a_2.T(source, d, (b_2)target);
+        a_2.T(source, index, (b_2)target);
         break;
       }
       default: {
-        final u9_2.a_2 source = (u9_2.a_2)this.c;
+        final u9_2.a_2 source = (u9_2.a_2)this.owner;
 
-        jr.p(source, d, (u9_2)target);
+        jr.p(source, index, (u9_2)target);
         break;
       }
     }

@@ -10,32 +10,29 @@ import com.yandex.mobile.ads.impl.u9_2;
 public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, jd0.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object d;
-  public final boolean c;
+  public final int selector;
+  public final Object owner;
+  public final boolean flag;
 
-  /**
-   * Owner is stored in d and the flag in c.
-   */
   public l_2(final Object owner, final boolean flag, final int selector) {
-    this.b = selector;
-    this.d = owner;
-    this.c = flag;
+    this.selector = selector;
+    this.owner = owner;
+    this.flag = flag;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 source = (b_2.a_2)this.d;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
 
-        a_2.i(source, c, (b_2)target);
+        a_2.i(source, flag, (b_2)target);
         break;
       }
       default: {
-        final u9_2.a_2 source = (u9_2.a_2)this.d;
+        final u9_2.a_2 source = (u9_2.a_2)this.owner;
 
-        jr.t(source, c, (u9_2)target);
+        jr.t(source, flag, (u9_2)target);
         break;
       }
     }

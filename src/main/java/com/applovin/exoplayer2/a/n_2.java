@@ -6,23 +6,23 @@ package com.applovin.exoplayer2.a;
 public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final b_2.a_2 c;
+  public final int selector;
+  public final b_2.a_2 listener;
 
   public n_2(final b_2.a_2 listener, final int selector) {
-    this.b = selector;
-    this.c = listener;
+    this.selector = selector;
+    this.listener = listener;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        a_2.r(c, (b_2)target);
+        a_2.r(listener, (b_2)target);
         break;
       }
       default: {
-        a_2.J(c, (b_2)target);
+        a_2.J(listener, (b_2)target);
         break;
       }
     }

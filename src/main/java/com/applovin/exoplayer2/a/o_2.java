@@ -5,34 +5,34 @@ import b7.f0_2;
 import b7.g1_2;
 
 /**
- * Selector 0 forwards the int to a_2.x. Any other value reports the timeline held in field a of d,
- * with c as the reason.
+ * Selector 0 forwards the int to a_2.x. Any other value reports the timeline held in field a of owner,
+ * with index as the reason.
  */
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, d9.q_2.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object d;
-  public final int c;
+  public final int selector;
+  public final Object owner;
+  public final int index;
 
   public o_2(final Object owner, final int index, final int selector) {
-    this.b = selector;
-    this.d = owner;
-    this.c = index;
+    this.selector = selector;
+    this.owner = owner;
+    this.index = index;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 source = (b_2.a_2)this.d;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
 
-        a_2.x(source, c, (b_2)target);
+        a_2.x(source, index, (b_2)target);
         break;
       }
       default: {
-        final e1_2 n = (e1_2)this.d;
-        final int reason = this.c;
+        final e1_2 n = (e1_2)this.owner;
+        final int reason = this.index;
 
         g1_2.d_2 listener = (g1_2.d_2)target;
         int ignored = f0_2.e0;

@@ -7,32 +7,30 @@ package com.applovin.exoplayer2.a;
 public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, d9.q_2.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object e;
-  public final int c;
-  public final long d;
+  public final int selector;
+  public final Object owner;
+  public final int index;
+  public final long timestamp;
 
   public p_2(final Object owner, final int index, final long timestamp, final int selector) {
-    this.b = selector;
-    this.e = owner;
-    this.c = index;
-    this.d = timestamp;
+    this.selector = selector;
+    this.owner = owner;
+    this.index = index;
+    this.timestamp = timestamp;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 source = (b_2.a_2)this.e;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
 
-        a_2.V(source, c, d, (b_2)target);
+        a_2.V(source, index, timestamp, (b_2)target);
         break;
       }
       default: {
-        final c7.b_2.a_2 source = (c7.b_2.a_2)this.e;
+        final c7.b_2.a_2 source = (c7.b_2.a_2)this.owner;
 
-        final int index = this.c;
-        final long timestamp = this.d;
 
         ((c7.b_2)target).R(source, index, timestamp);
         break;

@@ -9,43 +9,40 @@ import java.io.IOException;
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, d9.q_2.a_2 {
 
   // Selects which of the merged callback bodies runs.
-  public final int b;
-  public final Object e;
-  public final Object f;
-  public final Object g;
-  public final IOException c;
-  public final boolean d;
+  public final int selector;
+  public final Object owner;
+  public final Object extra1;
+  public final Object extra2;
+  public final IOException error;
+  public final boolean flag;
 
-  /**
-   * Owner is stored in e and the error in c, not in the constructor's argument order.
-   */
   public r_2(final Object owner, final Object extra1, final Object extra2, IOException error, final boolean flag, final int selector) {
-    this.b = selector;
-    this.e = owner;
-    this.f = extra1;
-    this.g = extra2;
-    this.c = error;
-    this.d = flag;
+    this.selector = selector;
+    this.owner = owner;
+    this.extra1 = extra1;
+    this.extra2 = extra2;
+    this.error = error;
+    this.flag = flag;
   }
 
   @Override
   public void invoke(Object target) {
-    switch (this.b) {
+    switch (this.selector) {
       case 0: {
-        final b_2.a_2 source = (b_2.a_2)this.e;
-        final com.applovin.exoplayer2.h.j_2 loadEventInfo = (com.applovin.exoplayer2.h.j_2)this.f;
-        final com.applovin.exoplayer2.h.m_2 mediaLoadData = (com.applovin.exoplayer2.h.m_2)this.g;
+        final b_2.a_2 source = (b_2.a_2)this.owner;
+        final com.applovin.exoplayer2.h.j_2 loadEventInfo = (com.applovin.exoplayer2.h.j_2)this.extra1;
+        final com.applovin.exoplayer2.h.m_2 mediaLoadData = (com.applovin.exoplayer2.h.m_2)this.extra2;
 
-        a_2.C(source, loadEventInfo, mediaLoadData, c, d, (b_2)target);
+        a_2.C(source, loadEventInfo, mediaLoadData, error, flag, (b_2)target);
         break;
       }
       default: {
-        final c7.b_2.a_2 source = (c7.b_2.a_2)this.e;
+        final c7.b_2.a_2 source = (c7.b_2.a_2)this.owner;
 
-        final c8.q_2 loadEventInfo = (c8.q_2) this.f;
-        final c8.t_2 mediaLoadData = (c8.t_2) this.g;
+        final c8.q_2 loadEventInfo = (c8.q_2) this.extra1;
+        final c8.t_2 mediaLoadData = (c8.t_2) this.extra2;
 
-        ((c7.b_2)target).h(source, loadEventInfo, mediaLoadData, c, d);
+        ((c7.b_2)target).h(source, loadEventInfo, mediaLoadData, error, flag);
         break;
       }
     }
