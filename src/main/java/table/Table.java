@@ -15,25 +15,25 @@ public class Table {
     }
 
     /**
-     * i is a byte offset into the vtable. Offsets at or past the recorded vtable size read as 0,
+     * offset is a byte offset into the vtable. Offsets at or past the recorded vtable size read as 0,
      * meaning the field is absent.
      */
-    public int getField(int i) {
-        return i < this.vtableSize ? this.buffer.getShort(this.vtableOffset + i) : 0;
+    public int getField(int offset) {
+        return offset < this.vtableSize ? this.buffer.getShort(this.vtableOffset + offset) : 0;
     }
 
     /**
      * A null buffer sets position, vtableOffset and vtableSize to 0, so getField then returns 0
      * for every offset.
      */
-    public void init(int i, ByteBuffer byteBuffer) {
+    public void init(int position, ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
         if (byteBuffer != null) {
-            this.position = i;
+            this.position = position;
             // The vtable lies at a signed offset stored at the start of the table
-            int i2 = i - byteBuffer.getInt(i);
-            this.vtableOffset = i2;
-            this.vtableSize = this.buffer.getShort(i2);
+            int vtableStart = position - byteBuffer.getInt(position);
+            this.vtableOffset = vtableStart;
+            this.vtableSize = this.buffer.getShort(vtableStart);
             return;
         }
         this.position = 0;

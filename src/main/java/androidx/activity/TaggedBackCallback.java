@@ -40,8 +40,8 @@ public final class TaggedBackCallback implements OnBackInvokedCallback {
         }
     }
 
-    public TaggedBackCallback(Object obj, int kind) {
+    public TaggedBackCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -40,9 +40,9 @@ public final class TaggedRunnable implements Runnable {
 
     public final int kind;
 
-    public TaggedRunnable(Object obj, int kind) {
+    public TaggedRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

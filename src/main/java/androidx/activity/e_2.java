@@ -19,8 +19,8 @@ public final class e_2 implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e_2(Object obj, int kind) {
-        this.target = obj;
+    public e_2(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 

@@ -43,9 +43,9 @@ public final class j_2 implements Runnable {
 
     public final int kind;
 
-    public j_2(Object obj, int kind) {
+    public j_2(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
      */
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void a(long total, long done, long added) {

@@ -30,9 +30,9 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
      */
     public final Object target;
 
-    public TaskCallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskCallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void a(long first, long second, long third) {
@@ -79,18 +79,18 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
         if (bundle != null) {
             // Precedence: registration_id first, then unregistered, then error. The first non-null
             // one wins.
-            String string2 = bundle.getString("registration_id");
-            if (string2 == null) {
-                string2 = bundle.getString("unregistered");
-                if (string2 == null) {
-                    String string3 = bundle.getString("error");
+            String token = bundle.getString("registration_id");
+            if (token == null) {
+                token = bundle.getString("unregistered");
+                if (token == null) {
+                    String error = bundle.getString("error");
                     // The error "RST" is reported as INSTANCE_ID_RESET. Any other error string
                     // becomes the exception message as is.
-                    if ("RST".equals(string3)) {
+                    if ("RST".equals(error)) {
                         throw new IOException("INSTANCE_ID_RESET");
                     }
-                    if (string3 != null) {
-                        throw new IOException(string3);
+                    if (error != null) {
+                        throw new IOException(error);
                     }
                     // The new Throwable only adds a stack trace to the log entry. The bundle is
                     // logged in full before the throw.
@@ -98,7 +98,7 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
             }
-            return string2;
+            return token;
         }
         // A null result bundle is treated the same as an unexpected response, but without logging.
         throw new IOException("SERVICE_NOT_AVAILABLE");

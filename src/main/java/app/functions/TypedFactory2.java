@@ -165,8 +165,8 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         VARIANT_29 = variant29;
     }
 
-    public TypedFactory2(int i) {
-        this.kind = i;
+    public TypedFactory2(int kind) {
+        this.kind = kind;
     }
 
     public final b7.h_2 fromBundle_2(Bundle bundle) {

@@ -348,7 +348,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 0: {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
-                Context context2 = (Context) this.argument;
+                Context context = (Context) this.argument;
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and above the handler comes from b_2.a. Below that it is a plain
                 // main-looper Handler.
@@ -356,7 +356,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the delay is 5000 to
                 // 5999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new PrefetchTask(context2, 0), nextInt + 5000);
+                handler.postDelayed(new PrefetchTask(context, 0), nextInt + 5000);
                 break;
             }
         }

@@ -27,19 +27,19 @@ public final class WorkTagDao implements WorkTagAccess {
             @Override
             public void bind(BoundStatement statement, Object value) {
                 WorkTag entity = (WorkTag) value;
-                String str = entity.tag;
-                if (str == null) {
+                String tag = entity.tag;
+                if (tag == null) {
                     // Parameter indices 1 and 2 follow the column order tag, work_spec_id. Null
                     // fields are stored as SQL NULL.
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, tag);
                 }
-                String str2 = entity.workSpecId;
-                if (str2 == null) {
+                String workSpecId = entity.workSpecId;
+                if (workSpecId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.bindString(2, workSpecId);
                 }
             }
 

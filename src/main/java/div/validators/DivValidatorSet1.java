@@ -29,8 +29,8 @@ public final class DivValidatorSet1 implements ValueValidator, ListValidator {
      */
     public final int index;
 
-    public DivValidatorSet1(int i) {
-        this.index = i;
+    public DivValidatorSet1(int index) {
+        this.index = index;
     }
 
     @Override

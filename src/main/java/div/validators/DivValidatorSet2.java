@@ -19,8 +19,8 @@ public final class DivValidatorSet2 implements ListValidator, ValueValidator {
      */
     public final int index;
 
-    public DivValidatorSet2(int i) {
-        this.index = i;
+    public DivValidatorSet2(int index) {
+        this.index = index;
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class DivValidatorSet3 implements ValueValidator, ListValidator {
      */
     public final int index;
 
-    public DivValidatorSet3(int i) {
-        this.index = i;
+    public DivValidatorSet3(int index) {
+        this.index = index;
     }
 
     @Override

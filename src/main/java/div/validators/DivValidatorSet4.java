@@ -20,8 +20,8 @@ public final class DivValidatorSet4 implements ValueValidator, ListValidator {
      */
     public final int index;
 
-    public DivValidatorSet4(int i) {
-        this.index = i;
+    public DivValidatorSet4(int index) {
+        this.index = index;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class DivValidatorSet5 implements ListValidator, ValueValidator {
      */
     public final int index;
 
-    public DivValidatorSet5(int i) {
-        this.index = i;
+    public DivValidatorSet5(int index) {
+        this.index = index;
     }
 
     @Override

@@ -23,22 +23,22 @@ public final class ShareAndPasswordClickListener implements View.OnClickListener
     public final int kind;
     public final Object target;
 
-    public ShareAndPasswordClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ShareAndPasswordClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: { // start share activity
-                Activity this_shareAppClickListener = (WebviewChampActivity) this.target;
+                Activity activity = (WebviewChampActivity) this.target;
                 int defaultIndex = WebviewChampActivity.defaultIndex;
-                Objects.requireNonNull(this_shareAppClickListener);
+                Objects.requireNonNull(activity);
                 AppMetrica.reportEvent("share_app");
                 // Sends a plain-text share intent directly, with no chooser; if no app handles
                 // SEND, startActivity throws ActivityNotFoundException.
-                this_shareAppClickListener.startActivity(new Intent("android.intent.action.SEND")
+                activity.startActivity(new Intent("android.intent.action.SEND")
                         .putExtra("android.intent.extra.TEXT", "Download Football Live TV App \n https://redirect.appmetrica.yandex.com/serve/TRACKING_LINK_ID")
                         .setType("text/plain"));
             } break;

@@ -18,9 +18,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwitchingClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

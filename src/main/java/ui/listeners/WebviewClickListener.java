@@ -14,9 +14,9 @@ public final class WebviewClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public WebviewClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public WebviewClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
