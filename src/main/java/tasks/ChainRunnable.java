@@ -1,5 +1,6 @@
 package tasks;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -62,7 +63,7 @@ public final class ChainRunnable implements Runnable {
                         // The event-store task runs first on every attempt, before connectivity is
                         // checked.
                         uploader.guard.runGuarded(new EventStoreTask(uploader.eventStore));
-                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity"))
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                                 .getActiveNetworkInfo();
                         // Without a connected network, upload() is not called on this attempt.
                         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {

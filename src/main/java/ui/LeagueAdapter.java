@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.football.stream.team.live.tv.R;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public class LeagueAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public LeagueViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558554, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_league, parent, false);
         LeagueViewHolder holder = new LeagueViewHolder(view);
 
         // The listener is attached once per created view, not once per bind. It reads the position

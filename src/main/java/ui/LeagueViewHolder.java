@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.sdk.mediation.R;
+import app.football.stream.team.live.tv.R;
 
 /**
  * Holds the name, logo and detail views of one league row, so binding does not have to look them

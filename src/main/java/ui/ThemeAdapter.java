@@ -17,10 +17,9 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.football.stream.team.live.tv.R;
 import app.football.stream.team.live.tv.activities.MainActivity;
 import app.football.stream.team.live.tv.activities.SettingActivity;
-
-import com.ironsource.sdk.mediation.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +36,7 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
      * Position n shows themeIds[n]. The preference stores the style id itself, not the index, so
      * reordering keeps the saved choice.
      */
-    public final int[] themeIds = {R.style.AppTheme,2132017521,2132017579,2132017578,2132017653,2132017520,2132017524,2132017469,2132017562,2132017475,2132017476,2132017470};
+    public final int[] themeIds = {R.style.AppTheme,R.style.AppTheme_Orange,R.style.AppTheme_Brown,R.style.AppTheme_Teal,R.style.AppTheme_Grey,R.style.AppTheme_Red,R.style.AppTheme_Amber,R.style.AppTheme_Blue,R.style.AppTheme_Green,R.style.AppTheme_Purple,R.style.AppTheme_Pink,R.style.AppTheme_Indigo};
 
     /**
      * The toggle currently checked. The click handler unchecks it, so only one theme appears
@@ -49,14 +48,14 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
     public ThemeAdapter(SettingActivity settingActivity ) {
         this.context =settingActivity;
         this.activity=settingActivity;
-        prefs = activity.getSharedPreferences(activity.getString(2131952143), Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences(activity.getString(R.string.my_pref), Context.MODE_PRIVATE);
 
     }
 
     @NonNull
     @Override
     public ThemeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558712, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_theme, parent, false);
         return new ThemeViewHolder(view);
     }
 
@@ -66,7 +65,7 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
 
         int theme = themeIds[position];
         // When no theme has been saved, AppTheme counts as the selected one.
-        if (theme==context.getSharedPreferences(context.getString(2131952143), Context.MODE_PRIVATE).getInt(context.getString(2131952190), R.style.AppTheme)) {
+        if (theme==context.getSharedPreferences(context.getString(R.string.my_pref), Context.MODE_PRIVATE).getInt(context.getString(R.string.theme_key), R.style.AppTheme)) {
             themeViewHolder.toggle.setChecked(true);
             selectedToggle = themeViewHolder.toggle;
         } else {
@@ -77,11 +76,11 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
         TypedArray ta = context.obtainStyledAttributes(themeIds[position], attrs);
         // mutate() makes the colour filter affect only this row's drawable, not the state it
         // shares with other rows.
-        Drawable drawableColor = ContextCompat.getDrawable(context, 2131231107).mutate();
+        Drawable drawableColor = ContextCompat.getDrawable(context, R.drawable.theme_swatch).mutate();
         int color = ta.getColor(0, Color.WHITE);
         ta.recycle();
         drawableColor.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        Drawable checkDrawable = ResourcesCompat.getDrawable(context.getResources(), 2131231268, null);
+        Drawable checkDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.theme_check, null);
         StateListDrawable states = new StateListDrawable();
         LayerDrawable drawableChecked= new LayerDrawable(new Drawable[] {drawableColor, checkDrawable });
         // In the checked state, the check mark is drawn over the swatch. The empty state set
@@ -103,7 +102,7 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
         public ThemeViewHolder(View itemView)
         {
             super(itemView);
-            toggle = (ToggleButton) itemView.findViewById(R.id.theme_toggle);
+            toggle = itemView.findViewById(R.id.theme_toggle);
             toggle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -114,7 +113,7 @@ public class ThemeAdapter extends RecyclerView.Adapter  {
                         selectedToggle = toggle;
                         // apply() updates the in-memory preferences at once, so the restarted
                         // activity reads the new theme before the disk write finishes.
-                        prefs.edit().putInt(context.getString(2131952190), themeIds[getAdapterPosition()]).apply();
+                        prefs.edit().putInt(context.getString(R.string.theme_key), themeIds[getAdapterPosition()]).apply();
                         android.content.Intent intent =
                                 new android.content.Intent(context, MainActivity.class);
                         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -73,7 +73,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNull(motionEvent);
                 // The stored event must still be ACTION_HOVER_EXIT (10). Any other action throws
                 // instead of being passed to K.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     invalid = 1;
                 }
                 if (invalid != 0) {

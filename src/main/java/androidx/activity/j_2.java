@@ -145,7 +145,7 @@ public final class j_2 implements Runnable {
                 // Acts only when this presenter is the one held in AdContentPresenter.current.
                 if (Intrinsics.areEqual(presenter, AdContentPresenter.current)) {
                     AdContentPresenter.timeoutTask = null;
-                    Log.println(6, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
+                    Log.println(Log.ERROR, "CAS.AI", presenter.adUnit.getTypeName() + ": Restart launcher activity so impression failed");
                     // agent is read before reset() and reportShowSkipped(0, null) run, so finishAgent
                     // receives the value it had before them.
                     com.velvovik.mediation.MediationAdBase agent = presenter.agent;

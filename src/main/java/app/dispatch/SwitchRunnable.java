@@ -271,7 +271,7 @@ public final class SwitchRunnable implements Runnable {
                         adapter.setErrorMessage$com_velvovik_sdk_android(null);
                     } else {
                         // Priority 6 is Log.ERROR.
-                        Log.println(6, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
+                        Log.println(Log.ERROR, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
                         adapter.setState$com_velvovik_sdk_android(52);
                         adapter.setErrorMessage$com_velvovik_sdk_android(error);
                         // On failure, the state is set to 52, the message is kept, and a retry

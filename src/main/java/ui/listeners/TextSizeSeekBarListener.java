@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import android.util.TypedValue;
 import android.widget.SeekBar;
 
 import app.football.stream.team.live.tv.R;
@@ -14,8 +15,8 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Unit 2 is sp; progress is offset by 12, so progress 0 shows 12 sp and 8 shows 20 sp.
-        activity.valueLabel.setTextSize(2, progress + 12 * 1.0f);
+        // The unit is sp; progress is offset by 12, so progress 0 shows 12 sp and 8 shows 20 sp.
+        activity.valueLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress + 12);
         // The stored size already includes the 12 offset, so readers must not add it again.
         activity.preferences.edit().putInt(activity.getString(R.string.textSize), progress + 12).apply();
     }

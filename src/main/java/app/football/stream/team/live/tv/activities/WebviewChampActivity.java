@@ -24,10 +24,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.football.stream.team.live.tv.R;
 import app.football.stream.team.live.tv.application.MyApplication;
 
 import com.cleversolutions.ads.android.CASBannerView;
-import com.ironsource.sdk.mediation.R;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener;
@@ -237,38 +237,22 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
         }
 
         @Override
-        public void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             // A second show request while one view is active hides the current view and shows
             // nothing new.
             if (this.customView != null) {
                 onHideCustomView();
                 return;
             }
-            this.customView = paramView;
-            this.originalSystemUiVisibility =
-
-                    getWindow().getDecorView().
-
-                            getSystemUiVisibility();
-            this.originalOrientation =
-
-                    getRequestedOrientation();
-
-
-            this.customViewCallback =
-
-                    paramCustomViewCallback;
-
-            ((FrameLayout)
-
-                    getWindow().getDecorView()).
-
-                    addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-
-            getWindow().getDecorView().
-
-                    setSystemUiVisibility(3846);
-
+            this.customView = view;
+            this.originalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = getRequestedOrientation();
+            this.customViewCallback = callback;
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
