@@ -3,14 +3,11 @@
 package androidx.lifecycle;
 
 public class u_2 {
-    public static b_2 j;
     public int b;
     public int c;
     public boolean d;
     public boolean e;
     public Registry g;
-    public static class b_2 {
-    }
     public static class Registry {
         public void f(g_2.a_2 event) {}
     }

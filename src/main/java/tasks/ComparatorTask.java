@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
-import java.util.regex.Pattern;
 
 import codecs.CodecLookup;
 
@@ -35,7 +34,6 @@ public final class ComparatorTask implements Comparator {
                 return x2_2$a.a((Function2) this.target, first, second);
             case 1:
                 CodecLookup.Ranker provider = (CodecLookup.Ranker) this.target;
-                Pattern pattern = CodecLookup.CODEC_PATTERN;
                 // Sorts by descending score, so an item scoring 5 comes before one scoring 3.
                 return provider.getScore(second) - provider.getScore(first);
             default:

@@ -27,7 +27,6 @@ public final class TaggedBackCallback implements OnBackInvokedCallback {
                 return;
             default:
                 LastPageActivity activity = (LastPageActivity) target;
-                int lastPageFlag = LastPageActivity.j;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity finishes only when b is below 1. Otherwise the back press is
                 // ignored.

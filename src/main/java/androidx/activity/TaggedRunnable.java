@@ -65,7 +65,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 1:
                 AndroidComposeView view = (AndroidComposeView) target;
-                AndroidComposeView.a_2 companion = AndroidComposeView.t0_3;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // n0 is reset before the check below, so it is false even when that check throws.
                 view.n0 = false;
@@ -83,7 +82,6 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 2:
                 Activity activity = (Activity) target;
-                int compatFlag = m2.a_2.c;
                 // An activity that is already finishing is not recreated.
                 if (activity.isFinishing()) {
                     return;

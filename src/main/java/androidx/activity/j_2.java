@@ -59,7 +59,6 @@ public final class j_2 implements Runnable {
                 return;
             case 3:
                 u_2 owner = (u_2) target;
-                u_2.b_2 companion = u_2.j;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent when c is 0. ON_STOP is sent only when b is 0 and d is already
                 // set, so a stop never precedes its pause. e records that the stop was sent.

@@ -78,7 +78,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 // Each instance serves one callback, chosen by its kind.
 public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
@@ -307,7 +306,6 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 	@Override
 	public int getScore(Object param) {
 		CodecDescription codec = (CodecDescription) param;
-		Pattern pattern = CodecLookup.CODEC_PATTERN;
 		String name = codec.name;
 		// Names starting with OMX.google or c2.android score 1. For example,
 		// c2.android.aac.decoder scores 1. OMX.MTK.AUDIO.DECODER.RAW scores -1 below SDK 26. All

@@ -19,7 +19,6 @@ public final class CancelAndExitListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity host = this.activity;
         Dialog dialogToCancel = this.dialog;
-        int defaultIndex = MainActivity.defaultIndex;
         // Throws NullPointerException before the dialog is touched if the activity is null.
         Objects.requireNonNull(host);
         dialogToCancel.cancel();

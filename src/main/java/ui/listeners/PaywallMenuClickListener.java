@@ -18,7 +18,6 @@ public final class PaywallMenuClickListener implements MenuItem.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Objects.requireNonNull(mainActivity);
         AppMetrica.reportEvent("open_paywall");
         mainActivity.paywallLauncher.launchIfNeeded("Pro");

@@ -20,7 +20,6 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         WebviewChampActivity webviewActivity = this.activity;
         Dialog rateDialog = this.dialog;
-        int defaultIndex = WebviewChampActivity.defaultIndex;
         Objects.requireNonNull(webviewActivity);
         rateDialog.cancel();
 

@@ -20,7 +20,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         WebviewChampActivity webviewActivity = this.activity;
         float rating = this.rating;
         com.google.android.play.core.review.c_2 manager = this.reviewManager;
-        int defaultIndex = WebviewChampActivity.defaultIndex;
         Objects.requireNonNull(webviewActivity);
         // When the request fails, the rating is dropped and no event is reported.
         if (task.isSuccessful()) {

@@ -33,7 +33,6 @@ public final class ShareAndPasswordClickListener implements View.OnClickListener
         switch (kind) {
             case 0: { // start share activity
                 Activity activity = (WebviewChampActivity) this.target;
-                int defaultIndex = WebviewChampActivity.defaultIndex;
                 Objects.requireNonNull(activity);
                 AppMetrica.reportEvent("share_app");
                 // Sends a plain-text share intent directly, with no chooser; if no app handles

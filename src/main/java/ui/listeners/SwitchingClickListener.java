@@ -29,7 +29,6 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // Same steps as PaywallMenuClickListener.
             case 0: { // paywall on Pro click
                 MainActivity it = (MainActivity) this.target;
-                int defaultIndex = MainActivity.defaultIndex;
                 Objects.requireNonNull(it);
                 AppMetrica.reportEvent("open_paywall");
                 it.paywallLauncher.launchIfNeeded("Pro");

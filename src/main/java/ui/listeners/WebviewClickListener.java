@@ -24,7 +24,6 @@ public final class WebviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: { // on back pressed
                 WebviewChampActivity it = (WebviewChampActivity) this.target;
-                int defaultIndex = WebviewChampActivity.defaultIndex;
                 it.onBackPressed();
             } break;
             case 1: {

@@ -4,10 +4,7 @@ package androidx.compose.ui.platform;
 import android.view.MotionEvent;
 
 public class AndroidComposeView {
-    public static a_2 t0_3;
     public boolean n0;
     public MotionEvent h0;
     public void K(MotionEvent event) {}
-    public static class a_2 {
-    }
 }
