@@ -1,7 +1,6 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl (minified as b7.f0_2); compile-only: the static the merged lambdas read.
+// Stand-in for ExoPlayer's ExoPlayerImpl (minified as b7.f0_2); compile-only: the members the merged lambdas use.
 package b7;
 public class f0_2 {
-  public static int e0;
   public t0_2 J;
   public static class c_2 {
     public f0_2 this$0;

@@ -2,7 +2,6 @@
 package b7;
 import android.os.IBinder;
 public abstract class s1_2 implements h_2 {
-    public static s1_2 b;
     public static String c, d, e;
     public static ha.t_2 a(h_2.a_2 creator, IBinder binder) { return null; }
     public static final class b_2 implements h_2 {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 public class l_2 {
-  public static Object c;
   public l_2(Context context) {}
   public Task<Integer> b(Intent intent) { return null; }
 }

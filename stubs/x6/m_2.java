@@ -2,7 +2,6 @@
 package x6;
 import android.database.sqlite.SQLiteDatabase;
 public class m_2 {
-  public static n6.b_2 g;
   public e_2 e;
   public SQLiteDatabase g() { return null; }
   public Long h(SQLiteDatabase db, q6.q_2 context) { return null; }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import app.work.s_2;
 
 import b7.c1_2;
-import b7.f0_2;
 import b7.g1_2;
 import b7.j1_2;
 import b7.m0_2;
@@ -109,7 +108,6 @@ public final class KindFactory
      * A new error object is built on every call, so listeners never share one instance.
      */
     private static void notifyPlayerError(g1_2.d_2 listener) {
-        int ignoredErrorField = f0_2.e0;
         listener.onPlayerError(o_2.b(
                 new m0_2(1),
                 1003

@@ -87,7 +87,6 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
             case 6: {
                 e1_2 playbackInfo = (e1_2) this.target;
                 g1_2.d_2 listener = (g1_2.d_2) obj;
-                int ignored = f0_2.e0;
                 listener.onTracksChanged(playbackInfo.i.d);
                 return;
             }

@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import d9.j0_2;
-import d9.m0_2;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -178,7 +177,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                     // The class loader is set before any getParcelable call, so the Metadata and
                     // DrmInitData parcelables can be unparcelled.
                     ClassLoader classLoader = d9.d_2.class.getClassLoader();
-                    int ignored = m0_2.a;
                     bundle.setClassLoader(classLoader);
                 }
                 // From here on, bundle is dereferenced whether or not the null check above passed.
@@ -259,7 +257,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 return new g1_2.e_2(null, windowIndex, mediaItem, null, periodIndex, positionMs, contentPositionMs, adGroupIndex, adIndex);
             }
             case 13: {
-                s1_2 ignored = s1_2.b;
                 ha.t_2 windows = s1_2.a(s1_2.d_2.I, d9.c_2.b(bundle, s1_2.c));
                 ha.t_2 periods = s1_2.a(s1_2.b_2.n, d9.c_2.b(bundle, s1_2.d));
                 int[] intArray = bundle.getIntArray(s1_2.e);
@@ -280,7 +277,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 ha.r_2 formatList;
                 // A missing list becomes the shared empty list rather than null.
                 if (parcelableArrayList == null) {
-                    ha.a_2 ignored = ha.t_2.c;
                     formatList = ha.m0_2.f;
                 } else {
                     formatList = d9.d_2.a(n0_2.q0, parcelableArrayList);
@@ -311,7 +307,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
     }
 
     public final Object then(Task task) {
-        Object ignored = kb.l_2.c;
         // Always returns the boxed Integer -1, whatever the task's outcome.
         return -1;
     }
@@ -328,7 +323,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
     }
 
     public final Constructor a() throws ClassNotFoundException, NoSuchMethodException {
-        int[] ignored = h7.f_2.c;
         // Looked up by name at run time. Throws ClassNotFoundException if the class is absent, or
         // ClassCastException if it does not extend h7.h_2.
         Class<? extends h7.h_2> extractorClass = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(h7.h_2.class);
@@ -381,12 +375,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             case 2:
                 return com.applovin.exoplayer2.e.f.d_2.b(majorVersion, id0, id1, id2, id3);
             case 17: {
-                y7.a_2.a_3 ignored = o7.d_2.u;
                 // When majorVersion is 2, id3 is not compared for either id pattern.
                 return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
             }
             default: {
-                y7.a_2.a_3 ignored = y7.a_2.b;
                 // Kinds other than 2 and 17 never match.
                 return false;
             }
@@ -397,7 +389,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         switch (this.kind) {
             case 7: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
                 return (List) x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
@@ -405,13 +396,11 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             }
             case 8: {
                 Throwable cause = (Throwable) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // Always throws, keeping the given Throwable as the cause.
                 throw new y6.a_2("Timed out while trying to acquire the lock.", cause);
             }
             default: {
                 Cursor cursor = (Cursor) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // Advances the cursor one row. Returns column 0 of that row, or null when there
                 // are no rows.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -420,7 +409,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
     }
 
     public final double transfer(double d) {
-        t_2.a_2 ignored = t_2.p;
         // Identity: returns the input unchanged.
         return d;
     }

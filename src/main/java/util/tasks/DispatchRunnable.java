@@ -4,7 +4,6 @@ import com.chartboost.sdk.ads.Interstitial;
 
 import audio.AudioEventListener;
 
-import d9.m0_2;
 
 /**
  * kind is set by the constructor used: 0 for an Interstitial target, 1 for a dispatcher target;
@@ -25,7 +24,6 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
                 boolean skipSilenceEnabled = this.flag;
                 AudioEventListener listener = dispatcher.listener;
-                int i = m0_2.a;
                 // Delivers the skip-silence flag to the listener held by the dispatcher.
                 listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
             }

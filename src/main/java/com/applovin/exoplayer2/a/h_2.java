@@ -53,7 +53,6 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
     SQLiteDatabase db = (SQLiteDatabase)input;
 
-    n6.b_2 logger = x6.m_2.g;
     // Size in bytes is page count times page size. For example, 1000 pages of 4096 bytes is
     // 4,096,000 bytes.
     long pageCount = owner.g().compileStatement("PRAGMA page_count").simpleQueryForLong();

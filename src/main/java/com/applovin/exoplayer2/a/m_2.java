@@ -1,6 +1,5 @@
 package com.applovin.exoplayer2.a;
 
-import b7.f0_2;
 import b7.g1_2;
 import b7.s0_2;
 
@@ -41,7 +40,6 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, d9.q_2.a_2 
         final int reason = this.index;
 
         g1_2.d_2 listener = (g1_2.d_2)target;
-        int ignored = f0_2.e0;
         listener.onMediaItemTransition(n, reason);
         break;
       }

@@ -1,7 +1,6 @@
 package com.applovin.exoplayer2.a;
 
 import b7.e1_2;
-import b7.f0_2;
 import b7.g1_2;
 
 /**
@@ -35,7 +34,6 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, d9.q_2.a_2 
         final int reason = this.index;
 
         g1_2.d_2 listener = (g1_2.d_2)target;
-        int ignored = f0_2.e0;
         listener.onTimelineChanged(n.a, reason);
         break;
       }
