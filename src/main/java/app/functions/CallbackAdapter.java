@@ -132,12 +132,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         com.monetization.ads.exo.offline.c_2.a((com.monetization.ads.exo.offline.c_2) this.target, source, i);
     }
 
-    public final Object get(String str) {
-        return ExpressionsRuntimeProvider.c((VariableController) this.target, str);
+    public final Object get(String name) {
+        return ExpressionsRuntimeProvider.c((VariableController) this.target, name);
     }
 
-    public final void onSuccess(Object obj) {
-        kd.a_2.b((kd.a_2) this.target, (AppSetIdInfo) obj);
+    public final void onSuccess(Object result) {
+        kd.a_2.b((kd.a_2) this.target, (AppSetIdInfo) result);
     }
 
     public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {

@@ -112,7 +112,7 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
         com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (com.applovin.exoplayer2.i.k_2) buffer);
     }
 
-    public final long timeUsToTargetTime(long j) {
-        return ((com.applovin.exoplayer2.e.p_2) this.target).an(j);
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((com.applovin.exoplayer2.e.p_2) this.target).an(timeUs);
     }
 }

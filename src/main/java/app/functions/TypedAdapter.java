@@ -357,7 +357,7 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 }

@@ -180,8 +180,8 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                     bundle.setClassLoader(classLoader);
                 }
                 // From here on, bundle is dereferenced whether or not the null check above passed.
-                String string = bundle.getString(n0_2.K);
-                builder.a = n0_2.c(string, defaults.b);
+                String id = bundle.getString(n0_2.K);
+                builder.a = n0_2.c(id, defaults.b);
                 builder.b = n0_2.c(bundle.getString(n0_2.L), defaults.c);
                 builder.c = n0_2.c(bundle.getString(n0_2.M), defaults.d);
                 // Bundle.getInt returns the given default when the key is absent, so missing int
@@ -259,49 +259,49 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             case 13: {
                 ha.t_2 windows = s1_2.a(s1_2.d_2.I, d9.c_2.b(bundle, s1_2.c));
                 ha.t_2 periods = s1_2.a(s1_2.b_2.n, d9.c_2.b(bundle, s1_2.d));
-                int[] intArray = bundle.getIntArray(s1_2.e);
+                int[] shuffledWindowIndices = bundle.getIntArray(s1_2.e);
                 // Without a stored order, this uses the identity order over the window count. For
                 // 3 windows that is [0, 1, 2]. Assumes windows is an ha.m0_2, otherwise the cast
                 // throws.
-                if (intArray == null) {
+                if (shuffledWindowIndices == null) {
                     int size = ((ha.m0_2) windows).e;
-                    intArray = new int[size];
+                    shuffledWindowIndices = new int[size];
                     for (int i = 0; i < size; i++) {
-                        intArray[i] = i;
+                        shuffledWindowIndices[i] = i;
                     }
                 }
-                return new s1_2.c_2(windows, periods, intArray);
+                return new s1_2.c_2(windows, periods, shuffledWindowIndices);
             }
             case 22: {
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(c8.n0_2.g);
+                ArrayList formatBundles = bundle.getParcelableArrayList(c8.n0_2.g);
                 ha.r_2 formatList;
                 // A missing list becomes the shared empty list rather than null.
-                if (parcelableArrayList == null) {
+                if (formatBundles == null) {
                     formatList = ha.m0_2.f;
                 } else {
-                    formatList = d9.d_2.a(n0_2.q0, parcelableArrayList);
+                    formatList = d9.d_2.a(n0_2.q0, formatBundles);
                 }
                 // A missing string becomes "".
-                String string = bundle.getString(c8.n0_2.h, "");
+                String id = bundle.getString(c8.n0_2.h, "");
                 n0_2[] formats = (n0_2[]) formatList.toArray(new n0_2[0]);
-                return new c8.n0_2(string, formats);
+                return new c8.n0_2(id, formats);
             }
             case 25: {
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(p8.c_2.e);
+                ArrayList cueBundles = bundle.getParcelableArrayList(p8.c_2.e);
                 // A missing list becomes empty. Bundle.getLong returns 0 when its key is absent.
-                ha.t_2 items = parcelableArrayList2 == null ? ha.m0_2.f : d9.d_2.a(p8.a_2.K, parcelableArrayList2);
+                ha.t_2 items = cueBundles == null ? ha.m0_2.f : d9.d_2.a(p8.a_2.K, cueBundles);
                 return new p8.c_2(items, bundle.getLong(p8.c_2.f));
             }
             default: {
                 Bundle groupBundle = bundle.getBundle(z8.k_2.d);
-                int[] intArray2 = bundle.getIntArray(z8.k_2.e);
+                int[] trackIndices = bundle.getIntArray(z8.k_2.e);
                 // Both the group bundle and the int array are required. A missing one throws
                 // NullPointerException.
                 Objects.requireNonNull(groupBundle);
                 c8.n0_2 trackGroup = (c8.n0_2) ((TypedFactory2) c8.n0_2.i).fromBundle_2(groupBundle);
-                Objects.requireNonNull(intArray2);
+                Objects.requireNonNull(trackIndices);
                 // An empty index array maps to Collections.emptyList().
-                return new z8.k_2(trackGroup, intArray2.length == 0 ? Collections.emptyList() : new ja.a_2.a_3(intArray2));
+                return new z8.k_2(trackGroup, trackIndices.length == 0 ? Collections.emptyList() : new ja.a_2.a_3(trackIndices));
             }
         }
     }

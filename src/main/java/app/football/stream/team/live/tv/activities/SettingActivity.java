@@ -69,10 +69,7 @@ public class SettingActivity extends AppCompatActivity {
         // The stored size becomes progress by subtracting 12, so the default 17 gives progress 5.
         seekBar.setProgress(textSize - 12);
 
-        boolean bool = preferences.getBoolean(getString(R.string.selected), false);
-        if (bool) {
-            switchCompat.setChecked(true);
-        } else switchCompat.setChecked(false);
+        switchCompat.setChecked(preferences.getBoolean(getString(R.string.selected), false));
 
         // The listener is attached after the saved state is applied, so restoring that state does
         // not trigger it.
