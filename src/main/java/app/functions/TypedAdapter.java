@@ -56,7 +56,7 @@ public final class TypedAdapter implements
         , com.applovin.exoplayer2.l.p_2.a_2
         , persistence.EventStore.Function
         , BundleSerializable.Creator
-        , util.Consumer
+        , com.google.android.exoplayer2.util.Consumer
         , ExtractorFactory
         , codec.CodecUtil.ScoreProvider
         , platform.LibraryVersions.VersionExtractor

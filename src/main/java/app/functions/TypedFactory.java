@@ -53,7 +53,7 @@ public final class TypedFactory implements
         , util.ListenerSet.IterationFinishedEvent
         , extractor.DefaultExtractorFactory.ExtensionLoader.ConstructorSupplier
         , ExtractorFactory
-        , util.Consumer
+        , com.google.android.exoplayer2.util.Consumer
         , TextInputLayout.f_2 {
     public final int kind;
 

@@ -34,7 +34,7 @@ import r7.c0_2;
  * Stateless. The only state is kind, so the shared VARIANT_n constants can be reused freely. In
  * every method, any kind not listed in a switch falls to its default branch.
  */
-public final class TypedFactory2 implements TransferFunction, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, persistence.EventStore.Function, b7.h_2.a_2, d9.h_2, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
+public final class TypedFactory2 implements TransferFunction, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, persistence.EventStore.Function, b7.h_2.a_2, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
 
     public static final TypedFactory2 VARIANT_0;
 

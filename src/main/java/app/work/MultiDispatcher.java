@@ -49,9 +49,9 @@ import playback.RatingBase;
 import playback.StarScore;
 
 import com.google.android.exoplayer2.util.Assertions;
-import playerutil.ListenerGroup;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
-import playerutil.Receiver;
 
 import priority.PriorityCodes;
 
@@ -81,8 +81,8 @@ import java.util.Objects;
 
 // Each instance serves one callback, chosen by its kind.
 public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
-		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerGroup.Notification,
-		Receiver, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
+		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerSet.Event,
+		Consumer, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
 	/**
 	 * Each constant fixes the kind that the switches below branch on. A kind only matters to
 	 * methods whose switch names it; elsewhere it falls to that method's default branch.
