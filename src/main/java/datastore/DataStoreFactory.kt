@@ -1,6 +1,7 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package datastore
 
-import androidx.compose.foundation.lazy.layout.l0_2
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.DataStore
@@ -14,7 +15,9 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * Factory for creating [DataStore] instances.
@@ -53,7 +56,7 @@ public object DataStoreFactory {
         // Any throw from intercepting or resuming reaches fatalCompletion before it propagates to
         // the caller.
         try {
-            l0_2.T(continuation.intercepted(), Result.success(Unit), null)
+            continuation.intercepted().resumeCancellableWith(Result.success(Unit), null)
         } catch (e: Throwable) {
             // Completion is notified first so its waiter sees the failure even though the
             // exception is rethrown.
@@ -78,8 +81,7 @@ public object DataStoreFactory {
         try {
             // Starts the coroutine by resuming it with Unit; onCancellation is handed along
             // unchanged.
-            l0_2.T(
-                block.createCoroutineUnintercepted(receiver, completion).intercepted(),
+            block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(
                 Result.success(Unit),
                 onCancellation
             )
