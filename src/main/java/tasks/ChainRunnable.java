@@ -7,10 +7,9 @@ import android.net.NetworkInfo;
 import com.applovin.exoplayer2.dispatch.x_2;
 import com.chartboost.sdk.ads.Ad;
 import com.chartboost.sdk.callbacks.AdCallback;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import storeops.EventStoreTask;
-
-import sync.SyncException;
 
 import transport.TransportTarget;
 
@@ -71,7 +70,7 @@ public final class ChainRunnable implements Runnable {
                         } else {
                             uploader.upload(target, attempt);
                         }
-                    } catch (SyncException exception) {
+                    } catch (SynchronizationException exception) {
                         uploader.scheduler.schedule(target, attempt + 1);
                     } finally {
                         // onDone runs whether the upload succeeds, is rescheduled or throws.

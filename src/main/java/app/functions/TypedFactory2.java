@@ -397,7 +397,7 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             case 8: {
                 Throwable cause = (Throwable) obj;
                 // Always throws, keeping the given Throwable as the cause.
-                throw new y6.a_2("Timed out while trying to acquire the lock.", cause);
+                throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             default: {
                 Cursor cursor = (Cursor) obj;

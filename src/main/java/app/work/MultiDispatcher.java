@@ -27,8 +27,6 @@ import encoding.StreamEncoder;
 
 import eventstore.SqlEventStore;
 
-import eventsync.DatabaseTimeoutException;
-
 import extraction.ExtractorSource;
 import extraction.MediaExtractor;
 
@@ -48,6 +46,7 @@ import playback.PlayerFailure;
 import playback.RatingBase;
 import playback.StarScore;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -155,7 +154,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
 				// The original failure is kept as the cause, so it stays visible in the stack
 				// trace.
-				throw new DatabaseTimeoutException("Timed out while trying to open db.", cause);
+				throw new SynchronizationException("Timed out while trying to open db.", cause);
 			}
 			case 13: {
 				Cursor cursor = (Cursor) param;
