@@ -3,18 +3,18 @@ package upload;
 
 import android.content.Context;
 
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class UploadScheduler {
     public Context context;
     public Object eventStore;
     public Guard guard;
     public Scheduler scheduler;
-    public void upload(TransportTarget target, int attempt) {}
+    public void upload(TransportContext target, int attempt) {}
     public static class Guard {
         public Object runGuarded(Object criticalSection) { return null; }
     }
     public static class Scheduler {
-        public void schedule(TransportTarget target, int attempt) {}
+        public void schedule(TransportContext target, int attempt) {}
     }
 }

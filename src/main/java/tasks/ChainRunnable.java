@@ -7,11 +7,10 @@ import android.net.NetworkInfo;
 import com.applovin.exoplayer2.dispatch.x_2;
 import com.chartboost.sdk.ads.Ad;
 import com.chartboost.sdk.callbacks.AdCallback;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import storeops.EventStoreTask;
-
-import transport.TransportTarget;
 
 import upload.UploadScheduler;
 
@@ -38,7 +37,7 @@ public final class ChainRunnable implements Runnable {
     /**
      * Selects the upload branch. onDone is kept in third.
      */
-    public ChainRunnable(UploadScheduler uploader, TransportTarget target, int attempt, Runnable onDone) {
+    public ChainRunnable(UploadScheduler uploader, TransportContext target, int attempt, Runnable onDone) {
         this.kind = 1;
         this.first = uploader;
         this.second = target;
@@ -55,7 +54,7 @@ public final class ChainRunnable implements Runnable {
             default:
                 {
                     UploadScheduler uploader = (UploadScheduler) this.first;
-                    TransportTarget target = (TransportTarget) this.second;
+                    TransportContext target = (TransportContext) this.second;
                     int attempt = this.number;
                     Runnable onDone = (Runnable) this.third;
                     try {

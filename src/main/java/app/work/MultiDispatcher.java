@@ -47,12 +47,11 @@ import playback.RatingBase;
 import playback.StarScore;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
-
-import priority.PriorityCodes;
 
 import reportencoding.ReportSerialization;
 import reportencoding.ReportStore;
@@ -165,7 +164,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				while (cursor.moveToNext()) {
 					EventContext.Builder builder = EventContext.builder();
 					builder.setBackendName(cursor.getString(1));
-					builder.setPriority(PriorityCodes.fromCode(cursor.getInt(2)));
+					builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 					String extrasText = cursor.getString(3);
 					// A NULL extras column stays null instead of becoming an empty array. Flag 0
 					// is Base64.DEFAULT.
