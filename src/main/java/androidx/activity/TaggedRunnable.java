@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.impl.sdk.utils.u_2;
@@ -278,11 +279,11 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 23:
                 SideSheetBehavior.b_2 callback = (SideSheetBehavior.b_2) target;
-                // b is cleared before the check. When i(true) reports true the callback runs again
-                // with the same a. Otherwise b(a) is applied only when h is 2.
+                // b is cleared before the check. When continueSettling(true) reports true the callback
+                // runs again with the same a. Otherwise b(a) is applied only when h is 2.
                 callback.b = false;
-                d3.c_2 helper = callback.this$0.i;
-                if (helper != null && helper.i(true)) {
+                ViewDragHelper helper = callback.this$0.i;
+                if (helper != null && helper.continueSettling(true)) {
                     callback.a(callback.a);
                     return;
                 }

@@ -4,7 +4,7 @@ package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
     public int h;
-    public d3.c_2 i;
+    public androidx.customview.widget.ViewDragHelper i;
     public void b(int state) {}
     public static class b_2 {
         public SideSheetBehavior this$0;
