@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 
+import androidx.arch.core.util.Function;
+
 import codecs.CodecDescription;
 import codecs.CodecLookup;
 
@@ -31,8 +33,6 @@ import extraction.ExtractorSource;
 import extraction.MediaExtractor;
 
 import kotlin.collections.CollectionsKt;
-
-import mapping.Mapper;
 
 import metadata.MediaDetailsCreator;
 
@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Each instance serves one callback, chosen by its kind.
-public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
+public final class MultiDispatcher implements Function, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
 		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerSet.Event,
 		Consumer, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
 	/**
