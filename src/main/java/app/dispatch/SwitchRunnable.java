@@ -40,14 +40,12 @@ import com.chartboost.sdk.impl.o1_2;
 import com.chartboost.sdk.impl.u9_2;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import extractor.SeekIndex;
 
 import fragmentchecks.CheckViolation;
 import fragmentchecks.FragmentChecks;
-
-import futures.PendingResult;
-
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -140,7 +138,7 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 {
                     ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                    PendingResult innerFuture = (PendingResult) this.argument;
+                    ListenableFuture innerFuture = (ListenableFuture) this.argument;
                     // d is read and the outcome chosen while holding worker.c. When d is set,
                     // innerFuture is ignored and e is completed with a new b_2 result.
                     synchronized (worker.c) {

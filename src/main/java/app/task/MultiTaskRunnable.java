@@ -50,6 +50,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Log;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import logging.Logger;
 
@@ -64,8 +65,6 @@ import java.util.Random;
 import java.util.concurrent.Future;
 
 import work.WorkRunner;
-
-import concurrent.ObservableFuture;
 
 import futures.BaseFuture;
 
@@ -329,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 2: {
                 WorkRunner workRunner = (WorkRunner) target;
-                Future future = (ObservableFuture) this.argument;
+                Future future = (ListenableFuture) this.argument;
                 // Cancels the given future, with interruption, only when the runner's own future
                 // holds a cancellation. Otherwise nothing happens.
                 if (workRunner.future.value instanceof BaseFuture.Cancellation) {
