@@ -2,7 +2,7 @@
 package player;
 public final class Tracks implements BundleSerializable {
     public static String FIELD_GROUPS;
-    public Tracks(collect.ImmutableSequence groups) {}
+    public Tracks(com.google.common.collect.ImmutableList groups) {}
     public static final class Group implements BundleSerializable {
         public static String FIELD_TRACK_GROUP, FIELD_TRACK_SUPPORT, FIELD_TRACK_SELECTED, FIELD_ADAPTIVE_SUPPORTED;
         public static BundleSerializable.Creator CREATOR;

@@ -2,5 +2,5 @@
 package util;
 import java.util.List;
 public final class BundleLists {
-    public static collect.ImmutableSequence fromBundleList(player.BundleSerializable.Creator creator, List bundleList) { return null; }
+    public static com.google.common.collect.ImmutableList fromBundleList(player.BundleSerializable.Creator creator, List bundleList) { return null; }
 }

@@ -13,14 +13,12 @@ import amr.AmrExtractor;
 
 import codec.CodecInfo;
 
-import collect.ImmutableSequence;
-import collect.RegularImmutableSequence;
-
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.ax;
 import com.applovin.exoplayer2.ba_2;
+import com.google.common.collect.ImmutableList;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
@@ -212,8 +210,8 @@ public final class TypedAdapter implements
             }
             case 18: {
                 ArrayList groupBundles = bundle.getParcelableArrayList(Tracks.FIELD_GROUPS);
-                // A missing list yields the shared empty sequence rather than null.
-                ImmutableSequence groups = groupBundles == null ? RegularImmutableSequence.EMPTY
+                // A missing list yields the shared empty list rather than null.
+                ImmutableList groups = groupBundles == null ? ImmutableList.of()
                         : BundleLists.fromBundleList(Tracks.Group.CREATOR, groupBundles);
                 return new Tracks(groups);
             }
