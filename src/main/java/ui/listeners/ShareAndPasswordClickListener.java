@@ -37,8 +37,8 @@ public final class ShareAndPasswordClickListener implements View.OnClickListener
                 AppMetrica.reportEvent("share_app");
                 // Sends a plain-text share intent directly, with no chooser; if no app handles
                 // SEND, startActivity throws ActivityNotFoundException.
-                activity.startActivity(new Intent("android.intent.action.SEND")
-                        .putExtra("android.intent.extra.TEXT", "Download Football Live TV App \n https://redirect.appmetrica.yandex.com/serve/TRACKING_LINK_ID")
+                activity.startActivity(new Intent(Intent.ACTION_SEND)
+                        .putExtra(Intent.EXTRA_TEXT, "Download Football Live TV App \n https://redirect.appmetrica.yandex.com/serve/TRACKING_LINK_ID")
                         .setType("text/plain"));
             } break;
             case 1: {
