@@ -12,15 +12,10 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        boolean hasTopInset;
         // The cast assumes this listener is set only on a DrawerLayout; on any other view it
         // throws ClassCastException.
         DrawerLayout drawerLayout = (DrawerLayout) view;
-        if (insets.getSystemWindowInsetTop() > 0) {
-            hasTopInset = true;
-        } else {
-            hasTopInset = false;
-        }
+        boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
         drawerLayout.setChildInsets(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets), hasTopInset);
         // Drawing is skipped only when there is no top inset and no background to paint.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);

@@ -18,23 +18,21 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        WebviewChampActivity webviewActivity = this.activity;
-        Dialog rateDialog = this.dialog;
-        Objects.requireNonNull(webviewActivity);
-        rateDialog.cancel();
+        Objects.requireNonNull(activity);
+        dialog.cancel();
 
-        Context context = webviewActivity.getApplicationContext();
+        Context context = activity.getApplicationContext();
 
         // Falls back to the activity itself when no application context is available.
         if (context == null) {
-            context = webviewActivity;
+            context = activity;
         }
 
         com.google.android.play.core.review.c_2 manager = new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.f_2(context));
 
         // The rating is handed to the completion listener because the decision must wait for the
         // request to finish.
-        manager.b().addOnCompleteListener(new ReviewCompleteListener(webviewActivity, rating, manager));
+        manager.b().addOnCompleteListener(new ReviewCompleteListener(activity, rating, manager));
     }
 
     public RatingBarListener(WebviewChampActivity activity, Dialog dialog) {

@@ -17,19 +17,16 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        WebviewChampActivity webviewActivity = this.activity;
-        float rating = this.rating;
-        com.google.android.play.core.review.c_2 manager = this.reviewManager;
-        Objects.requireNonNull(webviewActivity);
+        Objects.requireNonNull(activity);
         // When the request fails, the rating is dropped and no event is reported.
         if (task.isSuccessful()) {
             // The threshold is strict: 3.5 opens the review flow, while exactly 3.0 is reported as
             // "user_rate_lower_3".
-            if ((rating > 3.0f)) {
+            if (rating > 3.0f) {
                 AppMetrica.reportEvent("user_rate_more_3");
                 // The task result is cast to ReviewInfo and passed with the activity to start the
                 // review flow.
-                manager.a(webviewActivity, (ReviewInfo) task.getResult()).addOnCompleteListener(com.mbridge.msdk.dycreator.baseview.a_2.a);
+                reviewManager.a(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(com.mbridge.msdk.dycreator.baseview.a_2.a);
             } else {
                 AppMetrica.reportEvent("user_rate_lower_3");
             }

@@ -13,8 +13,8 @@ public class SpeedScrollLayoutManager extends LinearLayoutManager {
     public final MainActivity activity;
 
     public SpeedScrollLayoutManager(MainActivity activity, Context context) {
-        // Orientation 1 is vertical; false keeps items in normal, non-reversed order.
-        super(context, 1, false);
+        // false keeps items in normal, non-reversed order.
+        super(context, VERTICAL, false);
         this.activity = activity;
     }
 
