@@ -1,6 +1,5 @@
 package ui.listeners;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,12 +16,10 @@ public final class CancelAndExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity host = this.activity;
-        Dialog dialogToCancel = this.dialog;
         // Throws NullPointerException before the dialog is touched if the activity is null.
-        Objects.requireNonNull(host);
-        dialogToCancel.cancel();
-        host.finishAffinity();
+        Objects.requireNonNull(activity);
+        dialog.cancel();
+        activity.finishAffinity();
     }
 
     public CancelAndExitListener(MainActivity activity, Dialog dialog) {

@@ -16,11 +16,10 @@ public final class PaywallMenuClickListener implements MenuItem.OnMenuItemClickL
     public final MainActivity activity;
 
     @Override
-    public final boolean onMenuItemClick(MenuItem it) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
+    public final boolean onMenuItemClick(MenuItem item) {
+        Objects.requireNonNull(activity);
         AppMetrica.reportEvent("open_paywall");
-        mainActivity.paywallLauncher.launchIfNeeded("Pro");
+        activity.paywallLauncher.launchIfNeeded("Pro");
         // Returning true marks the menu click as handled.
         return true;
     }

@@ -16,9 +16,6 @@ public class SwitchPreferenceListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Writes the switch state under the nightMode key on every toggle; apply() saves
         // asynchronously.
-        if (isChecked)
-            activity.preferences.edit().putBoolean(activity.getString(R.string.nightMode), true).apply();
-        else
-            activity.preferences.edit().putBoolean(activity.getString(R.string.nightMode), false).apply();
+        activity.preferences.edit().putBoolean(activity.getString(R.string.nightMode), isChecked).apply();
     }
 }

@@ -28,10 +28,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
         switch (kind) {
             // Same steps as PaywallMenuClickListener.
             case 0: { // paywall on Pro click
-                MainActivity it = (MainActivity) this.target;
-                Objects.requireNonNull(it);
+                MainActivity activity = (MainActivity) this.target;
+                Objects.requireNonNull(activity);
                 AppMetrica.reportEvent("open_paywall");
-                it.paywallLauncher.launchIfNeeded("Pro");
+                activity.paywallLauncher.launchIfNeeded("Pro");
             } break;
             case 1: {
                 com.applovin.impl.a.a.b.a.c_2.a((com.applovin.impl.a.a.b.a.c_2) this.target, view);

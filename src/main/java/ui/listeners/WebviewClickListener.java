@@ -23,8 +23,8 @@ public final class WebviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: { // on back pressed
-                WebviewChampActivity it = (WebviewChampActivity) this.target;
-                it.onBackPressed();
+                WebviewChampActivity activity = (WebviewChampActivity) this.target;
+                activity.onBackPressed();
             } break;
             case 1: {
                 com.applovin.impl.mediation.debugger.ui.a.e_2.a((com.applovin.impl.mediation.debugger.ui.a.e_2) this.target, view);
