@@ -85,7 +85,7 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
             } else bannerView.setManager(MyApplication.adManager);
             Purchases.getSharedInstance().setUpdatedCustomerInfoListener(this);
 
-            Intent ii = getIntent();
+            Intent intent = getIntent();
             backButton = findViewById(R.id.imageViewBackChamp);
             reloadButton = findViewById(R.id.imageViewReload);
 
@@ -157,9 +157,9 @@ public class WebviewChampActivity extends AppCompatActivity implements UpdatedCu
             });
 
             TextView textViewHeader = findViewById(R.id.textViewHeader);
-            if (ii != null) {
-                categoryName = ii.getStringExtra("categoryName");
-                champName = ii.getStringExtra("champName");
+            if (intent != null) {
+                categoryName = intent.getStringExtra("categoryName");
+                champName = intent.getStringExtra("champName");
                 textViewHeader.setText(categoryName);
             }
 
