@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.jd0;
 
 import ads.ConsentFlow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 ConsentManager manager = (ConsentManager) this.target;
                 ConsentFlow.Listener flow = (ConsentFlow.Listener) this.argument;
 
-                NullChecks.checkParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
 
                 UserSettings settings = ServiceLocator.userSettings;
                 Objects.requireNonNull(settings);
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                                 Character gdprCharacter = StringsKt.getOrNull(vendorConsents, 754);
                                 isAudienceAllowed = gdprCharacter != null && gdprCharacter == '1';
                             }
-                            settings.consentStatus = isAudienceAllowed == null ? 0 : NullChecks.areEqual(isAudienceAllowed, true) ? 1 : 2;
+                            settings.consentStatus = isAudienceAllowed == null ? 0 : Intrinsics.areEqual(isAudienceAllowed, true) ? 1 : 2;
 
                             prefs = BigoAdapterUtils.getDefaultPreferences();
                             Character ccpaCharacter = null;
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                     if (application != null) {
                         try {
                             SharedPreferences.Editor edit = BigoAdapterUtils.getAdsPreferences(application).edit();
-                            NullChecks.checkExpression(edit, "editor");
+                            Intrinsics.checkNotNullExpressionValue(edit, "editor");
                             if (settings.consentStatus == 0 || code == 3) {
                                 edit.remove("privacy_gdpr");
                             } else {

@@ -54,7 +54,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import logging.Logger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdError2;
 import ads.ConsentFlow;
@@ -176,8 +176,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // adapter is absent, the initializer gets AdError2(3) instead.
                 Context appContext = (Context) this.argument;
                 com.velvovik.internal.impl.AppOpenAdManager initializer = (com.velvovik.internal.impl.AppOpenAdManager) target;
-                NullChecks.checkParameter(appContext, "$context");
-                NullChecks.checkParameter(initializer, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "$context");
+                Intrinsics.checkNotNullParameter(initializer, "this$0");
                 ServiceLocator.register(appContext);
                 BigoAdapterUtils.saveUsedFormats(ServiceLocator.sharedPreferences(), 64);
                 com.velvovik.mediation.MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter("AdMob");
@@ -192,8 +192,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 19: {
                 ConsentManager manager = (ConsentManager) target;
                 ConsentFlow flow = (ConsentFlow) this.argument;
-                NullChecks.checkParameter(manager, "this$0");
-                NullChecks.checkParameter(flow, "$flow");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "$flow");
                 manager.listener = null;
                 // A consent view already exists, so this request is answered with 13 instead of
                 // opening a second form.
@@ -340,8 +340,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 Runnable command = (Runnable) target;
                 androidx.activity.g_2.d(this.argument);
-                NullChecks.checkParameter(command, "$command");
-                NullChecks.checkParameter(this.argument, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(this.argument, "this$0");
                 command.run();
                 break;
             }
