@@ -62,7 +62,7 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
             case 0: {
                 t_2 space = (t_2) this.target;
                 Intrinsics.checkNotNullParameter(space, "this$0");
-                return com.google.android.material.slider.b_2.j(space.k.transfer(x), space.e, space.f);
+                return kotlin.ranges.RangesKt.coerceIn(space.k.transfer(x), space.e, space.f);
             }
             default: {
                 u_2 params = (u_2) this.target;
