@@ -60,12 +60,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
     public final double transfer(double x) {
         switch (this.kind) {
             case 0: {
-                t_2 space = (t_2) this.target;
+                RgbColorSpace space = (RgbColorSpace) this.target;
                 Intrinsics.checkNotNullParameter(space, "this$0");
-                return kotlin.ranges.RangesKt.coerceIn(space.k.transfer(x), space.e, space.f);
+                return kotlin.ranges.RangesKt.coerceIn(space.oetfOrig.transfer(x), space.min, space.max);
             }
             default: {
-                u_2 params = (u_2) this.target;
+                TransferParameters params = (TransferParameters) this.target;
                 Intrinsics.checkNotNullParameter(params, "$function");
                 double b = params.b;
                 double c = params.c;

@@ -46,7 +46,7 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
     }
 
     public final double transfer(double d) {
-        u_2 params = (u_2) this.target;
+        TransferParameters params = (TransferParameters) this.target;
         Intrinsics.checkNotNullParameter(params, "$function");
         // Field a is passed last, after b through e. Fields f and g are not passed.
         return ColorSpaceMath.response(d, params.b, params.c, params.d, params.e, params.a);
