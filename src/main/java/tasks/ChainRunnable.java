@@ -1,17 +1,16 @@
 package tasks;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.applovin.exoplayer2.dispatch.x_2;
 import com.chartboost.sdk.ads.Ad;
 import com.chartboost.sdk.callbacks.AdCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import storeops.EventStoreTask;
-
-import sync.SyncException;
-
-import transport.TransportTarget;
 
 import upload.UploadScheduler;
 
@@ -38,7 +37,7 @@ public final class ChainRunnable implements Runnable {
     /**
      * Selects the upload branch. onDone is kept in third.
      */
-    public ChainRunnable(UploadScheduler uploader, TransportTarget target, int attempt, Runnable onDone) {
+    public ChainRunnable(UploadScheduler uploader, TransportContext target, int attempt, Runnable onDone) {
         this.kind = 1;
         this.first = uploader;
         this.second = target;
@@ -55,14 +54,14 @@ public final class ChainRunnable implements Runnable {
             default:
                 {
                     UploadScheduler uploader = (UploadScheduler) this.first;
-                    TransportTarget target = (TransportTarget) this.second;
+                    TransportContext target = (TransportContext) this.second;
                     int attempt = this.number;
                     Runnable onDone = (Runnable) this.third;
                     try {
                         // The event-store task runs first on every attempt, before connectivity is
                         // checked.
                         uploader.guard.runGuarded(new EventStoreTask(uploader.eventStore));
-                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity"))
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                                 .getActiveNetworkInfo();
                         // Without a connected network, upload() is not called on this attempt.
                         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
@@ -70,7 +69,7 @@ public final class ChainRunnable implements Runnable {
                         } else {
                             uploader.upload(target, attempt);
                         }
-                    } catch (SyncException exception) {
+                    } catch (SynchronizationException exception) {
                         uploader.scheduler.schedule(target, attempt + 1);
                     } finally {
                         // onDone runs whether the upload succeeds, is rescheduled or throws.

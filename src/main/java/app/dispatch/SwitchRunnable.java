@@ -11,6 +11,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -18,7 +19,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import audio.AudioEventListener;
 import audio.AudioOutput;
 
-import collectionutil.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.applovin.exoplayer2.m.n_2;
 import com.applovin.impl.mediation.MaxErrorImpl;
@@ -39,15 +40,12 @@ import com.chartboost.sdk.impl.o1_2;
 import com.chartboost.sdk.impl.u9_2;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import extractor.SeekIndex;
 
 import fragmentchecks.CheckViolation;
 import fragmentchecks.FragmentChecks;
-
-import futures.PendingResult;
-
-import iterutil.Elements;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -93,7 +91,7 @@ public final class SwitchRunnable implements Runnable {
         // as a Runnable.
         switch (this.kind) {
             case 0:
-                ((FontLoader.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 1:
                 {
@@ -140,7 +138,7 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 {
                     ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                    PendingResult innerFuture = (PendingResult) this.argument;
+                    ListenableFuture innerFuture = (ListenableFuture) this.argument;
                     // d is read and the outcome chosen while holding worker.c. When d is set,
                     // innerFuture is ignored and e is completed with a new b_2 result.
                     synchronized (worker.c) {
@@ -237,7 +235,7 @@ public final class SwitchRunnable implements Runnable {
                         // For example, with size 5 and writeIndex 2, indices 4, 3 and 2 are
                         // removed and 2 entries remain.
                         if (writeIndex < provider.activities.size()) {
-                            int lastIndex = Lists.lastIndex(provider.activities);
+                            int lastIndex = CollectionsKt.getLastIndex(provider.activities);
                             if (writeIndex <= lastIndex) {
                                 while (true) {
                                     provider.activities.remove(lastIndex);
@@ -250,7 +248,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         // current becomes the newest surviving reference, or null when the list
                         // ends up empty.
-                        provider.current = (WeakReference) Elements.lastOrNull(provider.activities);
+                        provider.current = (WeakReference) CollectionsKt.lastOrNull(provider.activities);
                     }
                     return;
                 }
@@ -271,7 +269,7 @@ public final class SwitchRunnable implements Runnable {
                         adapter.setErrorMessage$com_velvovik_sdk_android(null);
                     } else {
                         // Priority 6 is Log.ERROR.
-                        Log.println(6, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
+                        Log.println(Log.ERROR, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
                         adapter.setState$com_velvovik_sdk_android(52);
                         adapter.setErrorMessage$com_velvovik_sdk_android(error);
                         // On failure, the state is set to 52, the message is kept, and a retry

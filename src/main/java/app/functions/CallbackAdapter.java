@@ -33,9 +33,9 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
      */
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void a(long total, long done, long added) {
@@ -60,12 +60,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
     public final double transfer(double x) {
         switch (this.kind) {
             case 0: {
-                t_2 space = (t_2) this.target;
+                RgbColorSpace space = (RgbColorSpace) this.target;
                 Intrinsics.checkNotNullParameter(space, "this$0");
-                return com.google.android.material.slider.b_2.j(space.k.transfer(x), space.e, space.f);
+                return kotlin.ranges.RangesKt.coerceIn(space.oetfOrig.transfer(x), space.min, space.max);
             }
             default: {
-                u_2 params = (u_2) this.target;
+                TransferParameters params = (TransferParameters) this.target;
                 Intrinsics.checkNotNullParameter(params, "$function");
                 double b = params.b;
                 double c = params.c;
@@ -87,7 +87,6 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
             case 6: {
                 e1_2 playbackInfo = (e1_2) this.target;
                 g1_2.d_2 listener = (g1_2.d_2) obj;
-                int ignored = f0_2.e0;
                 listener.onTracksChanged(playbackInfo.i.d);
                 return;
             }
@@ -133,12 +132,12 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         com.monetization.ads.exo.offline.c_2.a((com.monetization.ads.exo.offline.c_2) this.target, source, i);
     }
 
-    public final Object get(String str) {
-        return ExpressionsRuntimeProvider.c((VariableController) this.target, str);
+    public final Object get(String name) {
+        return ExpressionsRuntimeProvider.c((VariableController) this.target, name);
     }
 
-    public final void onSuccess(Object obj) {
-        kd.a_2.b((kd.a_2) this.target, (AppSetIdInfo) obj);
+    public final void onSuccess(Object result) {
+        kd.a_2.b((kd.a_2) this.target, (AppSetIdInfo) result);
     }
 
     public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {

@@ -13,14 +13,12 @@ import amr.AmrExtractor;
 
 import codec.CodecInfo;
 
-import collect.ImmutableSequence;
-import collect.RegularImmutableSequence;
-
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.ax;
 import com.applovin.exoplayer2.ba_2;
+import com.google.common.collect.ImmutableList;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
@@ -41,7 +39,7 @@ import ts.Ac3Extractor;
 import ts.TsExtractor;
 
 import util.BundleLists;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 
@@ -56,7 +54,7 @@ public final class TypedAdapter implements
         , com.applovin.exoplayer2.l.p_2.a_2
         , persistence.EventStore.Function
         , BundleSerializable.Creator
-        , util.Consumer
+        , com.google.android.exoplayer2.util.Consumer
         , ExtractorFactory
         , codec.CodecUtil.ScoreProvider
         , platform.LibraryVersions.VersionExtractor
@@ -187,13 +185,13 @@ public final class TypedAdapter implements
                 long startPositionMs = bundle.getLong(MediaItem.ClippingProperties.FIELD_START_POSITION_MS,
                         unset.startPositionMs);
                 // A start before zero is rejected before it reaches the builder.
-                Checks.checkArgument(startPositionMs >= 0L);
+                Assertions.checkArgument(startPositionMs >= 0L);
                 builder.startPositionMs = startPositionMs;
                 long endPositionMs = bundle.getLong(MediaItem.ClippingProperties.FIELD_END_POSITION_MS,
                         unset.endPositionMs);
                 // An end must be zero or more, or exactly Long.MIN_VALUE, the one negative value
                 // accepted.
-                Checks.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
+                Assertions.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
                 builder.endPositionMs = endPositionMs;
                 builder.relativeToLiveWindow = bundle.getBoolean(
                         MediaItem.ClippingProperties.FIELD_RELATIVE_TO_LIVE_WINDOW, unset.relativeToLiveWindow);
@@ -212,8 +210,8 @@ public final class TypedAdapter implements
             }
             case 18: {
                 ArrayList groupBundles = bundle.getParcelableArrayList(Tracks.FIELD_GROUPS);
-                // A missing list yields the shared empty sequence rather than null.
-                ImmutableSequence groups = groupBundles == null ? RegularImmutableSequence.EMPTY
+                // A missing list yields the shared empty list rather than null.
+                ImmutableList groups = groupBundles == null ? ImmutableList.of()
                         : BundleLists.fromBundleList(Tracks.Group.CREATOR, groupBundles);
                 return new Tracks(groups);
             }
@@ -357,7 +355,7 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 }

@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import d9.j0_2;
-import d9.m0_2;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import r7.c0_2;
  * Stateless. The only state is kind, so the shared VARIANT_n constants can be reused freely. In
  * every method, any kind not listed in a switch falls to its default branch.
  */
-public final class TypedFactory2 implements TransferFunction, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, persistence.EventStore.Function, b7.h_2.a_2, d9.h_2, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
+public final class TypedFactory2 implements TransferFunction, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g_2.a_2, persistence.EventStore.Function, b7.h_2.a_2, com.google.android.exoplayer2.util.Consumer, com.google.android.exoplayer2.drm.f_2.b_2, h7.f_2.a_2.a_3, y7.a_2.a_3, h7.l_2, e8.f_2.a_2, k8.j_2.a_2, c9.g_2, mb.f_2.a_2, Continuation {
 
     public static final TypedFactory2 VARIANT_0;
 
@@ -165,8 +164,8 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         VARIANT_29 = variant29;
     }
 
-    public TypedFactory2(int i) {
-        this.kind = i;
+    public TypedFactory2(int kind) {
+        this.kind = kind;
     }
 
     public final b7.h_2 fromBundle_2(Bundle bundle) {
@@ -178,12 +177,11 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                     // The class loader is set before any getParcelable call, so the Metadata and
                     // DrmInitData parcelables can be unparcelled.
                     ClassLoader classLoader = d9.d_2.class.getClassLoader();
-                    int ignored = m0_2.a;
                     bundle.setClassLoader(classLoader);
                 }
                 // From here on, bundle is dereferenced whether or not the null check above passed.
-                String string = bundle.getString(n0_2.K);
-                builder.a = n0_2.c(string, defaults.b);
+                String id = bundle.getString(n0_2.K);
+                builder.a = n0_2.c(id, defaults.b);
                 builder.b = n0_2.c(bundle.getString(n0_2.L), defaults.c);
                 builder.c = n0_2.c(bundle.getString(n0_2.M), defaults.d);
                 // Bundle.getInt returns the given default when the key is absent, so missing int
@@ -259,59 +257,56 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 return new g1_2.e_2(null, windowIndex, mediaItem, null, periodIndex, positionMs, contentPositionMs, adGroupIndex, adIndex);
             }
             case 13: {
-                s1_2 ignored = s1_2.b;
                 ha.t_2 windows = s1_2.a(s1_2.d_2.I, d9.c_2.b(bundle, s1_2.c));
                 ha.t_2 periods = s1_2.a(s1_2.b_2.n, d9.c_2.b(bundle, s1_2.d));
-                int[] intArray = bundle.getIntArray(s1_2.e);
+                int[] shuffledWindowIndices = bundle.getIntArray(s1_2.e);
                 // Without a stored order, this uses the identity order over the window count. For
                 // 3 windows that is [0, 1, 2]. Assumes windows is an ha.m0_2, otherwise the cast
                 // throws.
-                if (intArray == null) {
+                if (shuffledWindowIndices == null) {
                     int size = ((ha.m0_2) windows).e;
-                    intArray = new int[size];
+                    shuffledWindowIndices = new int[size];
                     for (int i = 0; i < size; i++) {
-                        intArray[i] = i;
+                        shuffledWindowIndices[i] = i;
                     }
                 }
-                return new s1_2.c_2(windows, periods, intArray);
+                return new s1_2.c_2(windows, periods, shuffledWindowIndices);
             }
             case 22: {
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(c8.n0_2.g);
+                ArrayList formatBundles = bundle.getParcelableArrayList(c8.n0_2.g);
                 ha.r_2 formatList;
                 // A missing list becomes the shared empty list rather than null.
-                if (parcelableArrayList == null) {
-                    ha.a_2 ignored = ha.t_2.c;
+                if (formatBundles == null) {
                     formatList = ha.m0_2.f;
                 } else {
-                    formatList = d9.d_2.a(n0_2.q0, parcelableArrayList);
+                    formatList = d9.d_2.a(n0_2.q0, formatBundles);
                 }
                 // A missing string becomes "".
-                String string = bundle.getString(c8.n0_2.h, "");
+                String id = bundle.getString(c8.n0_2.h, "");
                 n0_2[] formats = (n0_2[]) formatList.toArray(new n0_2[0]);
-                return new c8.n0_2(string, formats);
+                return new c8.n0_2(id, formats);
             }
             case 25: {
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(p8.c_2.e);
+                ArrayList cueBundles = bundle.getParcelableArrayList(p8.c_2.e);
                 // A missing list becomes empty. Bundle.getLong returns 0 when its key is absent.
-                ha.t_2 items = parcelableArrayList2 == null ? ha.m0_2.f : d9.d_2.a(p8.a_2.K, parcelableArrayList2);
+                ha.t_2 items = cueBundles == null ? ha.m0_2.f : d9.d_2.a(p8.a_2.K, cueBundles);
                 return new p8.c_2(items, bundle.getLong(p8.c_2.f));
             }
             default: {
                 Bundle groupBundle = bundle.getBundle(z8.k_2.d);
-                int[] intArray2 = bundle.getIntArray(z8.k_2.e);
+                int[] trackIndices = bundle.getIntArray(z8.k_2.e);
                 // Both the group bundle and the int array are required. A missing one throws
                 // NullPointerException.
                 Objects.requireNonNull(groupBundle);
                 c8.n0_2 trackGroup = (c8.n0_2) ((TypedFactory2) c8.n0_2.i).fromBundle_2(groupBundle);
-                Objects.requireNonNull(intArray2);
+                Objects.requireNonNull(trackIndices);
                 // An empty index array maps to Collections.emptyList().
-                return new z8.k_2(trackGroup, intArray2.length == 0 ? Collections.emptyList() : new ja.a_2.a_3(intArray2));
+                return new z8.k_2(trackGroup, trackIndices.length == 0 ? Collections.emptyList() : new ja.a_2.a_3(trackIndices));
             }
         }
     }
 
     public final Object then(Task task) {
-        Object ignored = kb.l_2.c;
         // Always returns the boxed Integer -1, whatever the task's outcome.
         return -1;
     }
@@ -328,7 +323,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
     }
 
     public final Constructor a() throws ClassNotFoundException, NoSuchMethodException {
-        int[] ignored = h7.f_2.c;
         // Looked up by name at run time. Throws ClassNotFoundException if the class is absent, or
         // ClassCastException if it does not extend h7.h_2.
         Class<? extends h7.h_2> extractorClass = Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(h7.h_2.class);
@@ -381,12 +375,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             case 2:
                 return com.applovin.exoplayer2.e.f.d_2.b(majorVersion, id0, id1, id2, id3);
             case 17: {
-                y7.a_2.a_3 ignored = o7.d_2.u;
                 // When majorVersion is 2, id3 is not compared for either id pattern.
                 return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
             }
             default: {
-                y7.a_2.a_3 ignored = y7.a_2.b;
                 // Kinds other than 2 and 17 never match.
                 return false;
             }
@@ -397,7 +389,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         switch (this.kind) {
             case 7: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
                 return (List) x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
@@ -405,13 +396,11 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
             }
             case 8: {
                 Throwable cause = (Throwable) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // Always throws, keeping the given Throwable as the cause.
-                throw new y6.a_2("Timed out while trying to acquire the lock.", cause);
+                throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             default: {
                 Cursor cursor = (Cursor) obj;
-                n6.b_2 ignored = x6.m_2.g;
                 // Advances the cursor one row. Returns column 0 of that row, or null when there
                 // are no rows.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
@@ -420,7 +409,6 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
     }
 
     public final double transfer(double d) {
-        t_2.a_2 ignored = t_2.p;
         // Identity: returns the input unchanged.
         return d;
     }

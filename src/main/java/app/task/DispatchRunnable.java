@@ -15,12 +15,12 @@ import com.yandex.mobile.ads.impl.jd0;
 
 import ads.ConsentFlow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import text.StringExtras;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable standing for several callbacks. Kind decides which casts apply to target and
@@ -90,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 ConsentManager manager = (ConsentManager) this.target;
                 ConsentFlow.Listener flow = (ConsentFlow.Listener) this.argument;
 
-                NullChecks.checkParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
 
                 UserSettings settings = ServiceLocator.userSettings;
                 Objects.requireNonNull(settings);
@@ -118,10 +118,10 @@ public final class DispatchRunnable implements Runnable {
                             // No stored string leaves the flag at 0. A null character at index 754
                             // counts as not '1', giving 2.
                             if (vendorConsents != null) {
-                                Character gdprCharacter = StringExtras.charAtOrNull(vendorConsents, 754);
+                                Character gdprCharacter = StringsKt.getOrNull(vendorConsents, 754);
                                 isAudienceAllowed = gdprCharacter != null && gdprCharacter == '1';
                             }
-                            settings.consentStatus = isAudienceAllowed == null ? 0 : NullChecks.areEqual(isAudienceAllowed, true) ? 1 : 2;
+                            settings.consentStatus = isAudienceAllowed == null ? 0 : Intrinsics.areEqual(isAudienceAllowed, true) ? 1 : 2;
 
                             prefs = BigoAdapterUtils.getDefaultPreferences();
                             Character ccpaCharacter = null;
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                             // Third character 'Y' gives 1 and 'N' gives 2. A missing string, null
                             // character or any other character gives 0.
                             if (ccpaString != null) {
-                                ccpaCharacter = StringExtras.charAtOrNull(ccpaString, 2);
+                                ccpaCharacter = StringsKt.getOrNull(ccpaString, 2);
                             }
 
                             if (ccpaCharacter != null) {
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                     if (application != null) {
                         try {
                             SharedPreferences.Editor edit = BigoAdapterUtils.getAdsPreferences(application).edit();
-                            NullChecks.checkExpression(edit, "editor");
+                            Intrinsics.checkNotNullExpressionValue(edit, "editor");
                             if (settings.consentStatus == 0 || code == 3) {
                                 edit.remove("privacy_gdpr");
                             } else {

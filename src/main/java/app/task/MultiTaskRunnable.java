@@ -48,12 +48,13 @@ import com.velvovik.internal.consent.ConsentManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.ump.UserMessagingPlatform;
 
-import playerutil.PlatformInfo;
-import playerutil.PlayerLog;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import logging.Logger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdError;
 import ads.ConsentFlow;
@@ -64,8 +65,6 @@ import java.util.Random;
 import java.util.concurrent.Future;
 
 import work.WorkRunner;
-
-import concurrent.ObservableFuture;
 
 import futures.BaseFuture;
 
@@ -145,7 +144,7 @@ public final class MultiTaskRunnable implements Runnable {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) target;
                 Exception exc = (Exception) this.argument;
                 AudioEventListener listener = dispatcher.listener;
-                int sdkInt = PlatformInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 listener.onSinkError(exc);
                 break;
             }
@@ -163,7 +162,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     player.deliverMessage(message);
                 } catch (PlaybackFailure failure) {
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     throw new RuntimeException(failure);
                 }
                 break;
@@ -177,8 +176,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // adapter is absent, the initializer gets AdError(3) instead.
                 Context appContext = (Context) this.argument;
                 com.velvovik.internal.impl.AppOpenAdManager initializer = (com.velvovik.internal.impl.AppOpenAdManager) target;
-                NullChecks.checkParameter(appContext, "$context");
-                NullChecks.checkParameter(initializer, "this$0");
+                Intrinsics.checkNotNullParameter(appContext, "$context");
+                Intrinsics.checkNotNullParameter(initializer, "this$0");
                 ServiceLocator.register(appContext);
                 BigoAdapterUtils.saveUsedFormats(ServiceLocator.sharedPreferences(), 64);
                 com.velvovik.mediation.MediationNetworkAdapter adapter = ServiceLocator.networks.findAdapter("AdMob");
@@ -193,8 +192,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 19: {
                 ConsentManager manager = (ConsentManager) target;
                 ConsentFlow flow = (ConsentFlow) this.argument;
-                NullChecks.checkParameter(manager, "this$0");
-                NullChecks.checkParameter(flow, "$flow");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "$flow");
                 manager.pendingFlow = null;
                 // A consent view already exists, so this request is answered with 13 instead of
                 // opening a second form.
@@ -329,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 2: {
                 WorkRunner workRunner = (WorkRunner) target;
-                Future future = (ObservableFuture) this.argument;
+                Future future = (ListenableFuture) this.argument;
                 // Cancels the given future, with interruption, only when the runner's own future
                 // holds a cancellation. Otherwise nothing happens.
                 if (workRunner.future.value instanceof BaseFuture.Cancellation) {
@@ -341,14 +340,14 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 Runnable command = (Runnable) target;
                 androidx.activity.g_2.d(this.argument);
-                NullChecks.checkParameter(command, "$command");
-                NullChecks.checkParameter(this.argument, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(this.argument, "this$0");
                 command.run();
                 break;
             }
             case 0: {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
-                Context context2 = (Context) this.argument;
+                Context context = (Context) this.argument;
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and above the handler comes from b_2.a. Below that it is a plain
                 // main-looper Handler.
@@ -356,7 +355,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the delay is 5000 to
                 // 5999 ms.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new PrefetchTask(context2, 0), nextInt + 5000);
+                handler.postDelayed(new PrefetchTask(context, 0), nextInt + 5000);
                 break;
             }
         }

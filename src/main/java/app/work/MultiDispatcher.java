@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 
+import androidx.arch.core.util.Function;
+
 import codecs.CodecDescription;
 import codecs.CodecLookup;
 
@@ -27,14 +29,10 @@ import encoding.StreamEncoder;
 
 import eventstore.SqlEventStore;
 
-import eventsync.DatabaseTimeoutException;
-
 import extraction.ExtractorSource;
 import extraction.MediaExtractor;
 
-import iteration.IterableSizes;
-
-import mapping.Mapper;
+import kotlin.collections.CollectionsKt;
 
 import metadata.MediaDetailsCreator;
 
@@ -48,12 +46,12 @@ import playback.PlayerFailure;
 import playback.RatingBase;
 import playback.StarScore;
 
-import playerutil.Checks;
-import playerutil.ListenerGroup;
-import playerutil.PlatformInfo;
-import playerutil.Receiver;
-
-import priority.PriorityCodes;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 import reportencoding.ReportSerialization;
 import reportencoding.ReportStore;
@@ -78,12 +76,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 // Each instance serves one callback, chosen by its kind.
-public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
-		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerGroup.Notification,
-		Receiver, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
+public final class MultiDispatcher implements Function, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.g_2.a_2,
+		com.applovin.exoplayer2.e.l_2, persistence.EventStore.Function, BundleValue.Factory, ListenerSet.Event,
+		Consumer, ExtractorSource, CodecLookup.Ranker, RegistrarProcessor, Continuation, PayloadTransformer {
 	/**
 	 * Each constant fixes the kind that the switches below branch on. A kind only matters to
 	 * methods whose switch names it; elsewhere it falls to that method's default branch.
@@ -142,7 +139,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				// A null input returns null, not an empty list. An empty input returns an empty
 				// list.
 				if (rows != null) {
-					list = new ArrayList<>(IterableSizes.sizeOrDefault(rows, 10));
+					list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
 					Iterator iterator = rows.iterator();
 					if (iterator.hasNext()) {
 						Objects.requireNonNull((WorkRecord.StatusRow) iterator.next());
@@ -156,7 +153,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
 				// The original failure is kept as the cause, so it stays visible in the stack
 				// trace.
-				throw new DatabaseTimeoutException("Timed out while trying to open db.", cause);
+				throw new SynchronizationException("Timed out while trying to open db.", cause);
 			}
 			case 13: {
 				Cursor cursor = (Cursor) param;
@@ -167,7 +164,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 				while (cursor.moveToNext()) {
 					EventContext.Builder builder = EventContext.builder();
 					builder.setBackendName(cursor.getString(1));
-					builder.setPriority(PriorityCodes.fromCode(cursor.getInt(2)));
+					builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 					String extrasText = cursor.getString(3);
 					// A NULL extras column stays null instead of becoming an empty array. Flag 0
 					// is Base64.DEFAULT.
@@ -244,7 +241,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 					String maxStarsKey = StarScore.KEY_MAX_STARS;
 					// Only rating type 2 is accepted. A missing type reads as -1 and fails the
 					// check. A missing maximum defaults to 5 stars.
-					Checks.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
+					Assertions.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
 					int maxStars = bundle.getInt(StarScore.KEY_MAX_STARS, 5);
 					float stars = bundle.getFloat(StarScore.KEY_STAR_RATING, -1.0F);
 					// -1.0F marks an absent rating and gives an unrated score.
@@ -285,7 +282,7 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 					int trackType = bundle.getInt(TrackChooser.TrackOverride.KEY_TRACK_TYPE, -1);
 					// Missing keys read as -1, so an absent group index or track type fails here.
 					// A missing tracks array is rejected next.
-					Checks.checkArgument(groupIndex >= 0 && trackType >= 0);
+					Assertions.checkArgument(groupIndex >= 0 && trackType >= 0);
 					Objects.requireNonNull(tracks);
 					return new TrackChooser.TrackOverride(groupIndex, tracks, trackType);
 				}
@@ -307,13 +304,12 @@ public final class MultiDispatcher implements Mapper, com.applovin.exoplayer2.l.
 	@Override
 	public int getScore(Object param) {
 		CodecDescription codec = (CodecDescription) param;
-		Pattern pattern = CodecLookup.CODEC_PATTERN;
 		String name = codec.name;
 		// Names starting with OMX.google or c2.android score 1. For example,
 		// c2.android.aac.decoder scores 1. OMX.MTK.AUDIO.DECODER.RAW scores -1 below SDK 26. All
 		// other codecs score 0.
 		return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-				? PlatformInfo.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+				? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
 	}
 
 	@Override

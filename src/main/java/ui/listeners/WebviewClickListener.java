@@ -14,18 +14,17 @@ public final class WebviewClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public WebviewClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public WebviewClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: { // on back pressed
-                WebviewChampActivity it = (WebviewChampActivity) this.target;
-                int defaultIndex = WebviewChampActivity.defaultIndex;
-                it.onBackPressed();
+                WebviewChampActivity activity = (WebviewChampActivity) this.target;
+                activity.onBackPressed();
             } break;
             case 1: {
                 com.applovin.impl.mediation.debugger.ui.a.e_2.a((com.applovin.impl.mediation.debugger.ui.a.e_2) this.target, view);

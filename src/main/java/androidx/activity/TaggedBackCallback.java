@@ -4,31 +4,29 @@ import android.window.OnBackInvokedCallback;
 
 import com.velvovik.internal.lastpagead.LastPageActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * For a=0, a back press forwards to the stored function. For any other a, b is treated as the
+ * For kind 0, a back press forwards to the stored function. For any other kind, target is treated as the
  * LastPageActivity.
  */
-public final class m_2 implements OnBackInvokedCallback {
+public final class TaggedBackCallback implements OnBackInvokedCallback {
 
-    public final Object b;
+    public final Object target;
 
-    public final int a;
+    public final int kind;
 
     @Override
     public final void onBackInvoked() {
-        int runner = this.a;
-        Object target = b;
-        switch (runner) {
+        switch (kind) {
             case 0:
-                df.a_2 callback = (df.a_2) target;
+                Function0 callback = (Function0) target;
                 Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
                 callback.invoke();
                 return;
             default:
                 LastPageActivity activity = (LastPageActivity) target;
-                int lastPageFlag = LastPageActivity.minShowSeconds;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity finishes only when secondsLeft is below 1. Otherwise the back
                 // press is ignored.
@@ -41,8 +39,8 @@ public final class m_2 implements OnBackInvokedCallback {
         }
     }
 
-    public m_2(Object obj, int kind) {
-        this.a = kind;
-        this.b = obj;
+    public TaggedBackCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
