@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Log;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import logging.Logger;
+import logging.NetworkRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -245,7 +245,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // the flow status is 2 or the IAB consent string is present. A creation exception falls
                         // through to ConsentDialogFlow.
                         if (cls != null && (manager.flowStatus == 2 || BigoAdapterUtils.hasVendorConsents())) {
-                            Logger networks = ServiceLocator.networks;
+                            NetworkRegistry networks = ServiceLocator.networks;
                             try {
                                 createConsentView = com.velvovik.internal.consent.ConsentDialogFactoryKt.createConsentView(context);
                                 break createView;
@@ -253,7 +253,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 // continue with the default consent view below
                             }
                         }
-                        Logger fallbackNetworks = ServiceLocator.networks;
+                        NetworkRegistry fallbackNetworks = ServiceLocator.networks;
                         createConsentView = new ConsentDialogFlow();
                     }
                     createConsentView.required = false;

@@ -7,7 +7,7 @@ import ads.AdInitResult
 import ads.AdResult
 import ads.AdSize
 import ads.AdType
-import i6.AdEventListener
+import ads.AdEventListener
 import ads.InitializationListener
 import ads.PageAd
 import config.AdSettings
@@ -19,7 +19,7 @@ import com.velvovik.internal.mediation.MediationRequest
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.CallbackList
 import com.velvovik.sdk.base.TaskScheduler
-import logging.Logger
+import logging.NetworkRegistry
 import app.task.MultiTaskRunnable
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -149,7 +149,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
                             max(data[index], instance.adTypeECPM[typeIndex])
                     }
                 }
-                Logger.bindNetwork(networkRequest, settingsData, instance)
+                NetworkRegistry.bindNetwork(networkRequest, settingsData, instance)
             }
             index++
         }

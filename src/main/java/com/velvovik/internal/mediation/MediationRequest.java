@@ -25,9 +25,9 @@ import com.velvovik.sdk.base.CallbackList;
 import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
-import logging.Logger;
+import logging.NetworkRegistry;
 import h0.ReferenceHolder;
-import i6.AdEventListener;
+import ads.AdEventListener;
 import ads.AdImpression;
 import ads.AdSize;
 import ads.AdType;
@@ -131,7 +131,7 @@ public class MediationRequest implements AdUnit {
                         }
                     }
                 }
-                Logger.logNetwork(network);
+                NetworkRegistry.logNetwork(network);
                 BiddingAdBase requestUnit = adapter.initBidding(typeFlag, network, size);
                 if (requestUnit != null) {
                     biddingUnits.add(requestUnit);

@@ -22,11 +22,11 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger;
+import logging.NetworkRegistry;
 
 /** The SDK's shared services and state. */
 public final class ServiceLocator {
-    public static final Logger networks = new Logger();
+    public static final NetworkRegistry networks = new NetworkRegistry();
     public static final ActivityProvider contextService = new ActivityProvider();
     public static final Connectivity connectivity = new Connectivity();
     public static final UserSettings userSettings = new UserSettings();

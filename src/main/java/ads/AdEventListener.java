@@ -1,6 +1,4 @@
-package i6;
-
-import ads.AdType;
+package ads;
 
 /** Told when a manager's interstitial or rewarded ad has loaded or failed to load. */
 public interface AdEventListener {

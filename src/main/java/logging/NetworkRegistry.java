@@ -13,7 +13,7 @@ import java.util.List;
  * The registry of network adapters by network name. An adapter is made on first use from the
  * class the network's name maps to; a network whose adapter class is absent has none.
  */
-public final class Logger {
+public final class NetworkRegistry {
     /** Network name to adapter class. */
     public static final String[][] PROVIDERS = {
             {"AdMob", "com.velvovik.adapters.admob.AdMobNetworkAdapter"},
