@@ -39,6 +39,7 @@ import java.io.InputStreamReader
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.max
+import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONStringer
 import config.AdSettings
@@ -363,7 +364,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
         @JvmStatic
         fun getSerializerWithDefaults(
             utils: BigoAdapterUtils,
-            kClass: lf.d_2<*>,
+            kClass: KClass<*>,
             typeArgs: List<gi.b_2<*>>?,
             mask: Int,
             unused: Any?
@@ -912,11 +913,11 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
 
     abstract fun transform(item: i1.c_2): Any?
 
-    abstract fun findSerializer(kClass: lf.d_2<*>, typeArgs: List<gi.b_2<*>>?): gi.b_2<*>?
+    abstract fun findSerializer(kClass: KClass<*>, typeArgs: List<gi.b_2<*>>?): gi.b_2<*>?
 
-    abstract fun findDeserializer(baseClass: lf.d_2<*>, className: String?): gi.a_2<*>?
+    abstract fun findDeserializer(baseClass: KClass<*>, className: String?): gi.a_2<*>?
 
-    abstract fun findValueSerializer(baseClass: lf.d_2<*>, value: Any): gi.i_2<*>?
+    abstract fun findValueSerializer(baseClass: KClass<*>, value: Any): gi.i_2<*>?
 
     abstract suspend fun update(value: y3.a_2): Any?
 
