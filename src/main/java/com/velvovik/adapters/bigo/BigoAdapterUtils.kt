@@ -709,7 +709,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             view.storeView = view.findViewById(R.id.ad_store)
             view.iconView = view.findViewById(R.id.ad_app_icon)
             // && binds before ||. The large layout always gets media and the tiny layout never
-            // does. Others get media only when height exceeds mediaHeightThreshold.
+            // does. Others get media only when height exceeds minImageSize.
             view.mediaView = if (viewType == 2 || viewType != 3 && size.height > assets.minImageSize)
                 view.findViewById<CASMediaView>(R.id.ad_media)
             else null

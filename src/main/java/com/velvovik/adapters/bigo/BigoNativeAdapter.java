@@ -106,7 +106,7 @@ public final class BigoNativeAdapter extends BannerAdBase implements BigoAdProvi
     private void renderLoadedAd() {
         try {
             // A failure while wrapping the assets is reported as a load failure instead of
-            // escaping the scheduled task. h_2 case 13 wraps them, renders their view and reports
+            // escaping the scheduled task. TaggedRunnable case 13 wraps them, renders their view and reports
             // the load.
             new androidx.activity.TaggedRunnable(this, 13).run();
         } catch (Throwable e) {

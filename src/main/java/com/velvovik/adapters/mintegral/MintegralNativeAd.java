@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Wraps one loaded Mintegral campaign as native assets. All text and media fields are copied once
- * here, and bidHandler owns view registration until release.
+ * here, and bidHandler owns view registration until destroy.
  */
 public final class MintegralNativeAd extends NativeAdAssets {
 
@@ -91,7 +91,7 @@ public final class MintegralNativeAd extends NativeAdAssets {
     @Override
     public void destroy() {
         // Views are unregistered while the handler still exists, then the listener is dropped.
-        // Nulling bidHandler makes a second release skip this block.
+        // Nulling bidHandler makes a second destroy skip this block.
         if (bidHandler != null) {
             if (clickableViews != null && campaign != null) {
                 bidHandler.unregisterView(null, clickableViews, campaign);
@@ -119,7 +119,7 @@ public final class MintegralNativeAd extends NativeAdAssets {
 
     @Override
     public View createMediaView(Context context) {
-        // Built once and reused until release, with sound starting off.
+        // Built once and reused until destroy, with sound starting off.
         if (mediaView == null && campaign != null) {
             MBMediaView view = new MBMediaView(context);
             view.setVideoSoundOnOff(false);

@@ -49,7 +49,7 @@ public final class PangleNativeAd extends NativeAdAssets {
 
     @Override
     public void destroy() {
-        // After release the create methods return null and bindAdView throws.
+        // After destroy the create methods return null and bindAdView throws.
         nativeAd = null;
     }
 
