@@ -64,14 +64,14 @@ internal class MintegralBannerAd(
         bannerView = null
     }
 
-    override fun onCloseBanner(p0: MBridgeIds?) {}
+    override fun onCloseBanner(mbIds: MBridgeIds?) {}
 
-    override fun onLoadSuccessed(p0: MBridgeIds?) {
+    override fun onLoadSuccessed(mbIds: MBridgeIds?) {
         setCreativeIdentifier(bannerView?.creativeIdWithUnitId)
         onAdLoaded()
     }
 
-    override fun onLoadFailed(p0: MBridgeIds?, message: String?) {
+    override fun onLoadFailed(mbIds: MBridgeIds?, message: String?) {
         val error = message.toAdError()
         onAdFailedToLoad(error.message, error.code)
     }
@@ -80,22 +80,22 @@ internal class MintegralBannerAd(
      * The impression is what reports revenue, because the constructor sets
      * setWaitForPayments(true).
      */
-    override fun onLogImpression(p0: MBridgeIds?) {
+    override fun onLogImpression(mbIds: MBridgeIds?) {
         onAdRevenuePaid()
     }
 
-    override fun onClick(p0: MBridgeIds?) {
+    override fun onClick(mbIds: MBridgeIds?) {
         onAdClicked()
     }
 
-    override fun onLeaveApp(p0: MBridgeIds?) {}
+    override fun onLeaveApp(mbIds: MBridgeIds?) {}
 
-    override fun showFullScreen(p0: MBridgeIds?) {
+    override fun showFullScreen(mbIds: MBridgeIds?) {
         // Refresh stays paused while the banner has opened full-screen content.
         setRefreshTimerPause(true)
     }
 
-    override fun closeFullScreen(p0: MBridgeIds?) {
+    override fun closeFullScreen(mbIds: MBridgeIds?) {
         // on FullScreen closed resume refresh timer
         setRefreshTimerPause(false)
     }

@@ -137,13 +137,13 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
         }
     }
 
-    override fun onVideoComplete(p0: MBridgeIds?) {}
-    override fun onEndcardShow(p0: MBridgeIds?) {}
-    override fun onAdShow(p0: MBridgeIds?) {
+    override fun onVideoComplete(mbIds: MBridgeIds?) {}
+    override fun onEndcardShow(mbIds: MBridgeIds?) {}
+    override fun onAdShow(mbIds: MBridgeIds?) {
         onAdShown()
     }
 
-    override fun onAdClose(p0: MBridgeIds?, p1: RewardInfo?) {
+    override fun onAdClose(mbIds: MBridgeIds?, rewardInfo: RewardInfo?) {
         onAdClosed()
     }
 
@@ -151,28 +151,28 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
         onAdFailedToShow(Exception(message))
     }
 
-    override fun onAdClicked(p0: MBridgeIds?) {
+    override fun onAdClicked(mbIds: MBridgeIds?) {
         // This calls the base no-argument onAdClicked, not this override, so it does not recurse.
         onAdClicked()
     }
 
-    override fun onAdCloseWithNIReward(p0: MBridgeIds?, p1: RewardInfo?) {}
+    override fun onAdCloseWithNIReward(mbIds: MBridgeIds?, rewardInfo: RewardInfo?) {}
 
-    override fun onResourceLoadSuccess(p0: MBridgeIds?) {
+    override fun onResourceLoadSuccess(mbIds: MBridgeIds?) {
         val bidHandler = adHandler as? MBBidNewInterstitialHandler
         setCreativeIdentifier(bidHandler?.creativeIdWithUnitId)
         onAdLoaded()
     }
 
-    override fun onResourceLoadFail(p0: MBridgeIds?, message: String?) {
+    override fun onResourceLoadFail(mbIds: MBridgeIds?, message: String?) {
         val error = message.toAdError()
         onAdFailedToLoad(error.message, error.code)
     }
 
-    override fun onLoadCampaignSuccess(p0: MBridgeIds?) {}
+    override fun onLoadCampaignSuccess(mbIds: MBridgeIds?) {}
 
     // Yandex Rewarded Ad
-    override fun onRewarded(p0: Reward) {
+    override fun onRewarded(reward: Reward) {
         onAdCompleted()
     }
 

@@ -72,9 +72,9 @@ internal class MintegralNativeBannerAd(
         mediaView = null
     }
 
-    override fun onAdLoaded(list: List<Campaign?>?, i: Int) {
+    override fun onAdLoaded(campaigns: List<Campaign?>?, template: Int) {
         // A null or empty campaign list fails the load with code 3 and schedules no task.
-        if (list.isNullOrEmpty())  {
+        if (campaigns.isNullOrEmpty())  {
             onAdFailedToLoad(3)
             return
         }
@@ -85,11 +85,11 @@ internal class MintegralNativeBannerAd(
         // callback.
         TaskScheduler.schedule(
             10,
-            NativeAdLoadTask(list, this, 15)
+            NativeAdLoadTask(campaigns, this, 15)
         )
     }
 
-    override fun onLoggingImpression(p0: Int) {
+    override fun onLoggingImpression(adSourceType: Int) {
         onAdRevenuePaid()
     }
 
@@ -98,24 +98,24 @@ internal class MintegralNativeBannerAd(
         onAdFailedToLoad(error.message, error.code)
     }
 
-    override fun onAdClick(p0: Campaign?) {
+    override fun onAdClick(campaign: Campaign?) {
         onAdClicked()
     }
 
-    override fun onAdFramesLoaded(p0: List<Frame?>?) {}
+    override fun onAdFramesLoaded(frames: List<Frame?>?) {}
 
-    override fun onStartRedirection(p0: Campaign?, p1: String?) {
+    override fun onStartRedirection(campaign: Campaign?, url: String?) {
     }
 
-    override fun onFinishRedirection(p0: Campaign?, p1: String?) {
+    override fun onFinishRedirection(campaign: Campaign?, url: String?) {
     }
 
-    override fun onRedirectionFailed(p0: Campaign?, p1: String?) {
+    override fun onRedirectionFailed(campaign: Campaign?, url: String?) {
     }
 
     override fun onEnterFullscreen() {}
 
     override fun onExitFullscreen() {}
     override fun onVideoStart() {}
-    override fun onVideoAdClicked(p0: Campaign?) {}
+    override fun onVideoAdClicked(campaign: Campaign?) {}
 }

@@ -63,36 +63,36 @@ internal class MintegralRewardVideoAd(
     /**
      * Load is reported only from onVideoLoadSuccess, not from this earlier callback.
      */
-    override fun onLoadSuccess(p0: MBridgeIds?) {}
+    override fun onLoadSuccess(mbIds: MBridgeIds?) {}
 
-    override fun onVideoLoadFail(p0: MBridgeIds?, message: String?) {
+    override fun onVideoLoadFail(mbIds: MBridgeIds?, message: String?) {
         val error = message.toAdError()
         onAdFailedToLoad(error.message, error.code)
     }
 
-    override fun onVideoLoadSuccess(p0: MBridgeIds?) {
+    override fun onVideoLoadSuccess(mbIds: MBridgeIds?) {
         setCreativeIdentifier(rewardVideoHandler?.creativeIdWithUnitId)
         onAdLoaded()
     }
 
-    override fun onShowFail(p0: MBridgeIds?, message: String?) {
+    override fun onShowFail(mbIds: MBridgeIds?, message: String?) {
         onAdFailedToShow(Exception(message))
     }
 
-    override fun onAdShow(p0: MBridgeIds?) {
+    override fun onAdShow(mbIds: MBridgeIds?) {
         onAdShown()
     }
 
-    override fun onAdClose(p0: MBridgeIds?, rewardInfo: RewardInfo) {
+    override fun onAdClose(mbIds: MBridgeIds?, rewardInfo: RewardInfo) {
         // Completion is reported before closing, and only for a complete view.
         if (rewardInfo.isCompleteView) onAdCompleted()
         onAdClosed()
     }
 
-    override fun onVideoAdClicked(p0: MBridgeIds?) {
+    override fun onVideoAdClicked(mbIds: MBridgeIds?) {
         onAdClicked()
     }
 
-    override fun onEndcardShow(p0: MBridgeIds?) {}
-    override fun onVideoComplete(p0: MBridgeIds?) {}
+    override fun onEndcardShow(mbIds: MBridgeIds?) {}
+    override fun onVideoComplete(mbIds: MBridgeIds?) {}
 }

@@ -47,9 +47,9 @@ public final class PangleBannerAd extends BannerAdBase implements
     @Override
     public void requestAd() {
         // Size id 1 gives 728x90, 2 gives 300x250, and any other value gives 320x50.
-        int format = getSizeId();
-        PAGBannerRequest request = new PAGBannerRequest(format == 1
-                ? PAGBannerSize.BANNER_W_728_H_90 : format == 2
+        int sizeId = getSizeId();
+        PAGBannerRequest request = new PAGBannerRequest(sizeId == 1
+                ? PAGBannerSize.BANNER_W_728_H_90 : sizeId == 2
                 ? PAGBannerSize.BANNER_W_300_H_250 : PAGBannerSize.BANNER_W_320_H_50);
 
         PAGBannerAd.loadAd(getPlacementId(), request, this);

@@ -90,12 +90,12 @@ public final class PangleRewardedAd extends MediationAdBase implements
     }
 
     @Override
-    public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
+    public void onUserEarnedReward(PAGRewardItem rewardItem) {
         onAdCompleted();
     }
 
     @Override
-    public void onUserEarnedRewardFail(int i, String s) {
+    public void onUserEarnedRewardFail(int code, String message) {
 
     }
 }
