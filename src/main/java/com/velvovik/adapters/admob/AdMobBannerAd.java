@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.mediation.BannerAdBase;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
@@ -59,7 +58,7 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 
 	@Override
 	public final void onRequestMainThread() {
-		AdManagerAdView adView = new AdManagerAdView(((ActivityProvider) getContextService()).getContext());
+		AdManagerAdView adView = new AdManagerAdView(getContextService().getContext());
 
 		// Visibility is set and read back; if the system does not keep it, the load fails at once
 		// without a request.
@@ -77,7 +76,7 @@ public class AdMobBannerAd extends BannerAdBase implements OnPaidEventListener {
 		// banner.
 		if (requestedSize.isAdaptive()) {
 			size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-					((ActivityProvider) getContextService()).getContext(), requestedSize.width);
+					getContextService().getContext(), requestedSize.width);
 		} else if (requestedSize.mode == 3) {
 			// inline adaptive size
 			size = AdSize.getInlineAdaptiveBannerAdSize(requestedSize.width, requestedSize.height);

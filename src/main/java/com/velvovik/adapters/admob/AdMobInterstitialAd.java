@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.mediation.MediationAdBase;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -48,7 +47,7 @@ public class AdMobInterstitialAd extends MediationAdBase {
 
 	@Override
 	public final void onRequestMainThread() {
-		AdManagerInterstitialAd.load(((ActivityProvider) getContextService()).getContext(), getPlacementId(),
+		AdManagerInterstitialAd.load(getContextService().getContext(), getPlacementId(),
 				AdMobHelper.buildAdRequest(this).build(),
 				new AdManagerInterstitialAdLoadCallback() {
 					@Override

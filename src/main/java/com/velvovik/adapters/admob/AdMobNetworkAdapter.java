@@ -1,6 +1,5 @@
 package com.velvovik.adapters.admob;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.UserSettings;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.AppOpenAdapter;
@@ -41,7 +40,7 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 	@Override
 	public void initMain() {
 		onUserPrivacyChanged(getPrivacySettings());
-		MobileAds.initialize(((ActivityProvider) getContextService()).getContext());
+		MobileAds.initialize(getContextService().getContext());
 		onInitialized(null, 0);
 	}
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.mediation.MediationAdBase;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -48,7 +47,7 @@ public class AdMobRewardedAd extends MediationAdBase implements OnUserEarnedRewa
 
 	@Override
 	public final void onRequestMainThread() {
-		RewardedAd.load(((ActivityProvider) getContextService()).getContext(), getPlacementId(),
+		RewardedAd.load(getContextService().getContext(), getPlacementId(),
 				AdMobHelper.buildAdRequest(this).build(),
 				new RewardedAdLoadCallback() {
 					@Override

@@ -70,7 +70,7 @@ abstract class BaseAppLovinAdapter(net: String) : MediationNetworkAdapter(net),
         val isCustomInit = initializationAdUnitIds.isNotEmpty()
 
         val appContext = if (isCustomInit) {
-            (contextService as ActivityProvider).getContext()
+            contextService.context
         } else {
             (contextService as ActivityProvider).application
         }
