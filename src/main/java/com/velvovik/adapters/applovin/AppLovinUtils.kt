@@ -52,10 +52,7 @@ object AppLovinUtils {
         val autoInitKey = getInternalProperty("auto_init_mediation_debugger", rulesMap)
 
         // Set the disable value to config
-        val disableValue: Any = false
-        val defaultConfig = sdk.a()
-        val internalConfig = defaultConfig.BP()
-        internalConfig.a(autoInitKey, disableValue)
+        sdk.a().BP().a(autoInitKey, false)
     }
 
     // Maps AppLovin error codes to load failures

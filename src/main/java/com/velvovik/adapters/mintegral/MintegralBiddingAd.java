@@ -119,8 +119,7 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
             // A loss is sent only while still pending. Reason 2 maps to a timeout and every other
             // reason to a lower price. The ad is disposed afterwards, and the reply is always
             // null.
-            boolean lossCurrentBid = shouldReportLoss();
-            if (lossCurrentBid) {
+            if (shouldReportLoss()) {
                 noticePending = false;
                 BidLossCode code;
                 if (notice.type == 2) {

@@ -104,10 +104,7 @@ internal class MintegralInterstitialAd : MediationAdBase, NewInterstitialListene
     }
 
     override fun requestAd() {
-        when (mode) {
-            0 -> requestMainThread()
-            else -> requestMainThread()
-        }
+        requestMainThread()
     }
 
     override fun showAd(activity: Activity) {

@@ -64,7 +64,7 @@ public final class MintegralNativeAd extends NativeAdAssets {
         String imageUrl = ad.getImageUrl();
         // The image URL is only checked for emptiness here, not with isValidUrl.
         if (imageUrl != null && imageUrl.length() != 0) {
-            this.mediaUri = Uri.parse(ad.getImageUrl());
+            this.mediaUri = Uri.parse(imageUrl);
         }
 
         // For a CampaignEx, video depends on its encoded video URL; any other Campaign type is

@@ -35,7 +35,7 @@ internal class PangleBiddingAd(
         val extra = ad.mediaExtraInfo
         // Without extra info there is no price, so the load fails with code 6 instead of bidding
         // at zero.
-        if (ad.mediaExtraInfo.isNullOrEmpty()) {
+        if (extra.isNullOrEmpty()) {
             agent.onAdFailedToLoad("Not bidding placement", 6)
             return
         }

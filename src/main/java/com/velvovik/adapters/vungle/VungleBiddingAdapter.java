@@ -118,7 +118,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
         }
 
         String token = companion.getBiddingToken(request.context);
-        if (token == null || token.length() == 0 || token.length() < 10) {
+        if (token == null || token.length() < 10) {
             onRequestFailed("Bid token is empty", 2, -1);
             return;
         }

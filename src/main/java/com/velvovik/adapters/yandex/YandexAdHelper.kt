@@ -49,8 +49,7 @@ object YandexAdHelper {
         if (data != null) {
             try {
                 // Empty raw data skips parsing and reports revenue with no amount.
-                val length = data.rawData.length
-                if (length > 0) {
+                if (data.rawData.length > 0) {
                     // optDouble gives NaN when revenueUSD is missing or not numeric, which falls
                     // through to the no-amount report.
                     val revenue = JSONObject(data.rawData).optDouble("revenueUSD")
