@@ -1,22 +1,20 @@
-// Stand-in for Vungle (an ad service): what a banner reports (BannerAdListener, minified as util.dispatch.s_2).
-package util.dispatch;
+// Stand-in for Vungle (an ad service): what a banner reports (BannerAdListener).
+package com.vungle.ads;
 
-import dispatch.AdError;
+public interface BannerAdListener {
+    void onAdLoaded(BaseAd baseAd);
 
-public interface s_2 {
-    void onAdLoaded(r_2 baseAd);
+    void onAdFailedToLoad(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToLoad(r_2 baseAd, AdError adError);
+    void onAdFailedToPlay(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToPlay(r_2 baseAd, AdError adError);
+    void onAdStart(BaseAd baseAd);
 
-    void onAdStart(r_2 baseAd);
+    void onAdImpression(BaseAd baseAd);
 
-    void onAdImpression(r_2 baseAd);
+    void onAdEnd(BaseAd baseAd);
 
-    void onAdEnd(r_2 baseAd);
+    void onAdClicked(BaseAd baseAd);
 
-    void onAdClicked(r_2 baseAd);
-
-    void onAdLeftApplication(r_2 baseAd);
+    void onAdLeftApplication(BaseAd baseAd);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Vungle (an ad service): an ad (BaseAd, minified as util.dispatch.r_2): loading its bid markup answers at once, no fill for a placement in VungleAds.refusedPlacements.
-package util.dispatch;
+// Stand-in for Vungle (an ad service): an ad (BaseAd): loading its bid markup answers at once, no fill for a placement in VungleAds.refusedPlacements.
+package com.vungle.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,13 +7,11 @@ import android.os.Looper;
 
 import com.vungle.ads.VungleAds;
 
-import dispatch.AdError;
-
-public abstract class r_2 {
+public abstract class BaseAd {
     protected final Context context;
     protected final String placementId;
 
-    protected r_2(Context context, String placementId) {
+    protected BaseAd(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
     }
@@ -24,11 +22,11 @@ public abstract class r_2 {
 
     public void load(String adMarkup) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (VungleAds.refusedPlacements.contains(placementId)) loaded(new AdError(10001, "No fill"));
+            if (VungleAds.refusedPlacements.contains(placementId)) loaded(new VungleError(10001, "No fill"));
             else loaded(null);
         });
     }
 
     /** Tells the ad's listener the load's result; error is null on success. */
-    protected abstract void loaded(AdError error);
+    protected abstract void loaded(VungleError error);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Vungle (an ad service): a full-screen ad (minified as util.dispatch.v_2); play shows a coloured view (a click on it is a click) over the activity, with a close button.
-package util.dispatch;
+// Stand-in for Vungle (an ad service): a full-screen ad; play shows a coloured view (a click on it is a click) over the activity, with a close button.
+package com.vungle.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-public abstract class v_2 extends r_2 {
-    protected c0_2 listener;
+public abstract class BaseFullscreenAd extends BaseAd {
+    protected InterstitialAdListener listener;
 
-    protected v_2(Context context, String placementId) {
+    protected BaseFullscreenAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     @Override
-    protected void loaded(dispatch.AdError error) {
+    protected void loaded(VungleError error) {
         if (error != null) listener.onAdFailedToLoad(this, error);
         else listener.onAdLoaded(this);
     }
 
     public void play(Activity activity) {
-        c0_2 shown = listener;
+        InterstitialAdListener shown = listener;
         FrameLayout screen = new FrameLayout(activity);
         screen.setBackgroundColor(Color.rgb(244, 67, 54));
         screen.setOnClickListener(v -> shown.onAdClicked(this));
@@ -39,7 +39,7 @@ public abstract class v_2 extends r_2 {
     }
 
     /** The close button ends the ad. */
-    protected void closed(c0_2 shown) {
+    protected void closed(InterstitialAdListener shown) {
         shown.onAdEnd(this);
     }
 }

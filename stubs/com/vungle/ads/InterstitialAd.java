@@ -1,14 +1,14 @@
-// Stand-in for Vungle (an ad service): an interstitial (minified as util.dispatch.f0_2), made through its Kotlin default-arguments constructor.
-package util.dispatch;
+// Stand-in for Vungle (an ad service): an interstitial, made through its Kotlin default-arguments constructor.
+package com.vungle.ads;
 
 import android.content.Context;
 
-public class f0_2 extends v_2 {
-    public f0_2(Context context, String placementId, Object adConfig, int defaults, Object marker) {
+public class InterstitialAd extends BaseFullscreenAd {
+    public InterstitialAd(Context context, String placementId, Object adConfig, int defaults, Object marker) {
         super(context, placementId);
     }
 
-    public void setAdListener(c0_2 listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 }

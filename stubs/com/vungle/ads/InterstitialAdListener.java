@@ -1,22 +1,20 @@
-// Stand-in for Vungle (an ad service): what an interstitial reports (InterstitialAdListener, minified as util.dispatch.c0_2).
-package util.dispatch;
+// Stand-in for Vungle (an ad service): what an interstitial reports (InterstitialAdListener).
+package com.vungle.ads;
 
-import dispatch.AdError;
+public interface InterstitialAdListener {
+    void onAdLoaded(BaseAd baseAd);
 
-public interface c0_2 {
-    void onAdLoaded(r_2 baseAd);
+    void onAdFailedToLoad(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToLoad(r_2 baseAd, AdError adError);
+    void onAdFailedToPlay(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToPlay(r_2 baseAd, AdError adError);
+    void onAdStart(BaseAd baseAd);
 
-    void onAdStart(r_2 baseAd);
+    void onAdImpression(BaseAd baseAd);
 
-    void onAdImpression(r_2 baseAd);
+    void onAdEnd(BaseAd baseAd);
 
-    void onAdEnd(r_2 baseAd);
+    void onAdClicked(BaseAd baseAd);
 
-    void onAdClicked(r_2 baseAd);
-
-    void onAdLeftApplication(r_2 baseAd);
+    void onAdLeftApplication(BaseAd baseAd);
 }

@@ -8,20 +8,17 @@ import android.widget.ImageView;
 
 import java.util.Collection;
 
-import dispatch.AdError;
-import dispatch.NativeAdCallback;
 import media.AdMediaView;
-import util.dispatch.r_2;
 
-public class NativeAd extends r_2 {
-    private NativeAdCallback listener;
+public class NativeAd extends BaseAd {
+    private NativeAdListener listener;
     private Collection<View> registered;
 
     public NativeAd(Context context, String placementId) {
         super(context, placementId);
     }
 
-    public void setAdListener(NativeAdCallback listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
@@ -29,7 +26,7 @@ public class NativeAd extends r_2 {
     }
 
     @Override
-    protected void loaded(AdError error) {
+    protected void loaded(VungleError error) {
         if (error != null) listener.onAdFailedToLoad(this, error);
         else listener.onAdLoaded(this);
     }
@@ -47,7 +44,7 @@ public class NativeAd extends r_2 {
 
     public void registerViewForInteraction(FrameLayout rootView, AdMediaView mediaView, ImageView iconView,
                                            Collection<View> clickableViews) {
-        NativeAdCallback shown = listener;
+        NativeAdListener shown = listener;
         registered = clickableViews;
         for (View view : clickableViews) view.setOnClickListener(v -> shown.onAdClicked(this));
         shown.onAdImpression(this);

@@ -1,22 +1,20 @@
-// Stand-in for Vungle (an ad service): what a native ad reports (NativeAdListener, renamed dispatch.NativeAdCallback).
-package dispatch;
+// Stand-in for Vungle (an ad service): what a native ad reports (NativeAdListener).
+package com.vungle.ads;
 
-import util.dispatch.r_2;
+public interface NativeAdListener {
+    void onAdLoaded(BaseAd baseAd);
 
-public interface NativeAdCallback {
-    void onAdLoaded(r_2 baseAd);
+    void onAdFailedToLoad(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToLoad(r_2 baseAd, AdError adError);
+    void onAdFailedToPlay(BaseAd baseAd, VungleError adError);
 
-    void onAdFailedToPlay(r_2 baseAd, AdError adError);
+    void onAdStart(BaseAd baseAd);
 
-    void onAdStart(r_2 baseAd);
+    void onAdImpression(BaseAd baseAd);
 
-    void onAdImpression(r_2 baseAd);
+    void onAdEnd(BaseAd baseAd);
 
-    void onAdEnd(r_2 baseAd);
+    void onAdClicked(BaseAd baseAd);
 
-    void onAdClicked(r_2 baseAd);
-
-    void onAdLeftApplication(r_2 baseAd);
+    void onAdLeftApplication(BaseAd baseAd);
 }

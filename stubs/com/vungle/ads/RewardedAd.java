@@ -1,19 +1,16 @@
-// Stand-in for Vungle (an ad service): a rewarded ad (renamed dispatch.RewardedVideoAd), made through its Kotlin default-arguments constructor; its close button rewards, then ends the ad.
-package dispatch;
+// Stand-in for Vungle (an ad service): a rewarded ad, made through its Kotlin default-arguments constructor; its close button rewards, then ends the ad.
+package com.vungle.ads;
 
 import android.content.Context;
 
-import util.dispatch.c0_2;
-import util.dispatch.v_2;
-
-public class RewardedVideoAd extends v_2 {
+public class RewardedAd extends BaseFullscreenAd {
     public String userId;
 
-    public RewardedVideoAd(Context context, String placementId, Object adConfig, int defaults, Object marker) {
+    public RewardedAd(Context context, String placementId, Object adConfig, int defaults, Object marker) {
         super(context, placementId);
     }
 
-    public void setAdListener(RewardedAdCallback listener) {
+    public void setAdListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
@@ -22,8 +19,8 @@ public class RewardedVideoAd extends v_2 {
     }
 
     @Override
-    protected void closed(c0_2 shown) {
-        ((RewardedAdCallback) shown).onAdRewarded(this);
+    protected void closed(InterstitialAdListener shown) {
+        ((RewardedAdListener) shown).onAdRewarded(this);
         shown.onAdEnd(this);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Vungle SDK's VungleError (renamed); compile-only: its code and message.
-package dispatch;
+// Stand-in for Vungle (an ad service): an error of the SDK (VungleError), its code and message.
+package com.vungle.ads;
 
-public class AdError extends Exception {
+public class VungleError extends Exception {
     public final int code;
 
-    public AdError(int code, String message) {
+    public VungleError(int code, String message) {
         super(message);
         this.code = code;
     }

@@ -45,7 +45,7 @@ import org.json.JSONStringer
 import config.AdSettings
 import com.velvovik.sdk.android.R
 import sg.bigo.ads.api.AdError
-import dispatch.AdError as VungleError
+import com.vungle.ads.VungleError
 
 abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
 

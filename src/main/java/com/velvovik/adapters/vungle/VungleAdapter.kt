@@ -4,6 +4,7 @@ import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds
+import com.vungle.ads.VungleError
 import com.vungle.ads.VunglePrivacySettings
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
@@ -11,7 +12,6 @@ import com.velvovik.mediation.NetworkInfo
 import com.velvovik.mediation.PrivacySettings
 import com.velvovik.mediation.bidding.BiddingAdBase
 import com.velvovik.sdk.base.TaskScheduler
-import dispatch.AdError
 
 /**
  * Vungle, through bidding only: bids are posted to bidUrl plus the endpoint. Its settings give the
@@ -44,7 +44,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
         VungleAds.Companion.init(contextService.context, appID, object : InitializationListener {
             override fun onSuccess() = onInitialized(null, 0)
 
-            override fun onError(error: AdError) = TaskScheduler.post(SwitchRunnable(this@VungleAdapter, error.errorMessage, 22))
+            override fun onError(error: VungleError) = TaskScheduler.post(SwitchRunnable(this@VungleAdapter, error.errorMessage, 22))
         })
     }
 

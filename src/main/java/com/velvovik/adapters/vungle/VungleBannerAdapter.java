@@ -5,23 +5,22 @@ import android.view.View;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.BannerAdBase;
-
-import dispatch.AdError;
-
-import util.dispatch.o_2;
-import util.dispatch.q_2;
-import util.dispatch.r_2;
-import util.dispatch.s_2;
+import com.vungle.ads.BannerAd;
+import com.vungle.ads.BannerAdListener;
+import com.vungle.ads.BannerAdSize;
+import com.vungle.ads.BannerView;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.VungleError;
 
 /**
  * Serves bid markup through the SDK banner view; the loaded view is exposed via getView() and the
  * request object is torn down on dispose.
  */
-public final class VungleBannerAdapter extends BannerAdBase implements s_2 {
+public final class VungleBannerAdapter extends BannerAdBase implements BannerAdListener {
 
     public final String adMarkup;
-    public com.vungle.ads.a_2 bannerView;
-    public o_2 bannerAd;
+    public BannerView bannerView;
+    public BannerAd bannerAd;
 
     public VungleBannerAdapter(String placementId, String adMarkup) {
         super(placementId);
@@ -55,23 +54,23 @@ public final class VungleBannerAdapter extends BannerAdBase implements s_2 {
 
     @Override
     public void onRequestMainThread() {
-        q_2 adSize;
+        BannerAdSize adSize;
         // Size id 1 maps to a leaderboard and 2 to MREC; any other id falls back to the standard
         // banner.
         switch (getSizeId()) {
             case 1:
-                adSize = q_2.BANNER_LEADERBOARD;
+                adSize = BannerAdSize.BANNER_LEADERBOARD;
                 break;
 
             case 2:
-                adSize = q_2.VUNGLE_MREC;
+                adSize = BannerAdSize.VUNGLE_MREC;
                 break;
 
             default:
-                adSize = q_2.BANNER;
+                adSize = BannerAdSize.BANNER;
                 break;
         }
-        o_2 ad = new o_2(getContext(), getPlacementId(), adSize);
+        BannerAd ad = new BannerAd(getContext(), getPlacementId(), adSize);
         ad.setAdListener(this);
         ad.load(this.adMarkup);
         bannerAd = ad;
@@ -84,18 +83,18 @@ public final class VungleBannerAdapter extends BannerAdBase implements s_2 {
 
     @Override
     public void onDestroyMainThread(Object ad) {
-        if (ad instanceof o_2) {
-            ((o_2) ad).finishAd();
+        if (ad instanceof BannerAd) {
+            ((BannerAd) ad).finishAd();
         }
     }
 
     @Override
-    public void onAdLoaded(r_2 baseAd) {
+    public void onAdLoaded(BaseAd baseAd) {
         // Reads the current field, so a result arriving after dispose is dropped. Success is
         // reported only once a banner view exists.
-        o_2 ad = bannerAd;
+        BannerAd ad = bannerAd;
         if (ad != null) {
-            com.vungle.ads.a_2 adView = ad.getBannerView();
+            BannerView adView = ad.getBannerView();
             if (adView != null) {
                 adView.setLayoutParams(createLayoutParams());
                 adView.setGravity(Gravity.CENTER);
@@ -107,34 +106,34 @@ public final class VungleBannerAdapter extends BannerAdBase implements s_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(r_2 baseAd, AdError adError) {
+    public void onAdFailedToLoad(BaseAd baseAd, VungleError adError) {
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdFailedToPlay(r_2 baseAd, AdError adError) {
+    public void onAdFailedToPlay(BaseAd baseAd, VungleError adError) {
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdImpression(r_2 baseAd) {
+    public void onAdImpression(BaseAd baseAd) {
         onAdRevenuePaid();
     }
 
     @Override
-    public void onAdClicked(r_2 baseAd) {
+    public void onAdClicked(BaseAd baseAd) {
         onAdClicked();
     }
 
     @Override
-    public void onAdLeftApplication(r_2 baseAd) {
+    public void onAdLeftApplication(BaseAd baseAd) {
     }
 
     @Override
-    public void onAdStart(r_2 baseAd) {
+    public void onAdStart(BaseAd baseAd) {
     }
 
     @Override
-    public void onAdEnd(r_2 baseAd) {
+    public void onAdEnd(BaseAd baseAd) {
     }
 }

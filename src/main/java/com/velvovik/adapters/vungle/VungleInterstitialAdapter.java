@@ -5,18 +5,16 @@ import android.content.Context;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.MediationAdBase;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.BaseFullscreenAd;
+import com.vungle.ads.InterstitialAd;
+import com.vungle.ads.InterstitialAdListener;
+import com.vungle.ads.VungleError;
 
-import dispatch.AdError;
-
-import util.dispatch.c0_2;
-import util.dispatch.f0_2;
-import util.dispatch.r_2;
-import util.dispatch.v_2;
-
-public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
+public class VungleInterstitialAdapter extends MediationAdBase implements InterstitialAdListener {
 
     public final String adMarkup;
-    public v_2 interstitialAd;
+    public BaseFullscreenAd interstitialAd;
 
     public VungleInterstitialAdapter(String placementId, String adMarkup) {
         super(placementId);
@@ -36,7 +34,7 @@ public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
         // Loads with the application context rather than the activity.
         Context application = getContext().getApplicationContext();
         // Kotlin default-arguments constructor: the ad config keeps its default
-        f0_2 ad = new f0_2(application, getPlacementId(), null, 4, null);
+        InterstitialAd ad = new InterstitialAd(application, getPlacementId(), null, 4, null);
         ad.setAdListener(this);
         ad.load(adMarkup);
         // Assigned after load() starts; isAdCached and showAd rely on this field being non-null.
@@ -51,7 +49,7 @@ public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
 
     @Override
     public void showAd(Activity activity) {
-        v_2 ad = interstitialAd;
+        BaseFullscreenAd ad = interstitialAd;
         // Showing before a load or after dispose is reported as not ready rather than silently
         // ignored.
         if (ad == null) {
@@ -62,18 +60,18 @@ public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
     }
 
     @Override
-    public void onAdLoaded(r_2 baseAd) {
+    public void onAdLoaded(BaseAd baseAd) {
         setCreativeIdentifier(baseAd.getCreativeId());
         onAdLoaded();
     }
 
     @Override
-    public void onAdFailedToLoad(r_2 baseAd, AdError adError) {
+    public void onAdFailedToLoad(BaseAd baseAd, VungleError adError) {
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdFailedToPlay(r_2 baseAd, AdError adError) {
+    public void onAdFailedToPlay(BaseAd baseAd, VungleError adError) {
         int code = adError.getCode();
         // For these three codes the listener gets a plain Error carrying only the SDK message; all
         // other codes pass the SDK error object through.
@@ -85,27 +83,27 @@ public class VungleInterstitialAdapter extends MediationAdBase implements c0_2 {
     }
 
     @Override
-    public void onAdImpression(r_2 baseAd) {
+    public void onAdImpression(BaseAd baseAd) {
         onAdRevenuePaid();
     }
 
     @Override
-    public void onAdClicked(r_2 baseAd) {
+    public void onAdClicked(BaseAd baseAd) {
         onAdClicked();
     }
 
     @Override
-    public void onAdLeftApplication(r_2 baseAd) {
+    public void onAdLeftApplication(BaseAd baseAd) {
     }
 
     @Override
-    public void onAdStart(r_2 baseAd) {
+    public void onAdStart(BaseAd baseAd) {
         // Start of playback counts as shown and end of playback as closed.
         onAdShown();
     }
 
     @Override
-    public void onAdEnd(r_2 baseAd) {
+    public void onAdEnd(BaseAd baseAd) {
         onAdClosed();
     }
 }

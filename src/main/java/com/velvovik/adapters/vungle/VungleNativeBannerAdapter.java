@@ -10,21 +10,20 @@ import androidx.annotation.Nullable;
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.sdk.base.TaskScheduler;
+import com.vungle.ads.BaseAd;
 import com.vungle.ads.NativeAd;
+import com.vungle.ads.NativeAdListener;
+import com.vungle.ads.VungleError;
 
-import dispatch.AdError;
 import dispatch.AdRequestException;
-import dispatch.NativeAdCallback;
 
 import java.util.Objects;
-
-import util.dispatch.r_2;
 
 /**
  * Shows a banner-format ad built from a Vungle NativeAd, which is rendered into a view created
  * from its assets.
  */
-public final class VungleNativeBannerAdapter extends BannerAdBase implements NativeAdCallback {
+public final class VungleNativeBannerAdapter extends BannerAdBase implements NativeAdListener {
 
     public NativeAd bannerAd;
     public View view;
@@ -48,31 +47,31 @@ public final class VungleNativeBannerAdapter extends BannerAdBase implements Nat
     // region Base listener
 
     @Override
-    public void onAdImpression(@NonNull r_2 baseAd) {
+    public void onAdImpression(@NonNull BaseAd baseAd) {
         // An impression is reported as paid revenue.
         this.onAdRevenuePaid();
     }
 
     @Override
-    public void onAdClicked(@NonNull r_2 baseAd) {
+    public void onAdClicked(@NonNull BaseAd baseAd) {
         this.onAdClicked();
     }
 
     @Override
-    public void onAdFailedToPlay(@NonNull r_2 baseAd, @NonNull AdError adError) {
+    public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
     }
 
     @Override
-    public void onAdStart(@NonNull r_2 baseAd) {
+    public void onAdStart(@NonNull BaseAd baseAd) {
     }
 
     @Override
-    public void onAdEnd(@NonNull r_2 baseAd) {
+    public void onAdEnd(@NonNull BaseAd baseAd) {
     }
 
     @Override
-    public void onAdLeftApplication(@NonNull r_2 baseAd) {
+    public void onAdLeftApplication(@NonNull BaseAd baseAd) {
     }
 
     // endregion
@@ -97,7 +96,7 @@ public final class VungleNativeBannerAdapter extends BannerAdBase implements Nat
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull r_2 baseAd, @NonNull AdError adError) {
+    public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
         // Like a load, a failure of an ad other than the current bannerAd is ignored.
         if (!Objects.equals(bannerAd, baseAd)) return;
         BigoAdapterUtils.onSdkLoadFailed(this, adError);
@@ -105,7 +104,7 @@ public final class VungleNativeBannerAdapter extends BannerAdBase implements Nat
 
     @AnyThread
     @Override
-    public void onAdLoaded(@NonNull r_2 baseAd) {
+    public void onAdLoaded(@NonNull BaseAd baseAd) {
         // Callbacks from any ad other than the current bannerAd are ignored, so an earlier request
         // cannot replace the current banner.
         if (!Objects.equals(bannerAd, baseAd)) return;

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dispatch.RewardedAdCallback;
-import dispatch.RewardedVideoAd;
-import util.dispatch.r_2;
+import com.vungle.ads.BaseAd;
+import com.vungle.ads.RewardedAd;
+import com.vungle.ads.RewardedAdListener;
 
-public final class VungleRewardedAdapter extends VungleInterstitialAdapter implements RewardedAdCallback {
+public final class VungleRewardedAdapter extends VungleInterstitialAdapter implements RewardedAdListener {
 
     public VungleRewardedAdapter(@NonNull String placementId, @Nullable String adMarkup) {
         super(placementId, adMarkup);
@@ -19,7 +19,7 @@ public final class VungleRewardedAdapter extends VungleInterstitialAdapter imple
     public void requestAd() {
         // The application context is used, so the ad holds no reference to an activity.
         Context context = getContext().getApplicationContext();
-        RewardedVideoAd rewarded = new RewardedVideoAd(context, getPlacementId(), null, 4, null);
+        RewardedAd rewarded = new RewardedAd(context, getPlacementId(), null, 4, null);
         rewarded.setAdListener(this);
         // The user ID is passed only when it is non-empty. getUserID must not return null here.
         if (getUserID().length() > 0) {
@@ -32,7 +32,7 @@ public final class VungleRewardedAdapter extends VungleInterstitialAdapter imple
     // region Rewarded listener
 
     @Override
-    public void onAdRewarded(@NonNull r_2 baseAd) {
+    public void onAdRewarded(@NonNull BaseAd baseAd) {
         // A reward is reported to the base as completion.
         this.onAdCompleted();
     }
