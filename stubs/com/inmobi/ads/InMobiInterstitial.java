@@ -86,7 +86,7 @@ public class InMobiInterstitial {
             listener.onAdDismissed(this);
         });
         screen.addView(close);
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdDisplayed(this, info);
     }
 }

@@ -102,7 +102,7 @@ public class IronSource {
             close.run();
         });
         screen.addView(button);
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {

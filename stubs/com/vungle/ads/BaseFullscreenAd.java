@@ -33,7 +33,7 @@ public abstract class BaseFullscreenAd extends BaseAd {
             closed(shown);
         });
         screen.addView(close);
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shown.onAdStart(this);
         shown.onAdImpression(this);
     }

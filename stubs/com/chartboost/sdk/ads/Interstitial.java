@@ -80,8 +80,8 @@ public class Interstitial implements Ad {
             if (beforeDismiss != null) beforeDismiss.run();
             callback.onAdDismiss(new DismissEvent());
         });
-        screen.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        screen.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         callback.onAdShown(new ShowEvent(), null);
         callback.onImpressionRecorded(new ImpressionEvent("chartboost-" + location));
     }

@@ -36,8 +36,8 @@ public class InneractiveFullscreenUnitController extends InneractiveUnitControll
             if (rewarded != null) rewarded.onAdRewarded(spot);
             events.onAdDismissed(spot);
         });
-        screen.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        screen.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         events.onAdImpression(spot);
         events.onAdImpression(spot, new ImpressionData("dtexchange-creative"));
     }

@@ -69,7 +69,7 @@ public class MBBidNewInterstitialHandler {
             shown.onAdClose(ids, new RewardInfo(true));
         });
         screen.addView(close);
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shown.onAdShow(ids);
     }
 }

@@ -51,8 +51,8 @@ public class InterstitialAdLoader {
                 ((ViewGroup) screen.getParent()).removeView(screen);
                 events.onAdDismissed();
             });
-            screen.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-            activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+            screen.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+            activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             events.onAdShown();
             events.onAdImpression(() -> "{}");
         }

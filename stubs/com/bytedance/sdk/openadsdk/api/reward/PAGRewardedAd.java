@@ -49,7 +49,7 @@ public class PAGRewardedAd implements PangleAd, PAGClientBidding {
             listener.onAdDismissed();
         });
         screen.addView(close);
-        activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShowed();
     }
 
