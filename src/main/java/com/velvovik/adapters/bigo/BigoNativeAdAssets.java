@@ -117,9 +117,9 @@ public final class BigoNativeAdAssets extends NativeAdAssets {
             }
         }
         AdOptionsView options = null;
-        mediaGroup = adView.getAdChoicesView();
-        if (mediaGroup != null) {
-            View child = mediaGroup.getChildAt(0);
+        ViewGroup choicesGroup = adView.getAdChoicesView();
+        if (choicesGroup != null) {
+            View child = choicesGroup.getChildAt(0);
             if (child instanceof AdOptionsView) {
                 options = (AdOptionsView) child;
             }

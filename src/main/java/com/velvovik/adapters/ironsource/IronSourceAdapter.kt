@@ -3,6 +3,7 @@ package com.velvovik.adapters.ironsource
 import ads.AdSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.utils.IronSourceUtils
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo
@@ -21,7 +22,7 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
     override fun getVersionAndVerify(): String = IronSourceUtils.getSDKVersion()
 
     override fun prepareSettings(info: NetworkInfo) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AppKey")
+        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AppKey")
     }
 
     override fun initMain() {
@@ -41,7 +42,7 @@ class IronSourceAdapter : MediationNetworkAdapter("IronSource") {
 
     override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val instance = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val instance = (info as NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (instance.isEmpty()) null else IronSourceBiddingAd(type, info, instance)
     }

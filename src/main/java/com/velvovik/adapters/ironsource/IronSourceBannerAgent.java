@@ -148,8 +148,8 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
     }
 
     @Override
-    public void setNetwork(@Nullable String value) {
-        this.network = value;
+    public void setNetwork(@Nullable String network) {
+        this.network = network;
     }
 
     @Override

@@ -100,8 +100,8 @@ public abstract class IronSourceFullscreenAgent extends MediationAdBase implemen
     }
 
     @Override
-    public void setNetwork(@Nullable String value) {
-        this.network = value;
+    public void setNetwork(@Nullable String network) {
+        this.network = network;
     }
 
     @Override

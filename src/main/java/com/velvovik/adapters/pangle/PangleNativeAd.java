@@ -62,11 +62,11 @@ public final class PangleNativeAd extends NativeAdAssets {
         if (view != null) {
             // The ad logo is 25x15 dp, so at density 2.0 it is 50x30 px.
             float density = context.getResources().getDisplayMetrics().density;
-            FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     MathKt.roundToInt(25 * density),
                     MathKt.roundToInt(15 * density)
             );
-            view.setLayoutParams(layoutparams);
+            view.setLayoutParams(layoutParams);
         }
         return view;
     }

@@ -363,9 +363,9 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
                 .key("id");
         // The user id falls back in order: SDK user id, then GAID, then IFV, then hashed device
         // id. If all are absent, JSON null is written.
-        String vungleUserId = ServiceLocator.userId;
-        if (vungleUserId.length() > 0) {
-            source.value(vungleUserId);
+        String sdkUserId = ServiceLocator.userId;
+        if (sdkUserId.length() > 0) {
+            source.value(sdkUserId);
         } else {
             String userId = targeting.gaid;
             if (userId == null) {

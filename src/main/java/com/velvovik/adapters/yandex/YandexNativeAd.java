@@ -118,11 +118,11 @@ public final class YandexNativeAd extends com.velvovik.mediation.NativeAdAssets 
         NativeAd ad = this.nativeAd;
         if (ad == null) throw new UnsupportedOperationException();
 
-        NativeAdView yaView = new NativeAdView(view.getContext());
+        NativeAdView yandexView = new NativeAdView(view.getContext());
         // The Yandex view is attached to the shared ad view, and every binder slot refers to it.
-        view.reparentTo(yaView);
+        view.reparentTo(yandexView);
 
-        NativeAdViewBinder.Builder viewBinder = new NativeAdViewBinder.Builder(yaView)
+        NativeAdViewBinder.Builder viewBinder = new NativeAdViewBinder.Builder(yandexView)
                 .setIconView(view.getIconView())
                 .setTitleView(view.getHeadlineView())
                 .setDomainView(view.getStoreView())
@@ -166,7 +166,7 @@ public final class YandexNativeAd extends com.velvovik.mediation.NativeAdAssets 
         ad.bindNativeAd(viewBinder.build());
         // The view is made visible only after bindNativeAd returns. If binding throws
         // NativeAdException, this step is skipped.
-        yaView.setVisibility(View.VISIBLE);
+        yandexView.setVisibility(View.VISIBLE);
     }
 
     @Override
