@@ -1,5 +1,6 @@
 package com.velvovik.adapters.admob;
 
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.internal.services.UserSettings;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.AppOpenAdapter;
@@ -46,19 +47,19 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 
 	@Override
 	public BannerAdBase initBanner(NetworkInfo info, AdSize size) throws JSONException {
-		String id = ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier();
+		String id = ((NetworkInfoImpl) info).getIdentifier();
 		String nativeUnit = settings(info).optString("banner_native_" + id);
 		return nativeUnit.isEmpty() ? new AdMobBannerAd(settings(info).getBanner(id)) : new AdMobNativeBannerAd(nativeUnit);
 	}
 
 	@Override
 	public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
-		return new AdMobInterstitialAd(settings(info).getInterstitial(((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier()));
+		return new AdMobInterstitialAd(settings(info).getInterstitial(((NetworkInfoImpl) info).getIdentifier()));
 	}
 
 	@Override
 	public MediationAdBase initRewarded(NetworkInfo info) throws JSONException {
-		return new AdMobRewardedAd(settings(info).getReward(((com.velvovik.internal.mediation.NetworkInfoImpl) info).getIdentifier()));
+		return new AdMobRewardedAd(settings(info).getReward(((NetworkInfoImpl) info).getIdentifier()));
 	}
 
 	@Override
@@ -77,6 +78,6 @@ public final class AdMobNetworkAdapter extends MediationNetworkAdapter {
 	}
 
 	private static AdConfigJson settings(NetworkInfo info) throws JSONException {
-		return ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getParsedSettings();
+		return ((NetworkInfoImpl) info).getParsedSettings();
 	}
 }

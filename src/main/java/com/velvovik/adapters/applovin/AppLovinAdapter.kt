@@ -1,6 +1,7 @@
 package com.velvovik.adapters.applovin
 
 import ads.AdSize
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.NetworkInfo
@@ -12,7 +13,7 @@ import com.velvovik.mediation.NetworkInfo
 class AppLovinAdapter : BaseAppLovinAdapter("AppLovin") {
 
     override fun prepareSettings(info: NetworkInfo) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getString("SdkKey")
+        appID = (info as NetworkInfoImpl).getParsedSettings().getString("SdkKey")
     }
 
     override fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase =
@@ -25,5 +26,5 @@ class AppLovinAdapter : BaseAppLovinAdapter("AppLovin") {
         AppLovinRewardedAdapter(zone(info, "reward_"), sdk)
 
     private fun zone(info: NetworkInfo, prefix: String): String =
-        (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString(prefix + "ZoneId")
+        (info as NetworkInfoImpl).getParsedSettings().optString(prefix + "ZoneId")
 }

@@ -1,5 +1,6 @@
 package com.velvovik.adapters.bigo;
 
+import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
@@ -66,6 +67,6 @@ public final class BigoAdapter extends MediationNetworkAdapter {
     }
 
     static AdConfigJson settings(NetworkInfo info) throws JSONException {
-        return ((com.velvovik.internal.mediation.NetworkInfoImpl) info).getParsedSettings();
+        return ((NetworkInfoImpl) info).getParsedSettings();
     }
 }

@@ -8,6 +8,7 @@ import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import org.json.JSONException;
@@ -56,7 +57,7 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public void prepareSettings(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public void prepareSettings(NetworkInfo info) throws JSONException {
         AdConfigJson settings = ((NetworkInfoImpl) info).getParsedSettings();
         setAppID(settings.getString("AppId"));
         appSignature = settings.getString("AppSignature");
@@ -69,17 +70,17 @@ public final class ChartboostAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize size) throws JSONException {
+    public BannerAdBase initBanner(NetworkInfo info, AdSize size) throws JSONException {
         return new ChartboostBanner(((NetworkInfoImpl) info).getParsedSettings().getBanner("Location"), mediation);
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
         return new ChartboostInterstitial(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("Location"), mediation);
     }
 
     @Override
-    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public MediationAdBase initRewarded(NetworkInfo info) throws JSONException {
         return new ChartboostRewarded(((NetworkInfoImpl) info).getParsedSettings().getReward("Location"), mediation);
     }
 }

@@ -4,6 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.PrivacySettings;
 
 import org.json.JSONException;
@@ -35,7 +36,7 @@ public final class DTExchangeAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public void prepareSettings(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public void prepareSettings(NetworkInfo info) throws JSONException {
         setAppID(((NetworkInfoImpl) info).getParsedSettings().getString("AppId"));
     }
 
@@ -52,12 +53,12 @@ public final class DTExchangeAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
         return new DTExchangeFullscreen(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("SpotId"), null);
     }
 
     @Override
-    public MediationAdBase initRewarded(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public MediationAdBase initRewarded(NetworkInfo info) throws JSONException {
         return new DTExchangeFullscreen(((NetworkInfoImpl) info).getParsedSettings().getReward("SpotId"), null);
     }
 }

@@ -3,6 +3,7 @@ package com.velvovik.adapters.inmobi
 import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.inmobi.sdk.InMobiSdk
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo
@@ -22,7 +23,7 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
     override fun getVersionAndVerify(): String = InMobiSdk.getVersion()
 
     override fun prepareSettings(info: NetworkInfo) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AccountID")
+        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AccountID")
     }
 
     override fun initMain() {
@@ -42,7 +43,7 @@ class InMobiAdapter : MediationNetworkAdapter("InMobi") {
 
     override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
         if (type != 1 && type != 2 && type != 4) return null
-        val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val placement = (info as NetworkInfoImpl).getParsedSettings()
             .optLong(getRemoteField(type, size, false, false))
         return if (placement == 0L) null else InMobiBiddingAd(type, info, placement)
     }

@@ -7,6 +7,7 @@ import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo
@@ -26,7 +27,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
     override fun getVersionAndVerify(): String = MBConfiguration.SDK_VERSION
 
     override fun prepareSettings(info: NetworkInfo) {
-        val settings = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val settings = (info as NetworkInfoImpl).getParsedSettings()
         appID = settings.optString("AppID")
         appKey = settings.optString("AppKey")
     }
@@ -49,7 +50,7 @@ class MintegralAdapter : MediationNetworkAdapter("Mintegral") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
-        val ids = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val ids = (info as NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         if (ids.isEmpty()) return null
         val mbIds = MBridgeIds(ids.substringBefore(','), ids.substringAfter(','))

@@ -4,6 +4,7 @@ import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo
@@ -22,7 +23,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
     override fun getVersionAndVerify(): String = PAGSdk.getSDKVersion()
 
     override fun prepareSettings(info: NetworkInfo) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().optString("AppID")
+        appID = (info as NetworkInfoImpl).getParsedSettings().optString("AppID")
     }
 
     override fun initMain() {
@@ -43,7 +44,7 @@ class PangleAdapter : MediationNetworkAdapter("Pangle") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
-        val slot = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val slot = (info as NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (slot.isEmpty()) null else PangleBiddingAd(type, info, slot)
     }

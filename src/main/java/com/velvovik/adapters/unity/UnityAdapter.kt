@@ -4,6 +4,7 @@ import ads.AdSize
 import app.dispatch.SwitchRunnable
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.mediation.BannerAdBase
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationNetworkAdapter
@@ -24,11 +25,11 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     override fun supportBidding(): Int = 0
 
     override fun prepareSettings(info: NetworkInfo) {
-        appID = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getString("GameId")
+        appID = (info as NetworkInfoImpl).getParsedSettings().getString("GameId")
     }
 
     override fun initMain() {
-        UnityAds.initialize(contextService.getContext(), appID, isDemoAdMode, this)
+        UnityAds.initialize(contextService.context, appID, isDemoAdMode, this)
     }
 
     override fun onInitializationComplete() {
@@ -40,11 +41,11 @@ class UnityAdapter : MediationNetworkAdapter("Unity"), IUnityAdsInitializationLi
     }
 
     override fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase =
-        UnityBannerAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getBanner("PlacementId"))
+        UnityBannerAd((info as NetworkInfoImpl).getParsedSettings().getBanner("PlacementId"))
 
     override fun initInterstitial(info: NetworkInfo): MediationAdBase =
-        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getInterstitial("PlacementId"))
+        UnityFullscreenAd((info as NetworkInfoImpl).getParsedSettings().getInterstitial("PlacementId"))
 
     override fun initRewarded(info: NetworkInfo): MediationAdBase =
-        UnityFullscreenAd((info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings().getReward("PlacementId"))
+        UnityFullscreenAd((info as NetworkInfoImpl).getParsedSettings().getReward("PlacementId"))
 }

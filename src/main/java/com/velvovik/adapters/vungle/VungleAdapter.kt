@@ -6,6 +6,7 @@ import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds
 import com.vungle.ads.VungleError
 import com.vungle.ads.VunglePrivacySettings
+import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.UserSettings
 import com.velvovik.mediation.MediationNetworkAdapter
 import com.velvovik.mediation.NetworkInfo
@@ -33,7 +34,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
     override fun getVersionAndVerify(): String = VungleAds.Companion.getSdkVersion()
 
     override fun prepareSettings(info: NetworkInfo) {
-        val settings = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val settings = (info as NetworkInfoImpl).getParsedSettings()
         appID = settings.optString("AppID")
         publisherId = settings.optString("PublisherID")
         endpoint = settings.optString("Endpoint")
@@ -56,7 +57,7 @@ class VungleAdapter : MediationNetworkAdapter("Vungle") {
     }
 
     override fun initBidding(type: Int, info: NetworkInfo, size: AdSize?): BiddingAdBase? {
-        val placement = (info as com.velvovik.internal.mediation.NetworkInfoImpl).getParsedSettings()
+        val placement = (info as NetworkInfoImpl).getParsedSettings()
             .optString(getRemoteField(type, size, false, false))
         return if (placement.isEmpty()) null
         else VungleBiddingAdapter(type, info, placement, appID, publisherId, endpoint)

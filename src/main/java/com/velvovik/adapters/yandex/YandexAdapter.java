@@ -5,6 +5,7 @@ import com.velvovik.mediation.AdConfigJson;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.mediation.MediationNetworkAdapter;
+import com.velvovik.mediation.NetworkInfo;
 import com.yandex.mobile.ads.common.MobileAds;
 
 import org.json.JSONException;
@@ -44,7 +45,7 @@ public final class YandexAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public BannerAdBase initBanner(com.velvovik.mediation.NetworkInfo info, AdSize size) throws JSONException {
+    public BannerAdBase initBanner(NetworkInfo info, AdSize size) throws JSONException {
         AdConfigJson settings = ((NetworkInfoImpl) info).getParsedSettings();
         String nativeUnit = settings.optString("native_AdUnitId");
         if (!nativeUnit.isEmpty()) return new YandexNativeAdapter(nativeUnit);
@@ -52,7 +53,7 @@ public final class YandexAdapter extends MediationNetworkAdapter {
     }
 
     @Override
-    public MediationAdBase initInterstitial(com.velvovik.mediation.NetworkInfo info) throws JSONException {
+    public MediationAdBase initInterstitial(NetworkInfo info) throws JSONException {
         return new YandexInterstitialAdapter(((NetworkInfoImpl) info).getParsedSettings().getInterstitial("AdUnitId"));
     }
 }
