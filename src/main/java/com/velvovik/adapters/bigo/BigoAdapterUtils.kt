@@ -62,7 +62,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * 2 no connection, 3 no fill, 6 invalid configuration.
          */
         @JvmStatic
-        fun parseErrorMessage(localError: String?): Pair<Int, String> = when (localError) {
+        fun parseErrorMessage(message: String?): Pair<Int, String> = when (message) {
             // Null is caught here, so the else branch only ever sees a non-null message.
             null,
             "EXCEPTION_RETURN_EMPTY",
@@ -109,20 +109,20 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             else -> {
                 // These substring checks are case-sensitive. Only "network exception" below is
                 // compared ignoring case.
-                if (localError?.contains("no ads available can show") == true
-                    || localError?.contains("no ads available") == true
-                    || localError?.contains("no server ads available") == true
-                    || localError?.contains("no ads source") == true
-                    || localError?.contains("load no ad") == true
+                if (message?.contains("no ads available can show") == true
+                    || message?.contains("no ads available") == true
+                    || message?.contains("no server ads available") == true
+                    || message?.contains("no ads source") == true
+                    || message?.contains("load no ad") == true
                 ) {
                     Pair(3, "No Fill")
-                } else if (localError?.contains("Network error,I/O exception") == true
-                    || "network exception".equals(localError, true)
+                } else if (message?.contains("Network error,I/O exception") == true
+                    || "network exception".equals(message, true)
                 ) {
                     Pair(2, "No Connection")
                 } else {
                     // Anything unmatched keeps the raw message as an internal error.
-                    Pair(0, localError.orEmpty())
+                    Pair(0, message.orEmpty())
                 }
             }
         }
@@ -147,7 +147,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * the message with code 0.
          */
         @JvmStatic
-        fun onSdkLoadFailed(ad: MediationAdBase, e: VungleError) {
+        fun onVungleLoadFailed(ad: MediationAdBase, e: VungleError) {
             when (e.code) {
                 304 -> ad.onAdFailedToLoad("Ad Expired", 1001, 0)
 
@@ -188,7 +188,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * codes get the number appended, for example "timeout Code: 7".
          */
         @JvmStatic
-        fun onLoadFailed(ad: MediationAdBase, code: Int, message: String) {
+        fun onPangleLoadFailed(ad: MediationAdBase, code: Int, message: String) {
             when (code) {
                 -16,
                 20001 -> ad.onAdFailedToLoad(message, 3)

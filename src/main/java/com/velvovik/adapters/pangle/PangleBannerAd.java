@@ -65,7 +65,7 @@ public final class PangleBannerAd extends BannerAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.onLoadFailed(this, code, message);
+        BigoAdapterUtils.onPangleLoadFailed(this, code, message);
     }
 
     @Override

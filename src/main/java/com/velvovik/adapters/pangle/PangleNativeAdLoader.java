@@ -50,7 +50,7 @@ public final class PangleNativeAdLoader extends BannerAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.onLoadFailed(this, code, message);
+        BigoAdapterUtils.onPangleLoadFailed(this, code, message);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PangleRewardedAd extends MediationAdBase implements
 
     @Override
     public void onError(int code, String message) {
-        BigoAdapterUtils.onLoadFailed(this, code, message);
+        BigoAdapterUtils.onPangleLoadFailed(this, code, message);
     }
 
     @Override

@@ -107,12 +107,12 @@ public final class VungleBannerAdapter extends BannerAdBase implements BannerAdL
 
     @Override
     public void onAdFailedToLoad(BaseAd baseAd, VungleError adError) {
-        BigoAdapterUtils.onSdkLoadFailed(this, adError);
+        BigoAdapterUtils.onVungleLoadFailed(this, adError);
     }
 
     @Override
     public void onAdFailedToPlay(BaseAd baseAd, VungleError adError) {
-        BigoAdapterUtils.onSdkLoadFailed(this, adError);
+        BigoAdapterUtils.onVungleLoadFailed(this, adError);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class VungleInterstitialAdapter extends MediationAdBase implements Inters
 
     @Override
     public void onAdFailedToLoad(BaseAd baseAd, VungleError adError) {
-        BigoAdapterUtils.onSdkLoadFailed(this, adError);
+        BigoAdapterUtils.onVungleLoadFailed(this, adError);
     }
 
     @Override

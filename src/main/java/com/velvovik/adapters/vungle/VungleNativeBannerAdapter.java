@@ -59,7 +59,7 @@ public final class VungleNativeBannerAdapter extends BannerAdBase implements Nat
 
     @Override
     public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
-        BigoAdapterUtils.onSdkLoadFailed(this, adError);
+        BigoAdapterUtils.onVungleLoadFailed(this, adError);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class VungleNativeBannerAdapter extends BannerAdBase implements Nat
     public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
         // Like a load, a failure of an ad other than the current bannerAd is ignored.
         if (!Objects.equals(bannerAd, baseAd)) return;
-        BigoAdapterUtils.onSdkLoadFailed(this, adError);
+        BigoAdapterUtils.onVungleLoadFailed(this, adError);
     }
 
     @AnyThread
