@@ -796,8 +796,8 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
          * The text uses the class name of e, but the stack trace comes from tr.
          */
         @JvmStatic
-        fun logError(e: Throwable, context: String, tag: String, tr: Throwable) {
-            Log.e(tag, context + e.javaClass.name, tr)
+        fun logError(e: Throwable, prefix: String, tag: String, tr: Throwable) {
+            Log.e(tag, prefix + e.javaClass.name, tr)
         }
 
         /**

@@ -20,7 +20,7 @@ internal class IronSourceBiddingAd(
     private var priceFloor = 0.0
 
     override fun onMediationLoaded(mediationAd: MediationAdBase) {
-        // Events from any instance other than the current one are ignored.
+        // Events from any agent other than the current one are ignored.
         if (this.mediationAd != mediationAd) return
         val adInfo = (mediationAd as? IronSourceAd)?.getAdInfo()
         if (adInfo == null) {
@@ -29,9 +29,9 @@ internal class IronSourceBiddingAd(
         }
         val network = toNetworkName(adInfo.adNetwork)
         setNetwork(network)
-        val instance = mediationAd as IronSourceAd
-        instance.setNetwork(network)
-        instance.setIdentifier(adInfo.instanceId)
+        val agent = mediationAd as IronSourceAd
+        agent.setNetwork(network)
+        agent.setIdentifier(adInfo.instanceId)
         val revenue = adInfo.revenue
         var realPrice: Double
         // A null, zero, negative or NaN revenue counts as an unknown price.
@@ -61,13 +61,13 @@ internal class IronSourceBiddingAd(
     override fun onBidRequest(bidRequest: BidRequest) {
         setNetwork("IronSource")
         // Only types 1, 2 and 4 have an agent. Any other type throws before anything is requested.
-        val instance: MediationAdBase = when (adType) {
+        val agent: MediationAdBase = when (adType) {
             1 -> IronSourceBannerAgent(getPlacementId())
             2 -> IronSourceInterstitialAgent(getPlacementId())
             4 -> IronSourceRewardedAgent(getPlacementId())
             else -> throw NotImplementedError()
         }
-        loadAd(instance, this)
+        loadAd(agent, this)
 
         // The floor is kept so that an unknown-price load is never priced below it.
         priceFloor = bidRequest.price
@@ -87,7 +87,7 @@ internal class IronSourceBiddingAd(
         }
         // This is set before beginRequest so the request runs with this floor.
         IronSource.setWaterfallConfiguration(waterfallConfiguration, adUnit)
-        instance.beginRequest()
+        agent.beginRequest()
     }
 
     override fun createLoader(): MediationAdBase {

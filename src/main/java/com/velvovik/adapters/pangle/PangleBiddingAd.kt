@@ -71,30 +71,30 @@ internal class PangleBiddingAd(
      * Every path completes the result exactly once; a missing bidding client completes with an
      * error object.
      */
-    override fun sendWinNotice(result: BiddingNotice) {
+    override fun sendWinNotice(notice: BiddingNotice) {
         val client = (mediationAd as? PangleAdHolder)
             ?.pangleAd as? PAGClientBidding
         if (client == null) {
-            result.complete(JSONObject().put("error", "Bid client is null"))
+            notice.complete(JSONObject().put("error", "Bid client is null"))
             return
         }
-        if (result.isWin) {
-            client.win(result.price)
-            result.complete(null)
+        if (notice.isWin) {
+            client.win(notice.price)
+            notice.complete(null)
             return
         }
         if (shouldReportLoss()) {
             // Winner name in the form Pangle expects
-            val winner = when (result.network) {
+            val winner = when (notice.network) {
                 "AdMob" -> "admob"
                 "Facebook" -> "fan"
                 "AppLovin" -> "applovin"
                 "IronSource" -> "is"
-                else -> result.network.lowercase(Locale.ENGLISH)
+                else -> notice.network.lowercase(Locale.ENGLISH)
             }
 
             // Loss reason code passed to Pangle
-            val reason = when (result.type) {
+            val reason = when (notice.type) {
                 // Codes 102 and 103 are both sent as "102"; any unlisted code is sent as "1".
                 2 -> "2"
                 102,
@@ -102,10 +102,10 @@ internal class PangleBiddingAd(
                 100 -> "100"
                 else -> "1"
             }
-            client.loss(result.price, reason, winner)
+            client.loss(notice.price, reason, winner)
             // A reported loss also disposes the loaded ad.
             disposeAd()
         }
-        result.complete(null)
+        notice.complete(null)
     }
 }
