@@ -25,7 +25,7 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
 
     public final Mediation mediation;
     public Banner banner;
-    public boolean bannerCached;
+    public boolean showRequested;
 
     public ChartboostBanner(@NonNull String adUnit, @NonNull Mediation mediation) {
         super(adUnit);
@@ -78,7 +78,7 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
     public void create() {
         // The flag records that show was requested. impressionComplete and disposeAd clear the
         // cache only while it is set, so the cache is cleared once per create.
-        bannerCached = true;
+        showRequested = true;
         Banner current = banner;
         if (current == null) return;
         current.show();
@@ -86,8 +86,8 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
 
     @Override
     public void impressionComplete() {
-        if (!bannerCached) return;
-        bannerCached = false;
+        if (!showRequested) return;
+        showRequested = false;
         Banner current = banner;
         if (current == null) return;
         current.clearCache();
@@ -99,8 +99,8 @@ public final class ChartboostBanner extends BannerAdBase implements com.chartboo
         Banner current = banner;
         // The view is detached before its cache is cleared and the reference dropped.
         destroyMainThread(current);
-        if (bannerCached) {
-            bannerCached = false;
+        if (showRequested) {
+            showRequested = false;
             if (current != null) {
                 current.clearCache();
             }
