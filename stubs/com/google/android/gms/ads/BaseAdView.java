@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
     /** The ad's value, reported in its paid event. */
-    public AdValue value = new AdValue(1, "USD", 1000);
+    public AdValue value = new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1000);
     private AdSize adSize = AdSize.BANNER;
     private String unitId;
     private AdListener listener;

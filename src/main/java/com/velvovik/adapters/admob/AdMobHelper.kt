@@ -33,10 +33,10 @@ fun MediationAdRequest.buildAdRequest(): AdManagerAdRequest.Builder {
 }
 
 fun MediationAdBase.reportAdRevenue(value: AdValue) {
-    // Precise revenue is reported only for USD with a nonzero precision type; otherwise the bare
+    // Precise revenue is reported only for USD with a known precision type; otherwise the bare
     // callback is used.
-    if (value.currencyCode == "USD" && value.precisionType != 0) {
-        val isExact = if (value.precisionType == 3) 1 else 0
+    if (value.currencyCode == "USD" && value.precisionType != AdValue.PrecisionType.UNKNOWN) {
+        val isExact = if (value.precisionType == AdValue.PrecisionType.PRECISE) 1 else 0
         // Micros to units: 2_500_000 micros gives 2.5.
         onAdRevenuePaid(value.valueMicros / 1_000_000.0, isExact)
     } else {

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class FullScreenAd {
     /** The ad's value, reported in its paid event. */
-    public AdValue value = new AdValue(1, "USD", 1000);
+    public AdValue value = new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1000);
     private final ResponseInfo responseInfo;
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;

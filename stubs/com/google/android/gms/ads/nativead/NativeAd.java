@@ -14,7 +14,7 @@ import java.util.List;
 
 public class NativeAd {
     /** The ad's value, reported in its paid event. */
-    public AdValue value = new AdValue(1, "USD", 1000);
+    public AdValue value = new AdValue(AdValue.PrecisionType.ESTIMATED, "USD", 1000);
     final AdListener listener;
     OnPaidEventListener paidListener;
     private final String unitId;
