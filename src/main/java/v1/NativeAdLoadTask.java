@@ -25,6 +25,6 @@ public final class NativeAdLoadTask implements Runnable {
         MintegralNativeAd assets = new MintegralNativeAd(campaign, agent.bidHandler, agent);
         agent.nativeHolder = assets;
         // createAdView reports the load, or its failure when the view cannot be made.
-        agent.mediaView = assets.createAdView(agent, agent.getSize());
+        agent.adView = assets.createAdView(agent, agent.getSize());
     }
 }

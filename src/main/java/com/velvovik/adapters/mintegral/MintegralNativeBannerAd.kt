@@ -22,13 +22,13 @@ internal class MintegralNativeBannerAd(
 
     @JvmField var bidHandler: MBBidNativeHandler? = null
     @JvmField var nativeHolder: MintegralNativeAd? = null
-    @JvmField var mediaView: View? = null
+    @JvmField var adView: View? = null
 
     init {
         isWaitForPayments = true
     }
 
-    override fun getView(): View? = mediaView
+    override fun getView(): View? = adView
 
     override fun requestAd() {
         requestMainThread()
@@ -68,8 +68,8 @@ internal class MintegralNativeBannerAd(
         }
         destroyMainThread(nativeHolder)
         nativeHolder = null
-        // Clearing mediaView makes getView return null after disposal.
-        mediaView = null
+        // Clearing adView makes getView return null after disposal.
+        adView = null
     }
 
     override fun onAdLoaded(campaigns: List<Campaign?>?, template: Int) {
