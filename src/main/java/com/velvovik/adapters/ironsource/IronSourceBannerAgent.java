@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * LevelPlay banner agent. Only one banner layout may be live at a time, and that layout is tracked
- * through the weak instanceRef.
+ * through the weak bannerLayoutRef.
  */
 public final class IronSourceBannerAgent extends BannerAdBase implements
         LevelPlayBannerListener,
@@ -45,8 +45,8 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
         // Cleared first so getAdInfo never returns info from an earlier load.
         adInfo = null;
 
-        Reference ref = IronSourceUtilsKt.instanceRef;
-        // A live layout in instanceRef refuses the request with code 5000. Because the reference
+        Reference ref = IronSourceUtilsKt.bannerLayoutRef;
+        // A live layout in bannerLayoutRef refuses the request with code 5000. Because the reference
         // is weak, a layout that has been collected no longer blocks.
         if ((ref != null ? ref.get() : null) != null) {
             onAdFailedToLoad("Instance already used", 0, 5000);
@@ -61,7 +61,7 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
         layout.setLevelPlayBannerListener(this);
 
         // Recorded before loading, so any request made during the load is refused.
-        IronSourceUtilsKt.instanceRef = new WeakReference<>(layout);
+        IronSourceUtilsKt.bannerLayoutRef = new WeakReference<>(layout);
         IronSource.loadBanner(layout);
         bannerLayout = layout;
     }
@@ -162,11 +162,11 @@ public final class IronSourceBannerAgent extends BannerAdBase implements
     public final void destroyBanner() {
         IronSourceBannerLayout layout = bannerLayout;
         if (layout != null) {
-            Reference ref = IronSourceUtilsKt.instanceRef;
-            // Only the layout still registered in instanceRef is torn down. Otherwise this agent
+            Reference ref = IronSourceUtilsKt.bannerLayoutRef;
+            // Only the layout still registered in bannerLayoutRef is torn down. Otherwise this agent
             // leaves the shared ref, the listener and the SDK banner alone.
             if (Intrinsics.areEqual(ref != null ? ref.get() : null, layout)) {
-                IronSourceUtilsKt.instanceRef = null;
+                IronSourceUtilsKt.bannerLayoutRef = null;
                 IronSource.removeImpressionDataListener(this);
                 // An already destroyed layout is not passed to destroyBanner again.
                 if (!layout.isDestroyed()) IronSource.destroyBanner(layout);

@@ -12,7 +12,7 @@ import java.util.Locale
  * Held weakly, so this reference never keeps the instance alive.
  */
 @JvmField
-internal var instanceRef: WeakReference<*>? = null
+internal var bannerLayoutRef: WeakReference<*>? = null
 
 /**
  * Size id 2 gives RECTANGLE and 1 gives LARGE. Every other id falls back to BANNER.
