@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.util.Collection;
 
-import com.vungle.ads.internal.ui.view.MediaView;
+import media.AdMediaView;
 
 public class NativeAd extends BaseAd {
     private NativeAdListener listener;
@@ -42,7 +42,7 @@ public class NativeAd extends BaseAd {
         return true;
     }
 
-    public void registerViewForInteraction(FrameLayout rootView, MediaView mediaView, ImageView iconView,
+    public void registerViewForInteraction(FrameLayout rootView, AdMediaView mediaView, ImageView iconView,
                                            Collection<View> clickableViews) {
         NativeAdListener shown = listener;
         registered = clickableViews;

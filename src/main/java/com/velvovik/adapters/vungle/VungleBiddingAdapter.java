@@ -13,8 +13,8 @@ import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BiddingAdBase;
 import com.velvovik.mediation.bidding.BiddingResponse;
 import com.vungle.ads.VungleAds;
-import com.vungle.ads.internal.ConfigManager;
-import com.vungle.ads.internal.model.Placement;
+
+import fd.k_2;
 
 import java.util.Locale;
 import java.util.Set;
@@ -81,7 +81,7 @@ public final class VungleBiddingAdapter extends BiddingAdBase {
 
         // With no local placement info, the format and bidding checks are skipped and the request
         // proceeds.
-        Placement placement = ConfigManager.INSTANCE.getPlacement(getPlacementId());
+        k_2 placement = zc.c_2.INSTANCE.getPlacement(getPlacementId());
         if (placement != null) {
             boolean valid;
             switch (adType) {

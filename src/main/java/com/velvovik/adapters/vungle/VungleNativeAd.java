@@ -15,7 +15,7 @@ import com.vungle.ads.NativeAd;
 
 import java.util.ArrayList;
 
-import com.vungle.ads.internal.ui.view.MediaView;
+import media.AdMediaView;
 import kotlin.math.MathKt;
 
 /**
@@ -47,8 +47,8 @@ public final class VungleNativeAd extends NativeAdAssets {
     @Nullable
     @Override
     public View createMediaView(@NonNull Context context) {
-        // bindAdView reuses a MediaView that it finds as the first child of the media frame.
-        return new MediaView(context);
+        // bindAdView reuses an AdMediaView that it finds as the first child of the media frame.
+        return new AdMediaView(context);
     }
 
     @Nullable
@@ -71,18 +71,18 @@ public final class VungleNativeAd extends NativeAdAssets {
         if (vungleAd == null) throw new UnsupportedOperationException();
         if (!vungleAd.canPlayAd()) throw new IllegalStateException();
 
-        MediaView vungleView;
+        AdMediaView vungleView;
         ViewGroup mediaFrame = view.getMediaView();
         View mediaView = mediaFrame == null ? null : mediaFrame.getChildAt(0);
-        if (mediaView instanceof MediaView) {
-            vungleView = (MediaView) mediaView;
+        if (mediaView instanceof AdMediaView) {
+            vungleView = (AdMediaView) mediaView;
         } else {
             vungleView = null;
         }
-        // If no MediaView is found, a new one is created. This code registers it but does not
+        // If no AdMediaView is found, a new one is created. This code registers it but does not
         // add it to any parent.
         if (vungleView == null)
-            vungleView = new MediaView(view.getContext());
+            vungleView = new AdMediaView(view.getContext());
 
         ArrayList<View> clickableViews = view.getClickableViews();
         // The media view is added to the clickable views returned by the ad view before

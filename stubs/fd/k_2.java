@@ -1,7 +1,7 @@
-// Stand-in for Vungle (an ad service): a placement's local settings; compile-only: the SDK stand-in knows no placement settings.
-package com.vungle.ads.internal.model;
+// Stand-in for Vungle (an ad service): a placement's local settings (minified as fd.k_2); compile-only: the SDK stand-in knows no placement settings.
+package fd;
 
-public final class Placement {
+public final class k_2 {
     public boolean isNative() { return false; }
     public boolean isMREC() { return false; }
     public boolean isBannerNonMREC() { return false; }
