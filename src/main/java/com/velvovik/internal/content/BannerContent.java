@@ -14,7 +14,6 @@ import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 import com.cleversolutions.ads.android.CASBannerView;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BannerContent extends BaseAdContent implements ads.AdCallback, ads.AdImpressionHandler, Cancellable, MediationListener {
 
-    public final h0.ReferenceHolder containerRef;
+    public final h0.ReferenceHolder<WeakReference<BannerAdView>> containerRef;
     public final AtomicBoolean active;
 
     public Handler handler;
@@ -38,7 +37,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         this.agent = agent;
         // A weak reference keeps this object from holding the banner view alive. run() disposes
         // the agent once the view is gone.
-        this.containerRef = new h0.ReferenceHolder(null);
+        this.containerRef = new h0.ReferenceHolder<>(null);
         this.active = new AtomicBoolean(false);
         agent.setContentListener$com_velvovik_sdk_android(this);
         agent.setLoadListener$com_velvovik_sdk_android(this);
@@ -122,8 +121,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void run() {
-        Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
+        WeakReference<BannerAdView> reference = containerRef.value;
+        BannerAdView container = reference != null ? reference.get() : null;
         // The agent is disposed only by the call that flips active from true.
         if (container == null) {
             if (active.getAndSet(false)) {
@@ -164,8 +163,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void onClicked() {
-        Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
+        WeakReference<BannerAdView> reference = containerRef.value;
+        BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             ads.AdListener adListener = container.getAdListener();
             if (adListener != null) {
@@ -176,8 +175,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void onAdImpression(ads.AdImpression info) {
-        Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
+        WeakReference<BannerAdView> reference = containerRef.value;
+        BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             ads.AdListener adListener = container.getAdListener();
             if (adListener != null) {
@@ -214,8 +213,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         }
         agent.log("The ad refresh interval has been reset", true);
         try {
-            Reference<?> reference = (WeakReference<?>) this.containerRef.value;
-            BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
+            WeakReference<BannerAdView> reference = this.containerRef.value;
+            BannerAdView container = reference != null ? reference.get() : null;
             if (container != null) {
                 container.loadAgent(agent, adUnit);
             }
@@ -230,8 +229,8 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         agent.log("The ad has ended, the next ad is loading");
         // The listener is dropped so later loads of this agent no longer reach this object.
         agent.setLoadListener$com_velvovik_sdk_android(null);
-        Reference<?> reference = (WeakReference<?>) containerRef.value;
-        BannerAdView container = (BannerAdView) (reference != null ? reference.get() : null);
+        WeakReference<BannerAdView> reference = containerRef.value;
+        BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             container.dispatchError(1001, true);
         }

@@ -6,7 +6,6 @@ import com.velvovik.sdk.base.Cancellable;
 
 import h0.ReferenceHolder;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
@@ -15,12 +14,12 @@ import java.lang.ref.WeakReference;
  */
 public final class CancellableTask implements Cancellable {
 
-    public final ReferenceHolder reference;
+    public final ReferenceHolder<WeakReference<Runnable>> reference;
     public Handler handler;
 
     public CancellableTask(Runnable runnable, Handler handler) {
         this.handler = handler;
-        reference = new ReferenceHolder(new WeakReference<>(runnable));
+        reference = new ReferenceHolder<>(new WeakReference<>(runnable));
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class CancellableTask implements Cancellable {
 
     @Override
     public final void cancel() {
-        Reference<Runnable> reference = (WeakReference<Runnable>) this.reference.value;
+        WeakReference<Runnable> reference = this.reference.value;
         Runnable runnable = reference == null ? null : reference.get();
         // CallHandler posts the original runnable rather than this wrapper, so removing by that
         // runnable drops the pending message.
@@ -46,7 +45,7 @@ public final class CancellableTask implements Cancellable {
 
     @Override
     public final boolean isActive() {
-        Reference<Runnable> reference = (WeakReference<Runnable>) this.reference.value;
+        WeakReference<Runnable> reference = this.reference.value;
         // Active only while the runnable is alive and a handler is set. CallHandler reschedules
         // only active Cancellables.
         return (reference == null ? null : reference.get()) != null && handler != null;
@@ -54,7 +53,7 @@ public final class CancellableTask implements Cancellable {
 
     @Override
     public final void run() {
-        Reference<Runnable> reference = (WeakReference<Runnable>) this.reference.value;
+        WeakReference<Runnable> reference = this.reference.value;
         Runnable runnable = reference == null ? null : reference.get();
         if (runnable != null) {
             runnable.run();

@@ -25,9 +25,7 @@ import java.lang.ref.WeakReference;
 public abstract class NativeAdContainer extends FrameLayout {
 
     public FrameLayout innerFrame;
-    public WeakReference pendingAd;
-
-    public static final int defaultValue = 0;
+    public WeakReference<NativeAd> pendingAd;
 
     public NativeAdContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // attrs and style are applied to innerFrame, not to this container.
