@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -23,15 +22,11 @@ public final class ConsentInsetsListener implements OnApplyWindowInsetsListener 
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-        SheetState host = this.host;
-        int inset = this.insets.inset;
-
         Insets sys = insetsCompat.getInsets(7);
         Insets gestures = insetsCompat.getInsets(32);
 
         host.sheet.insetTop = sys.top;
 
-        ViewCompat.getLayoutDirection(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
