@@ -135,8 +135,8 @@ public abstract class BannerAdBase extends MediationAdBase {
     /**
      * Changes only the id. createLayoutParams then prefers it over size.
      */
-    public final void setSizeId(int n) {
-        this.sizeId = n;
+    public final void setSizeId(int sizeId) {
+        this.sizeId = sizeId;
     }
 
     /**

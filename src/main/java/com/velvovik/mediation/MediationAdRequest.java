@@ -223,8 +223,8 @@ public abstract class MediationAdRequest implements AdImpression {
     @Override
     public AdType getAdType() {
         AdType type;
-        MediationRequestContext mgr = getManager();
-        if (mgr != null && (type = mgr.getAdType()) != null) {
+        MediationRequestContext manager = getManager();
+        if (manager != null && (type = manager.getAdType()) != null) {
             return type;
         }
         return AdType.None;
@@ -387,9 +387,9 @@ public abstract class MediationAdRequest implements AdImpression {
             }
         }
 
-        MediationRequestContext mgr = this.getManager();
-        if (mgr != null) {
-            mgr.notifyStatusChanged(this);
+        MediationRequestContext manager = this.getManager();
+        if (manager != null) {
+            manager.notifyStatusChanged(this);
         }
 
     }

@@ -140,10 +140,10 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
         if (handleError(error)) {
-            Activity empty = this.activity;
-            if (empty == null) return;
+            Activity activity = this.activity;
+            if (activity == null) return;
             // Asked again after 10 s, the wait of an ad load failed for no internet, not at once.
-            TaskScheduler.schedule(10000, () -> requestInfoUpdate(empty));
+            TaskScheduler.schedule(10000, () -> requestInfoUpdate(activity));
         }
     }
 

@@ -313,13 +313,13 @@ public final class AdContentPresenter extends BaseAdContent {
         timeoutTask = null;
 
         // Take all pending events and run each one once
-        CallbackList.Node backupEvents = this.events.head;
+        CallbackList.Node pending = this.events.head;
         // The list is detached before running, so events added during the loop stay queued for a
         // later reset.
         this.events.head = null;
-        while (backupEvents != null) {
-            CallbackList.Node node = backupEvents;
-            backupEvents = backupEvents.next;
+        while (pending != null) {
+            CallbackList.Node node = pending;
+            pending = pending.next;
             try {
                 ((Runnable) node.value).run();
             } catch (Throwable error) {

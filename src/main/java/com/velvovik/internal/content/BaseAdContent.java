@@ -54,11 +54,11 @@ public abstract class BaseAdContent {
             agent.log("Shown");
         }
         CallbackTask callback = new CallbackTask(this.callback);
-        boolean detectPrice = agent.isWaitForPayments();
-        boolean isFetched = (this.state & 2) == 2;
+        boolean waitForPayments = agent.isWaitForPayments();
+        boolean impressionReported = (this.state & 2) == 2;
         // If the agent waits for payments or the impression is already reported, only callback 5
         // is posted. Otherwise the impression is reported now, followed by callback 7.
-        if (detectPrice || isFetched) {
+        if (waitForPayments || impressionReported) {
             callback.postCallback(5, info);
         } else {
             reportImpression(agent, info);
@@ -85,15 +85,15 @@ public abstract class BaseAdContent {
             return;
         }
         String waterfall = manager.settingsData.waterfall;
-        AnalyticsSettings firebase = ServiceLocator.analytics;
-        firebase.getClass();
+        AnalyticsSettings analytics = ServiceLocator.analytics;
+        analytics.getClass();
         int analyticsType;
         // Each agent kind maps to one bit in analyticsFlags, and the event is sent only when that
         // bit is set. For example, flags 3 allow banners and other ads but not "LastPage".
         if (Objects.equals(agent.getNetwork(), "LastPage")) analyticsType = 4;
         else if (agent instanceof BannerAdBase) analyticsType = 2;
         else analyticsType = 1;
-        boolean analyticsEnabled = (firebase.analyticsFlags & analyticsType) == analyticsType;
+        boolean analyticsEnabled = (analytics.analyticsFlags & analyticsType) == analyticsType;
         if (!analyticsEnabled) return;
 
         Bundle eventData = new Bundle();
@@ -117,6 +117,6 @@ public abstract class BaseAdContent {
         if (waterfall != null && waterfall.length() != 0) {
             eventData.putString("waterfall", waterfall);
         }
-        firebase.logEvent("PSV_AdEvent", eventData);
+        analytics.logEvent("PSV_AdEvent", eventData);
     }
 }

@@ -127,11 +127,11 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         }
         settingsData.completed = true
 
-        val logger = ServiceLocator.networks
+        val registry = ServiceLocator.networks
         var index = 0
-        for (networkRequest in settingsData.networks) {
-            val instance = logger.findAdapter(networkRequest.getNetwork())
-            if (instance != null) {
+        for (network in settingsData.networks) {
+            val adapter = registry.findAdapter(network.getNetwork())
+            if (adapter != null) {
                 // Ad type index: 0 - banner, 1 - interstitial, 2 - rewarded
                 for (typeIndex in 0 until 3) {
                     val data = when (typeIndex) {
@@ -145,15 +145,15 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
                     // bannerCpm [1.0, 2.0, 3.0] give C the value 3.0. A missing or shorter array
                     // leaves the stored value, and max never lowers it.
                     if (data != null && index < data.size) {
-                        instance.adTypeECPM[typeIndex] =
-                            max(data[index], instance.adTypeECPM[typeIndex])
+                        adapter.adTypeECPM[typeIndex] =
+                            max(data[index], adapter.adTypeECPM[typeIndex])
                     }
                 }
-                NetworkRegistry.bindNetwork(networkRequest, settingsData, instance)
+                NetworkRegistry.bindNetwork(network, settingsData, adapter)
             }
             index++
         }
-        for ((_, adapter) in logger.adapters) {
+        for ((_, adapter) in registry.adapters) {
             if (adapter != null && adapter.isEarlyInit()) {
                 adapter.initialize()
             }

@@ -123,7 +123,7 @@ public final class AppOpenAdManager
     public final void onMediationInitialized(MediationNetworkAdapter wrapper) {
         Context appContext;
         boolean missingUnitId;
-        AdManager settingsContainer;
+        AdManager adManager;
         Intrinsics.checkNotNullParameter(wrapper, "wrapper");
 
         // The stored context is used once and then cleared. Without it, the provider's context is
@@ -137,18 +137,18 @@ public final class AppOpenAdManager
         AdInitResult init = this.manager;
         // Settings come from the init result when it is an AdManager. Otherwise they are looked up
         // by managerId.
-        settingsContainer = init instanceof AdManager ? (AdManager) init : null;
-        if (settingsContainer == null) {
-            settingsContainer = ServiceLocator.findManager(this.managerId);
+        adManager = init instanceof AdManager ? (AdManager) init : null;
+        if (adManager == null) {
+            adManager = ServiceLocator.findManager(this.managerId);
         }
 
-        String realUnitId = null;
+        String unitId = null;
         // Manager "demo", or test mode with a known manager, uses a fixed test unit ID in place of
         // the configured one.
         boolean useTestIds = Intrinsics.areEqual(this.managerId, "demo");
-        if (useTestIds || (settingsContainer != null && ServiceLocator.testMode)) {
-            realUnitId = "ca-app-pub-3940256099942544/9257395921";
-        } else if (settingsContainer == null) {
+        if (useTestIds || (adManager != null && ServiceLocator.testMode)) {
+            unitId = "ca-app-pub-3940256099942544/9257395921";
+        } else if (adManager == null) {
             // With no manager, the unit ID comes from readCache, or from loadSettings when that
             // returns null.
             SimpleManager simple = new SimpleManager(this.managerId);
@@ -159,16 +159,16 @@ public final class AppOpenAdManager
                 cachedSettings = BigoAdapterUtils.readSettingsFromResources(appContext, storeId);
             }
             if (cachedSettings != null) {
-                realUnitId = cachedSettings.adUnitId;
+                unitId = cachedSettings.adUnitId;
             }
         } else {
-            realUnitId = settingsContainer.settingsData.adUnitId;
+            unitId = adManager.settingsData.adUnitId;
         }
 
         // An empty unit ID, or one that fails the '/' check, fails with code 6 before the adapter
         // is used.
-        missingUnitId = realUnitId == null || realUnitId.length() == 0;
-        if (missingUnitId || !kotlin.text.StringsKt.contains(realUnitId, '/', false)) {
+        missingUnitId = unitId == null || unitId.length() == 0;
+        if (missingUnitId || !kotlin.text.StringsKt.contains(unitId, '/', false)) {
             failWithError(new AdError(6));
             return;
         }
@@ -180,7 +180,7 @@ public final class AppOpenAdManager
             return;
         }
 
-        AppOpenAdapter appOpenAdapter = wrapper.initAppOpenAd(realUnitId, this);
+        AppOpenAdapter appOpenAdapter = wrapper.initAppOpenAd(unitId, this);
         if (appOpenAdapter == null) {
             Log.println(Log.WARN, "CAS.AI", "AppOpenAd: Adapter not supported required format");
             failWithError(new AdError(0));

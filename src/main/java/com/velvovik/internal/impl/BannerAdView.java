@@ -178,11 +178,11 @@ public abstract class BannerAdView extends ViewGroup {
      */
     public final int showAd() {
         AdInitResult manager = getManager();
-        AdManager bridgeManager = manager instanceof AdManager ? (AdManager) manager : null;
-        if (bridgeManager == null) return 1002;
+        AdManager adManager = manager instanceof AdManager ? (AdManager) manager : null;
+        if (adManager == null) return 1002;
         inLoadedState = true;
 
-        TaskScheduler.execute(new ManagerTask(bridgeManager,
+        TaskScheduler.execute(new ManagerTask(adManager,
                 11, this, currentAd, 0));
 
         return -1;
@@ -530,9 +530,9 @@ public abstract class BannerAdView extends ViewGroup {
                     if (width < display.widthPixels) {
                         height = display.heightPixels;
                     } else {
-                        int w1 = Math.min(display.widthPixels, display.heightPixels);
-                        int w2 = Math.max(display.widthPixels, display.heightPixels);
-                        height = (width - w1 < (w2 - w1) / 2) ? w2 : w1;
+                        int shortSide = Math.min(display.widthPixels, display.heightPixels);
+                        int longSide = Math.max(display.widthPixels, display.heightPixels);
+                        height = (width - shortSide < (longSide - shortSide) / 2) ? longSide : shortSide;
                     }
                     int maxHeight = MathKt.roundToInt((height / display.density) * 0.15f);
                     maxHeight = Math.min(90, maxHeight);

@@ -24,10 +24,10 @@ public class SimpleManager implements AdInitResult {
     public Object first;
     public Object second;
 
-    public SimpleManager(String subject) {
+    public SimpleManager(String managerId) {
         kind = 0;
-        Intrinsics.checkNotNullParameter(subject, "managerID");
-        first = subject;
+        Intrinsics.checkNotNullParameter(managerId, "managerID");
+        first = managerId;
         second = new CallbackList<>();
     }
 
