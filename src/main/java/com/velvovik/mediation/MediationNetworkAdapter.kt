@@ -195,7 +195,7 @@ abstract class MediationNetworkAdapter(val net: String) {
     open fun initMainFromSecondProcess(context: Context) {
     }
 
-    open fun initAppOpenAd(settings: String, manager: AppOpenAd): AppOpenAdapter? = null
+    open fun initAppOpenAd(unitId: String, manager: AppOpenAd): AppOpenAdapter? = null
 
     @Throws(JSONException::class)
     open fun initBanner(info: NetworkInfo, size: AdSize): BannerAdBase = throw NotImplementedError()
@@ -267,10 +267,10 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun lockInitializeNetwork(network: String) {
-        val manager = ServiceLocator.networks
-        val lockedNetworks = manager.lockedNetworks
+        val registry = ServiceLocator.networks
+        val lockedNetworks = registry.lockedNetworks
         if (lockedNetworks == null) {
-            manager.lockedNetworks = mutableListOf(network)
+            registry.lockedNetworks = mutableListOf(network)
         } else {
             // Duplicates are kept, and remove drops one occurrence per unlock.
             lockedNetworks.add(network)
@@ -278,9 +278,9 @@ abstract class MediationNetworkAdapter(val net: String) {
     }
 
     fun unlockInitializeNetwork(network: String) {
-        val manager = ServiceLocator.networks
-        manager.lockedNetworks?.remove(network)
-        val adapter = manager.findAdapter(network)
+        val registry = ServiceLocator.networks
+        registry.lockedNetworks?.remove(network)
+        val adapter = registry.findAdapter(network)
         // Only an adapter delayed by the lock (71) is resumed.
         if (adapter != null && adapter.state == 71) {
             adapter.initializeInternal()
