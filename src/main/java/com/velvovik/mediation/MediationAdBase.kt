@@ -15,7 +15,7 @@ import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.NativeAd
-import h0.ReferenceHolder
+import kotlin.jvm.internal.Ref
 import ads.AdImpressionHandler
 import java.lang.ref.WeakReference
 
@@ -26,17 +26,17 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
      * Listeners are held through weak references so this ad does not keep its content or load
      * owner alive. The getters return null once the referent is collected.
      */
-    private val contentListenerRef = ReferenceHolder<WeakReference<BaseAdContent>>(null)
+    private val contentListenerRef = Ref.ObjectRef<WeakReference<BaseAdContent>?>()
     internal var contentListener: BaseAdContent?
-        get() = contentListenerRef.value?.get()
+        get() = contentListenerRef.element?.get()
         set(value) {
-            contentListenerRef.value = if (value != null) WeakReference(value) else null
+            contentListenerRef.element = if (value != null) WeakReference(value) else null
         }
-    private val loadListenerRef = ReferenceHolder<WeakReference<MediationListener>>(null)
+    private val loadListenerRef = Ref.ObjectRef<WeakReference<MediationListener>?>()
     internal var loadListener: MediationListener?
-        get() = loadListenerRef.value?.get()
+        get() = loadListenerRef.element?.get()
         set(value) {
-            loadListenerRef.value = if (value != null) WeakReference(value) else null
+            loadListenerRef.element = if (value != null) WeakReference(value) else null
         }
 
     var isWaitForPayments = false

@@ -12,7 +12,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h0.ReferenceHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.lang.ref.WeakReference;
 
@@ -26,14 +26,15 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     public final BiddingAdBase[] units;
     public final BidRequest request;
-    public final ReferenceHolder<WeakReference<BiddingAuction>> auctionRef;
+    public final Ref.ObjectRef<WeakReference<BiddingAuction>> auctionRef;
 
     public BidTask(BiddingAuction auction, Context context) {
         request = new BidRequest(context, auction.listener.size);
         units = ArraysKt.sortedArrayWith(auction.units, auction);
         // Held weakly so a pending task does not keep the auction alive; run exits once it is
         // collected.
-        auctionRef = new ReferenceHolder<>(new WeakReference<>(auction));
+        auctionRef = new Ref.ObjectRef<>();
+        auctionRef.element = new WeakReference<>(auction);
         for (BiddingAdBase unit : units) {
             // Units in status 41 have their error delay cleared when the task is built.
             if (unit.getStatusCode() == 41) {
@@ -49,7 +50,7 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     @Override
     public void run() {
-        WeakReference<BiddingAuction> reference = auctionRef.value;
+        WeakReference<BiddingAuction> reference = auctionRef.element;
         BiddingAuction auction = reference != null ? reference.get() : null;
         if (auction == null) return;
         if (ServiceLocator.tryDefer(this)) return;
@@ -68,7 +69,7 @@ public final class BidTask implements Runnable, MediationInitListener {
                 // Cached units are not bid again; their cpm raises the best cpm, which later units
                 // get as their starting price.
                 double cpm = unit.getCpm();
-                WeakReference<BiddingAuction> currentRef = auctionRef.value;
+                WeakReference<BiddingAuction> currentRef = auctionRef.element;
                 BiddingAuction current = currentRef != null ? currentRef.get() : null;
                 if (current != null) {
                     MediationRequest mediation = current.listener;

@@ -247,7 +247,7 @@ public final class BannerMediationRequest extends MediationRequest {
                     Context context = view.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
                     if (context != null) {
-                        contextRef.value = new WeakReference<>(context);
+                        contextRef.element = new WeakReference<>(context);
                     }
                     // resetAd comes before load so the newly queued view starts a fresh pass.
                     resetAd();

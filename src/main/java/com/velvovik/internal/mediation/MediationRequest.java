@@ -26,7 +26,7 @@ import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import logging.NetworkRegistry;
-import h0.ReferenceHolder;
+import kotlin.jvm.internal.Ref;
 import ads.AdEventListener;
 import ads.AdImpression;
 import ads.AdSize;
@@ -49,8 +49,8 @@ import java.util.Objects;
  */
 public class MediationRequest implements AdUnit {
 
-    public final ReferenceHolder<WeakReference<Context>> contextRef;
-    public final ReferenceHolder<WeakReference<MediationStatusListener>> listenerRef;
+    public final Ref.ObjectRef<WeakReference<Context>> contextRef;
+    public final Ref.ObjectRef<WeakReference<MediationStatusListener>> listenerRef;
 
     public byte loadState;
     public Cancellable loadTimeout;
@@ -66,8 +66,8 @@ public class MediationRequest implements AdUnit {
     public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize size) {
         this.type = type;
         this.size = size;
-        contextRef = new ReferenceHolder<>(null);
-        listenerRef = new ReferenceHolder<>(null);
+        contextRef = new Ref.ObjectRef<>();
+        listenerRef = new Ref.ObjectRef<>();
 
         String logPrefix = size == null ? type.name() : type.name() + size;
         ArrayList<Pair<NetworkInfoImpl, Float>> globalFall = new ArrayList<>();
@@ -308,7 +308,7 @@ public class MediationRequest implements AdUnit {
     public final void notifyStatusChanged(MediationAdRequest unit, int status) {
         // Listener and context are held weakly. Once collected, they read as null and
         // notifications are dropped.
-        WeakReference<MediationStatusListener> reference = listenerRef.value;
+        WeakReference<MediationStatusListener> reference = listenerRef.element;
         MediationStatusListener listener = reference != null ? reference.get() : null;
         if (listener != null) {
             listener.onStatusChanged(unit, status);
@@ -437,7 +437,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public final Context getContext() {
-        WeakReference<Context> reference = contextRef.value;
+        WeakReference<Context> reference = contextRef.element;
         return reference != null ? reference.get() : null;
     }
 
@@ -547,7 +547,7 @@ public class MediationRequest implements AdUnit {
         BidTask bidTask = auction.task;
         if (bidTask != null) {
             // Clearing the callback keeps a bid task still in flight from reaching this request.
-            bidTask.auctionRef.value = null;
+            bidTask.auctionRef.element = null;
             auction.task = null;
         }
         for (BiddingAdBase unit : auction.units) {
