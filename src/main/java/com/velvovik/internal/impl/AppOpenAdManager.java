@@ -121,14 +121,11 @@ public final class AppOpenAdManager
 
     @Override
     public final void onMediationInitialized(MediationNetworkAdapter wrapper) {
-        Context appContext;
-        boolean missingUnitId;
-        AdManager adManager;
         Intrinsics.checkNotNullParameter(wrapper, "wrapper");
 
         // The stored context is used once and then cleared. Without it, the provider's context is
         // used.
-        appContext = this.context;
+        Context appContext = this.context;
         if (appContext == null) {
             appContext = ServiceLocator.contextService.getContext();
         }
@@ -137,7 +134,7 @@ public final class AppOpenAdManager
         AdInitResult init = this.manager;
         // Settings come from the init result when it is an AdManager. Otherwise they are looked up
         // by managerId.
-        adManager = init instanceof AdManager ? (AdManager) init : null;
+        AdManager adManager = init instanceof AdManager ? (AdManager) init : null;
         if (adManager == null) {
             adManager = ServiceLocator.findManager(this.managerId);
         }
@@ -167,7 +164,7 @@ public final class AppOpenAdManager
 
         // An empty unit ID, or one that fails the '/' check, fails with code 6 before the adapter
         // is used.
-        missingUnitId = unitId == null || unitId.length() == 0;
+        boolean missingUnitId = unitId == null || unitId.length() == 0;
         if (missingUnitId || !kotlin.text.StringsKt.contains(unitId, '/', false)) {
             failWithError(new AdError(6));
             return;

@@ -11,7 +11,6 @@ import ads.ConsentFlow
 import ads.AdInitResult
 import ads.InitializationListener
 import ads.AdResult
-import java.util.HashMap
 
 internal class CoreInitializer {
 
@@ -24,8 +23,6 @@ internal class CoreInitializer {
     var demoEnabled = false
 
     var adType = 7
-
-    var cache = HashMap<Any, Any>()
 
     var consentFlow: ConsentFlow? = null
 

@@ -46,12 +46,12 @@ public class RequestTimeoutTask implements Cancellable {
 
     public final boolean isRequestOf(MediationAdRequest request) {
         WeakReference<MediationAdRequest> reference = requestRef;
-        Object obj = null;
+        MediationAdRequest held = null;
         if (reference != null) {
-            obj = reference.get();
+            held = reference.get();
         }
         // True also when no request is held or it was collected, so any caller matches then.
-        return obj == null || Intrinsics.areEqual(obj, request);
+        return held == null || Intrinsics.areEqual(held, request);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class RequestTimeoutTask implements Cancellable {
     @Override
     public final boolean isActive() {
         WeakReference<MediationAdRequest> reference = requestRef;
-        Object obj = reference != null ? reference.get() : null;
-        return obj != null;
+        MediationAdRequest held = reference != null ? reference.get() : null;
+        return held != null;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class RequestTimeoutTask implements Cancellable {
         handler = null;
         WeakReference<MediationAdRequest> reference = requestRef;
         if (reference != null) {
-            MediationAdRequest mediationAdRequest = reference.get();
-            if (mediationAdRequest != null) {
-                mediationAdRequest.onRequestTimeout();
+            MediationAdRequest request = reference.get();
+            if (request != null) {
+                request.onRequestTimeout();
             }
         }
         requestRef = null;

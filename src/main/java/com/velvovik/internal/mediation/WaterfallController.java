@@ -109,14 +109,14 @@ public final class WaterfallController
      */
     public final MediationAdBase findReadyUnit() {
         boolean isNetworkAvailable = ServiceLocator.connectivity.isAvailable();
-        for (MediationAdRequest mediationAdRequest : units) {
-            if (mediationAdRequest instanceof MediationAdBase) {
-                MediationAdBase mediationAdBase = (MediationAdBase) mediationAdRequest;
-                if (mediationAdBase.isAdCached()) {
-                    if (!isNetworkAvailable && !mediationAdBase.isShowWithoutNetwork()) {
+        for (MediationAdRequest unit : units) {
+            if (unit instanceof MediationAdBase) {
+                MediationAdBase ad = (MediationAdBase) unit;
+                if (ad.isAdCached()) {
+                    if (!isNetworkAvailable && !ad.isShowWithoutNetwork()) {
                         // It cannot show offline, so the next cached unit is looked for.
                     } else {
-                        return mediationAdBase;
+                        return ad;
                     }
                 }
             }
@@ -128,10 +128,10 @@ public final class WaterfallController
      * Unlike findReadyUnit, this does not check connectivity.
      */
     public final MediationAdRequest findCachedUnit() {
-        for (MediationAdRequest mediationAdRequest : units) {
-            if (mediationAdRequest instanceof MediationAdBase) {
-                if (((MediationAdBase) mediationAdRequest).isAdCached()) {
-                    return mediationAdRequest;
+        for (MediationAdRequest unit : units) {
+            if (unit instanceof MediationAdBase) {
+                if (((MediationAdBase) unit).isAdCached()) {
+                    return unit;
                 }
             }
         }
