@@ -16,7 +16,6 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.content.BannerContent;
 import com.velvovik.internal.lastpagead.LastPageAd;
 import com.velvovik.internal.mediation.MediationRequest;
-import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.sdk.android.R;

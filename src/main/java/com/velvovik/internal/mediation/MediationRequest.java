@@ -12,7 +12,6 @@ import com.velvovik.internal.bidding.BidNoticeUnit;
 import com.velvovik.internal.bidding.BidTask;
 import com.velvovik.internal.bidding.BiddingAuction;
 import com.velvovik.internal.bidding.CrossMediationUnit;
-import com.velvovik.internal.content.AdContentPresenter;
 import com.velvovik.internal.impl.AdManager;
 import com.velvovik.internal.impl.AdsSettings;
 import com.velvovik.internal.services.ServiceLocator;
