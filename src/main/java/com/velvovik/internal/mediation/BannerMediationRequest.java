@@ -14,7 +14,6 @@ import com.velvovik.mediation.MediationAdBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdError;
-import com.velvovik.internal.impl.AdManager;
 import ads.AdSize;
 import ads.AdType;
 import ads.PageAd;
@@ -121,13 +120,7 @@ public final class BannerMediationRequest extends MediationRequest {
         // No loaded agent: use the manager's last-page content, or requeue the view and load again
         // if there is none.
         if (bannerAd == null) {
-            AdManager currentManager = manager;
-            PageAd lastPage;
-            if (currentManager != null) {
-                lastPage = currentManager.lastPage;
-            } else {
-                lastPage = null;
-            }
+            PageAd lastPage = manager != null ? manager.lastPage : null;
             if (lastPage == null) {
                 Log.println(Log.WARN, "CAS.AI", getTypeName() + ": Ad Loaded but the agent not found");
                 tryLoad(view, null);
@@ -235,13 +228,12 @@ public final class BannerMediationRequest extends MediationRequest {
         if (!Intrinsics.areEqual(view.getSize(), this.size)) {
             BigoAdapterUtils.logMessage(getTypeName(), ": Try load not match ad size", Log.WARN, "CAS.AI");
         } else {
-            AdManager currentManager = manager;
-            if (currentManager != null && Intrinsics.areEqual(view.getManager(), currentManager)) {
+            if (manager != null && Intrinsics.areEqual(view.getManager(), manager)) {
                 if (content != null) {
                     content.markCompleted();
                 }
                 loadQueue.add(new WeakReference<>(view));
-                if (!currentManager.isTypeEnabled(AdType.Banner)) {
+                if (!manager.isTypeEnabled(AdType.Banner)) {
                     view.onLoadError(new AdError(1002));
                 } else {
                     Context context = view.getContext();
