@@ -135,28 +135,20 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
 
     @Override
     public void onClick(final View view) {
-        int i;
-        Integer num = null;
-        if (view != null) {
-            i = view.getId();
-        } else {
-            i = 0;
-        }
+        int id = view != null ? view.getId() : 0;
+        int result;
         // Views with any other id, or a null view, are ignored.
-        if (i != 2131362034) {
-            if (view != null) {
-                num = Integer.valueOf(view.getId());
-            }
-            if (num == null || num.intValue() != 2131362037) {
+        if (id != 2131362034) {
+            if (view == null || view.getId() != 2131362037) {
                 return;
             }
-            i = 2;
+            result = 2;
         } else {
-            i = 1;
+            result = 1;
         }
         // The view is disabled before finishing so a second quick tap cannot report twice.
         view.setEnabled(false);
-        finishWith(i);
+        finishWith(result);
     }
 
     public static TextView createLabel(Context context, String text, int iconRes) {

@@ -146,14 +146,14 @@ public final class AppOpenAdManager
         if (useTestIds || (adManager != null && ServiceLocator.testMode)) {
             unitId = "ca-app-pub-3940256099942544/9257395921";
         } else if (adManager == null) {
-            // With no manager, the unit ID comes from readCache, or from loadSettings when that
-            // returns null.
+            // With no manager, the unit ID comes from readSettingsFromCache, or from
+            // readSettingsFromResources when that returns null.
             SimpleManager simple = new SimpleManager(this.managerId);
-            String storeId = BigoAdapterUtils.getShortCode(simple);
+            String suffix = BigoAdapterUtils.getShortCode(simple);
 
-            AdResponse cachedSettings = BigoAdapterUtils.readSettingsFromCache(appContext, storeId);
+            AdResponse cachedSettings = BigoAdapterUtils.readSettingsFromCache(appContext, suffix);
             if (cachedSettings == null) {
-                cachedSettings = BigoAdapterUtils.readSettingsFromResources(appContext, storeId);
+                cachedSettings = BigoAdapterUtils.readSettingsFromResources(appContext, suffix);
             }
             if (cachedSettings != null) {
                 unitId = cachedSettings.adUnitId;
