@@ -342,12 +342,12 @@ public abstract class MediationAdRequest implements AdImpression {
 
             // A negative delay uses the backoff, which grows by a third up to 500000 ms.
             if (delay < 0) {
-                this.requestTime = System.currentTimeMillis() + (long) this.retryBackoff;
+                this.requestTime = System.currentTimeMillis() + this.retryBackoff;
                 // For example, 9000 becomes 12000, then 16000, and so on until it reaches 500000.
                 // Integer division drops remainders, so 10000 becomes 13333.
                 this.retryBackoff = Math.min(this.retryBackoff + this.retryBackoff / 3, 500000);
             } else {
-                this.requestTime = (long)delay + System.currentTimeMillis();
+                this.requestTime = delay + System.currentTimeMillis();
                 this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
             }
         }

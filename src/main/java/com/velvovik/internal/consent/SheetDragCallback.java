@@ -20,7 +20,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
         if (sheet.ignoreEvents) return false;
         if (sheet.state == 3
                 && sheet.activePointerId == pointerId) {
-            View scroll = sheet.nestedScrollingChildRef != null ? (View) sheet.nestedScrollingChildRef.get() : null;
+            View scroll = sheet.nestedScrollingChildRef != null ? sheet.nestedScrollingChildRef.get() : null;
             if (scroll != null && scroll.canScrollVertically(-1)) {
                 return false;
             }
