@@ -102,7 +102,7 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
                     ? "https://privacy.example/policy.html" : this.policyUrl;
             Spanned fromHtml = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
                     + " personalizes your advertising experience by showing you ads that our partners believe are more relevant and useful to you. Refer to our <a href=\""
-                    + url + "\">Privacy Policy</a> for details.", 32);
+                    + url + "\">Privacy Policy</a> for details.", Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE);
             policyView.setText(fromHtml);
             // Without a LinkMovementMethod the link in the text would not react to taps.
             policyView.setMovementMethod(LinkMovementMethod.getInstance());
