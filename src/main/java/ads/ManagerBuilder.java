@@ -16,7 +16,7 @@ public final class ManagerBuilder {
 
     /** The enabled formats, as AdType flags OR-ed together. */
     public ManagerBuilder withAdTypes(int adTypes) {
-        initializer.setAdType(adTypes);
+        initializer.setAdTypes(adTypes);
         return this;
     }
 

@@ -29,12 +29,12 @@ public final class ConsentManager implements AdUnit {
         Log.println(Log.DEBUG, "CAS.AI", getTypeName() + ": result " + result + (detail != null ? " " + detail : ""));
     }
 
-    public final void finishTask(ConsentFlowTask task, int type) {
+    public final void finishTask(ConsentFlowTask task, int result) {
         if (!Objects.equals(currentTask, task)) return;
 
         if (!task.cancelable) {
-            if (type == 14) return;
-            if (type == 12) {
+            if (result == 14) return;
+            if (result == 12) {
                 Activity activity = task.activity;
                 if (activity != null) {
                     TaskScheduler.schedule(500, new androidx.emoji2.text.ConsentRetryTask(this, task, activity, 12));
@@ -43,7 +43,7 @@ public final class ConsentManager implements AdUnit {
             }
         }
 
-        dispatchResult(type, task.listener);
+        dispatchResult(result, task.listener);
         task.activity = null;
         task.listener = null;
     }

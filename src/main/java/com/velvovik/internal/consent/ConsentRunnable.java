@@ -32,9 +32,8 @@ public final class ConsentRunnable implements Runnable {
         switch (type) {
             case 0:
                 ConsentFlow.Listener listener = (ConsentFlow.Listener) target;
-                int result = resultCode;
                 try {
-                    listener.onConsentFlowDismissed(result);
+                    listener.onConsentFlowDismissed(resultCode);
                 } catch (Throwable e) {
                     Log.e("CAS.AI", "Consent Flow on dismiss listener error: ".concat(e.getClass().getName()), e);
                 }

@@ -188,7 +188,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     }
 
     @Override
-    public void onShowFailed(String s) {
+    public void onShowFailed(String message) {
 
     }
 

@@ -31,7 +31,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
 
     @JvmField
     var settingsData: AdResponse = AdResponse()
-    var enabledAdTypes: Int = initializer.adType
+    var enabledAdTypes: Int = initializer.adTypes
     var errorMessage: String? = null
     @JvmField
     var lastPage: PageAd? = null

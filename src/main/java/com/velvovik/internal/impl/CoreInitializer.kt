@@ -22,7 +22,7 @@ internal class CoreInitializer {
 
     var demoEnabled = false
 
-    var adType = 7
+    var adTypes = 7
 
     var consentFlow: ConsentFlow? = null
 
