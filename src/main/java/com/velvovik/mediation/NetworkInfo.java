@@ -7,7 +7,7 @@ import ads.AdSize;
 public interface NetworkInfo {
     final class DefaultImpls {
         // Applies the default values for the parameters flagged in mask.
-        public static String callWithDefaults(NetworkInfo $instance, String adUnitId, int adType, AdSize adSize, boolean allowMrec, boolean allowLead, int mask, Object unused) {
+        public static String callWithDefaults(NetworkInfo info, String adUnitId, int adType, AdSize adSize, boolean allowMrec, boolean allowLead, int mask, Object unused) {
             if ((mask & 4) != 0) {
                 adSize = null;
             }
@@ -17,7 +17,7 @@ public interface NetworkInfo {
             if ((mask & 16) != 0) {
                 allowLead = false;
             }
-            return ((NetworkInfoImpl) $instance).createPlacementName(adUnitId, adType, adSize, allowMrec, allowLead);
+            return ((NetworkInfoImpl) info).createPlacementName(adUnitId, adType, adSize, allowMrec, allowLead);
         }
     }
 }
