@@ -30,7 +30,7 @@ public final class ConsentDialog extends Dialog {
     public boolean canceledOnTouchOutside = true;
 
     public SheetCallback sheetCallback = new DialogSheetCallback(this);
-    public boolean draggable;
+    public boolean dismissWithAnimation;
     public boolean edgeToEdgeEnabled;
 
     public final SheetBehavior getBehavior() {
@@ -83,7 +83,7 @@ public final class ConsentDialog extends Dialog {
     @Override
     public final void cancel() {
         SheetBehavior behavior = getBehavior();
-        if (this.draggable
+        if (this.dismissWithAnimation
                 && behavior.state != 5) {
             behavior.setState(5);
         } else {
