@@ -260,7 +260,7 @@ public final class MultiTaskRunnable implements Runnable {
                     createConsentView.listener = flow.listener;
                     createConsentView.policyUrl = flow.options;
                     createConsentView.activity = activity;
-                    createConsentView.cancelable = activityGiven;
+                    createConsentView.activityGiven = activityGiven;
                     // Stored before getStatus() runs, so a repeated request during this flow gets 13.
                     manager.currentTask = createConsentView;
                     int status = createConsentView.getStatus();

@@ -14,7 +14,7 @@ public abstract class ConsentFlowTask implements Runnable {
     public ConsentFlow.Listener listener;
     public Activity activity;
     public String policyUrl;
-    public boolean cancelable;
+    public boolean activityGiven;
 
     public abstract int getStatus();
 
@@ -28,13 +28,13 @@ public abstract class ConsentFlowTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         if (activity == null || activity.isFinishing()) {
-            if (cancelable) {
+            if (activityGiven) {
                 finishWith(12);
             }
             return;
         }
 
-        if (!cancelable) {
+        if (!activityGiven) {
             // Not shown over another ad on screen.
             if (AdContentPresenter.current != null || Objects.equals(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
                 return;

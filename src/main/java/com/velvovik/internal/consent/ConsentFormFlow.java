@@ -75,7 +75,7 @@ public final class ConsentFormFlow extends ConsentFlowTask implements
         ConsentManager consentManager = ServiceLocator.consentManager;
         String msg = error.getMessage();
         Log.println(Log.ERROR, "CAS.AI", "Consent Flow: " + msg);
-        boolean retry = !this.cancelable && (error.getErrorCode() == 2 || error.getErrorCode() == 4);
+        boolean retry = !this.activityGiven && (error.getErrorCode() == 2 || error.getErrorCode() == 4);
         if (!retry) consentManager.finishTask(this, 10);
         return retry;
     }

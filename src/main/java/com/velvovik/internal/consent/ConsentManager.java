@@ -32,7 +32,7 @@ public final class ConsentManager implements AdUnit {
     public final void finishTask(ConsentFlowTask task, int result) {
         if (!Objects.equals(currentTask, task)) return;
 
-        if (!task.cancelable) {
+        if (!task.activityGiven) {
             if (result == 14) return;
             if (result == 12) {
                 Activity activity = task.activity;

@@ -73,7 +73,7 @@ public final class ActivityProvider implements ContextService, Application.Activ
         }
         // A consent form on an activity the SDK picked, which was gone, waits for this one.
         ConsentFlowTask task = ServiceLocator.consentManager.currentTask;
-        if (task != null && !task.cancelable && (task.activity == null || task.activity.isFinishing())) {
+        if (task != null && !task.activityGiven && (task.activity == null || task.activity.isFinishing())) {
             task.activity = activity;
             TaskScheduler.post(task);
         }
