@@ -98,12 +98,12 @@ abstract class MediationNetworkAdapter(val net: String) {
         }
     }
 
-    fun onInitialized(value: String? = null, delay: Int = 0) {
-        // State and listeners change only on the main thread. A non-null value is kept as the
-        // message even though the state becomes 0.
+    fun onInitialized(message: String? = null, delay: Int = 0) {
+        // State and listeners change only on the main thread. A non-null message is kept even
+        // though the state becomes 0.
         TaskScheduler.schedule(delay, Runnable {
             state = 0
-            errorMessage = value
+            errorMessage = message
             val initListeners = initListeners
             if (!initListeners.isNullOrEmpty()) {
                 initListeners.forEach { it.onMediationInitialized(this) }
