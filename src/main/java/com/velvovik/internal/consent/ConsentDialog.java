@@ -63,16 +63,16 @@ public final class ConsentDialog extends Dialog {
     public final FrameLayout inflateContent(View contentView, int contentLayout,
                                             ViewGroup.LayoutParams params) {
         ensureBehavior();
-        CoordinatorLayout bottomSheet = this.container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinator = this.container.findViewById(R.id.coordinator);
         View content = (contentView == null && contentLayout != 0)
-                ? getLayoutInflater().inflate(contentLayout, bottomSheet, false) : contentView;
+                ? getLayoutInflater().inflate(contentLayout, coordinator, false) : contentView;
         contentContainer.removeAllViews();
         if (params == null) {
             contentContainer.addView(content);
         } else {
             contentContainer.addView(content, params);
         }
-        bottomSheet.findViewById(R.id.touch_outside)
+        coordinator.findViewById(R.id.touch_outside)
                 .setOnClickListener(new OutsideTouchClickListener(this));
         ViewCompat.setAccessibilityDelegate(contentContainer,
                 new DialogAccessibilityDelegate(this));

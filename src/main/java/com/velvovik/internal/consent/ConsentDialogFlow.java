@@ -100,10 +100,10 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
             // A null or empty policyUrl falls back to the default policy link.
             String url = (this.policyUrl == null || this.policyUrl.length() <= 0)
                     ? "https://privacy.example/policy.html" : this.policyUrl;
-            Spanned fromHtml = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
+            Spanned policyText = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
                     + " personalizes your advertising experience by showing you ads that our partners believe are more relevant and useful to you. Refer to our <a href=\""
                     + url + "\">Privacy Policy</a> for details.", Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE);
-            policyView.setText(fromHtml);
+            policyView.setText(policyText);
             // Without a LinkMovementMethod the link in the text would not react to taps.
             policyView.setMovementMethod(LinkMovementMethod.getInstance());
         }
