@@ -82,10 +82,10 @@ public abstract class BannerAdView extends ViewGroup {
                     R.styleable.BannerView, defStyle, 0);
             // Styled attribute 0 holds the size code. 0 means none, which leaves size null so
             // getSize falls back to BANNER.
-            final int adSize = a.getInt(0, 0);
+            final int sizeCode = a.getInt(0, 0);
             a.recycle();
 
-            if (adSize != 0) size = getAdSize(context, adSize);
+            if (sizeCode != 0) size = getAdSize(context, sizeCode);
         }
 
         // In the layout editor a placeholder label stands in for the ad. Adaptive sizes use the
@@ -472,10 +472,10 @@ public abstract class BannerAdView extends ViewGroup {
     /**
      * Maps attribute codes 1 to 5 to sizes. Any other code returns null.
      */
-    private AdSize getAdSize(Context context, int adSize) {
+    private AdSize getAdSize(Context context, int sizeCode) {
         AdSize size = null;
 
-        switch (adSize) {
+        switch (sizeCode) {
             case 1: {
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
                 int height = MathKt.roundToInt(metrics.heightPixels / metrics.density);
