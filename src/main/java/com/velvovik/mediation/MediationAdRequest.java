@@ -14,7 +14,7 @@ import ads.AdImpression;
 import ads.AdType;
 import ads.AdsSettings;
 import config.AdSettings;
-import h0.ReferenceHolder;
+import kotlin.jvm.internal.Ref;
 import dispatch.DispatchException;
 
 /**
@@ -32,7 +32,7 @@ public abstract class MediationAdRequest implements AdImpression {
     public String placementId;
     public String creativeIdentifier;
     public int priceAccuracy;
-    public final ReferenceHolder<WeakReference<MediationRequestContext>> managerHolder;
+    public final Ref.ObjectRef<WeakReference<MediationRequestContext>> managerHolder;
     public int retryBackoff;
     public long requestTime;
     public String error;
@@ -223,8 +223,8 @@ public abstract class MediationAdRequest implements AdImpression {
     @Override
     public AdType getAdType() {
         AdType type;
-        MediationRequestContext mgr = getManager();
-        if (mgr != null && (type = mgr.getAdType()) != null) {
+        MediationRequestContext manager = getManager();
+        if (manager != null && (type = manager.getAdType()) != null) {
             return type;
         }
         return AdType.None;
@@ -242,12 +242,12 @@ public abstract class MediationAdRequest implements AdImpression {
     public final MediationRequestContext getManager() {
         // The manager is held weakly. This returns null once it is collected or if it was never
         // set.
-        WeakReference<MediationRequestContext> reference = this.managerHolder.value;
+        WeakReference<MediationRequestContext> reference = this.managerHolder.element;
         return reference != null ? reference.get() : null;
     }
 
     public final void setManager(MediationRequestContext manager) {
-        this.managerHolder.value = manager != null ? new WeakReference<>(manager) : null;
+        this.managerHolder.element = manager != null ? new WeakReference<>(manager) : null;
     }
 
     public MediationAdRequest(String placementId, NetworkInfo networkInfo) {
@@ -258,7 +258,7 @@ public abstract class MediationAdRequest implements AdImpression {
         // The initial backoff comes from getLoadTimeout. It is reset to that value on success
         // and whenever a fixed delay is used.
         this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
-        this.managerHolder = new ReferenceHolder<>(null);
+        this.managerHolder = new Ref.ObjectRef<>();
         this.error = "";
     }
 
@@ -342,12 +342,12 @@ public abstract class MediationAdRequest implements AdImpression {
 
             // A negative delay uses the backoff, which grows by a third up to 500000 ms.
             if (delay < 0) {
-                this.requestTime = System.currentTimeMillis() + (long) this.retryBackoff;
+                this.requestTime = System.currentTimeMillis() + this.retryBackoff;
                 // For example, 9000 becomes 12000, then 16000, and so on until it reaches 500000.
                 // Integer division drops remainders, so 10000 becomes 13333.
                 this.retryBackoff = Math.min(this.retryBackoff + this.retryBackoff / 3, 500000);
             } else {
-                this.requestTime = (long)delay + System.currentTimeMillis();
+                this.requestTime = delay + System.currentTimeMillis();
                 this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
             }
         }
@@ -387,9 +387,9 @@ public abstract class MediationAdRequest implements AdImpression {
             }
         }
 
-        MediationRequestContext mgr = this.getManager();
-        if (mgr != null) {
-            mgr.notifyStatusChanged(this);
+        MediationRequestContext manager = this.getManager();
+        if (manager != null) {
+            manager.notifyStatusChanged(this);
         }
 
     }

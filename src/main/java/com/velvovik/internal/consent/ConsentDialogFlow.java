@@ -100,10 +100,10 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
             // A null or empty policyUrl falls back to the default policy link.
             String url = (this.policyUrl == null || this.policyUrl.length() <= 0)
                     ? "https://privacy.example/policy.html" : this.policyUrl;
-            Spanned fromHtml = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
+            Spanned policyText = Html.fromHtml(context.getPackageManager().getApplicationLabel(context.getApplicationInfo())
                     + " personalizes your advertising experience by showing you ads that our partners believe are more relevant and useful to you. Refer to our <a href=\""
-                    + url + "\">Privacy Policy</a> for details.", 32);
-            policyView.setText(fromHtml);
+                    + url + "\">Privacy Policy</a> for details.", Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE);
+            policyView.setText(policyText);
             // Without a LinkMovementMethod the link in the text would not react to taps.
             policyView.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -135,28 +135,20 @@ public final class ConsentDialogFlow extends ConsentFlowTask implements View.OnC
 
     @Override
     public void onClick(final View view) {
-        int i;
-        Integer num = null;
-        if (view != null) {
-            i = view.getId();
-        } else {
-            i = 0;
-        }
+        int id = view != null ? view.getId() : 0;
+        int result;
         // Views with any other id, or a null view, are ignored.
-        if (i != 2131362034) {
-            if (view != null) {
-                num = Integer.valueOf(view.getId());
-            }
-            if (num == null || num.intValue() != 2131362037) {
+        if (id != 2131362034) {
+            if (view == null || view.getId() != 2131362037) {
                 return;
             }
-            i = 2;
+            result = 2;
         } else {
-            i = 1;
+            result = 1;
         }
         // The view is disabled before finishing so a second quick tap cannot report twice.
         view.setEnabled(false);
-        finishWith(i);
+        finishWith(result);
     }
 
     public static TextView createLabel(Context context, String text, int iconRes) {

@@ -172,7 +172,7 @@ public final class AdContentPresenter extends BaseAdContent {
             return;
         }
         if (activity != null) {
-            adUnit.contextRef.value = new WeakReference<>(activity);
+            adUnit.contextRef.element = new WeakReference<>(activity);
         } else {
             Context context = adUnit.getContext();
             if (!(context instanceof Activity)) {
@@ -313,13 +313,13 @@ public final class AdContentPresenter extends BaseAdContent {
         timeoutTask = null;
 
         // Take all pending events and run each one once
-        CallbackList.Node backupEvents = this.events.head;
+        CallbackList.Node pending = this.events.head;
         // The list is detached before running, so events added during the loop stay queued for a
         // later reset.
         this.events.head = null;
-        while (backupEvents != null) {
-            CallbackList.Node node = backupEvents;
-            backupEvents = backupEvents.next;
+        while (pending != null) {
+            CallbackList.Node node = pending;
+            pending = pending.next;
             try {
                 ((Runnable) node.value).run();
             } catch (Throwable error) {

@@ -16,7 +16,6 @@ import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.content.BannerContent;
 import com.velvovik.internal.lastpagead.LastPageAd;
 import com.velvovik.internal.mediation.MediationRequest;
-import com.velvovik.internal.services.ServiceLocator;
 import com.velvovik.mediation.BannerAdBase;
 import com.velvovik.mediation.MediationAdBase;
 import com.velvovik.sdk.android.R;
@@ -83,10 +82,10 @@ public abstract class BannerAdView extends ViewGroup {
                     R.styleable.BannerView, defStyle, 0);
             // Styled attribute 0 holds the size code. 0 means none, which leaves size null so
             // getSize falls back to BANNER.
-            final int adSize = a.getInt(0, 0);
+            final int sizeCode = a.getInt(0, 0);
             a.recycle();
 
-            if (adSize != 0) size = getAdSize(context, adSize);
+            if (sizeCode != 0) size = getAdSize(context, sizeCode);
         }
 
         // In the layout editor a placeholder label stands in for the ad. Adaptive sizes use the
@@ -178,11 +177,11 @@ public abstract class BannerAdView extends ViewGroup {
      */
     public final int showAd() {
         AdInitResult manager = getManager();
-        AdManager bridgeManager = manager instanceof AdManager ? (AdManager) manager : null;
-        if (bridgeManager == null) return 1002;
+        AdManager adManager = manager instanceof AdManager ? (AdManager) manager : null;
+        if (adManager == null) return 1002;
         inLoadedState = true;
 
-        TaskScheduler.execute(new ManagerTask(bridgeManager,
+        TaskScheduler.execute(new ManagerTask(adManager,
                 11, this, currentAd, 0));
 
         return -1;
@@ -473,10 +472,10 @@ public abstract class BannerAdView extends ViewGroup {
     /**
      * Maps attribute codes 1 to 5 to sizes. Any other code returns null.
      */
-    private AdSize getAdSize(Context context, int adSize) {
+    private AdSize getAdSize(Context context, int sizeCode) {
         AdSize size = null;
 
-        switch (adSize) {
+        switch (sizeCode) {
             case 1: {
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
                 int height = MathKt.roundToInt(metrics.heightPixels / metrics.density);
@@ -530,9 +529,9 @@ public abstract class BannerAdView extends ViewGroup {
                     if (width < display.widthPixels) {
                         height = display.heightPixels;
                     } else {
-                        int w1 = Math.min(display.widthPixels, display.heightPixels);
-                        int w2 = Math.max(display.widthPixels, display.heightPixels);
-                        height = (width - w1 < (w2 - w1) / 2) ? w2 : w1;
+                        int shortSide = Math.min(display.widthPixels, display.heightPixels);
+                        int longSide = Math.max(display.widthPixels, display.heightPixels);
+                        height = (width - shortSide < (longSide - shortSide) / 2) ? longSide : shortSide;
                     }
                     int maxHeight = MathKt.roundToInt((height / display.density) * 0.15f);
                     maxHeight = Math.min(90, maxHeight);

@@ -11,7 +11,6 @@ import ads.ConsentFlow
 import ads.AdInitResult
 import ads.InitializationListener
 import ads.AdResult
-import java.util.HashMap
 
 internal class CoreInitializer {
 
@@ -23,9 +22,7 @@ internal class CoreInitializer {
 
     var demoEnabled = false
 
-    var adType = 7
-
-    var cache = HashMap<Any, Any>()
+    var adTypes = 7
 
     var consentFlow: ConsentFlow? = null
 
