@@ -15,7 +15,7 @@ import com.velvovik.internal.mediation.NetworkInfoImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.TaskScheduler
 import com.velvovik.sdk.nativead.NativeAd
-import kotlin.jvm.internal.Ref
+import h0.ReferenceHolder
 import ads.AdImpressionHandler
 import java.lang.ref.WeakReference
 
@@ -26,17 +26,17 @@ abstract class MediationAdBase(placementId: String) : MediationAdRequest(placeme
      * Listeners are held through weak references so this ad does not keep its content or load
      * owner alive. The getters return null once the referent is collected.
      */
-    private val contentListenerRef = Ref.ObjectRef<WeakReference<BaseAdContent>?>()
+    private val contentListenerRef = ReferenceHolder<WeakReference<BaseAdContent>>(null)
     internal var contentListener: BaseAdContent?
-        get() = contentListenerRef.element?.get()
+        get() = contentListenerRef.value?.get()
         set(value) {
-            contentListenerRef.element = if (value != null) WeakReference(value) else null
+            contentListenerRef.value = if (value != null) WeakReference(value) else null
         }
-    private val loadListenerRef = Ref.ObjectRef<WeakReference<MediationListener>?>()
+    private val loadListenerRef = ReferenceHolder<WeakReference<MediationListener>>(null)
     internal var loadListener: MediationListener?
-        get() = loadListenerRef.element?.get()
+        get() = loadListenerRef.value?.get()
         set(value) {
-            loadListenerRef.element = if (value != null) WeakReference(value) else null
+            loadListenerRef.value = if (value != null) WeakReference(value) else null
         }
 
     var isWaitForPayments = false

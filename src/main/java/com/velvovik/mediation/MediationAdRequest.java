@@ -14,7 +14,7 @@ import ads.AdImpression;
 import ads.AdType;
 import ads.AdsSettings;
 import config.AdSettings;
-import kotlin.jvm.internal.Ref;
+import h0.ReferenceHolder;
 import dispatch.DispatchException;
 
 /**
@@ -32,7 +32,7 @@ public abstract class MediationAdRequest implements AdImpression {
     public String placementId;
     public String creativeIdentifier;
     public int priceAccuracy;
-    public final Ref.ObjectRef<WeakReference<MediationRequestContext>> managerHolder;
+    public final ReferenceHolder<WeakReference<MediationRequestContext>> managerHolder;
     public int retryBackoff;
     public long requestTime;
     public String error;
@@ -242,12 +242,12 @@ public abstract class MediationAdRequest implements AdImpression {
     public final MediationRequestContext getManager() {
         // The manager is held weakly. This returns null once it is collected or if it was never
         // set.
-        WeakReference<MediationRequestContext> reference = this.managerHolder.element;
+        WeakReference<MediationRequestContext> reference = this.managerHolder.value;
         return reference != null ? reference.get() : null;
     }
 
     public final void setManager(MediationRequestContext manager) {
-        this.managerHolder.element = manager != null ? new WeakReference<>(manager) : null;
+        this.managerHolder.value = manager != null ? new WeakReference<>(manager) : null;
     }
 
     public MediationAdRequest(String placementId, NetworkInfo networkInfo) {
@@ -258,7 +258,7 @@ public abstract class MediationAdRequest implements AdImpression {
         // The initial backoff comes from getLoadTimeout. It is reset to that value on success
         // and whenever a fixed delay is used.
         this.retryBackoff = BigoAdapterUtils.getLoadTimeout(AdSettings.settings);
-        this.managerHolder = new Ref.ObjectRef<>();
+        this.managerHolder = new ReferenceHolder<>(null);
         this.error = "";
     }
 

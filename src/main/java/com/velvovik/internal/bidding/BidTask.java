@@ -12,7 +12,7 @@ import com.velvovik.sdk.base.TaskScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.Ref;
+import h0.ReferenceHolder;
 
 import java.lang.ref.WeakReference;
 
@@ -26,15 +26,14 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     public final BiddingAdBase[] units;
     public final BidRequest request;
-    public final Ref.ObjectRef<WeakReference<BiddingAuction>> auctionRef;
+    public final ReferenceHolder<WeakReference<BiddingAuction>> auctionRef;
 
     public BidTask(BiddingAuction auction, Context context) {
         request = new BidRequest(context, auction.listener.size);
         units = ArraysKt.sortedArrayWith(auction.units, auction);
         // Held weakly so a pending task does not keep the auction alive; run exits once it is
         // collected.
-        auctionRef = new Ref.ObjectRef<>();
-        auctionRef.element = new WeakReference<>(auction);
+        auctionRef = new ReferenceHolder<>(new WeakReference<>(auction));
         for (BiddingAdBase unit : units) {
             // Units in status 41 have their error delay cleared when the task is built.
             if (unit.getStatusCode() == 41) {
@@ -50,7 +49,7 @@ public final class BidTask implements Runnable, MediationInitListener {
 
     @Override
     public void run() {
-        WeakReference<BiddingAuction> reference = auctionRef.element;
+        WeakReference<BiddingAuction> reference = auctionRef.value;
         BiddingAuction auction = reference != null ? reference.get() : null;
         if (auction == null) return;
         if (ServiceLocator.tryDefer(this)) return;
@@ -69,7 +68,7 @@ public final class BidTask implements Runnable, MediationInitListener {
                 // Cached units are not bid again; their cpm raises the best cpm, which later units
                 // get as their starting price.
                 double cpm = unit.getCpm();
-                WeakReference<BiddingAuction> currentRef = auctionRef.element;
+                WeakReference<BiddingAuction> currentRef = auctionRef.value;
                 BiddingAuction current = currentRef != null ? currentRef.get() : null;
                 if (current != null) {
                     MediationRequest mediation = current.listener;

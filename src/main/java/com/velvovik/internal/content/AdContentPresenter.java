@@ -172,7 +172,7 @@ public final class AdContentPresenter extends BaseAdContent {
             return;
         }
         if (activity != null) {
-            adUnit.contextRef.element = new WeakReference<>(activity);
+            adUnit.contextRef.value = new WeakReference<>(activity);
         } else {
             Context context = adUnit.getContext();
             if (!(context instanceof Activity)) {

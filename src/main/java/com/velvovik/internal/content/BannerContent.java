@@ -18,15 +18,13 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * Ties one banner agent to a weakly held container. run() is a refresh tick posted on the handler,
  * and the active flag gates the loop.
  */
 public final class BannerContent extends BaseAdContent implements ads.AdCallback, ads.AdImpressionHandler, Cancellable, MediationListener {
 
-    public final Ref.ObjectRef<WeakReference<BannerAdView>> containerRef;
+    public final h0.ReferenceHolder<WeakReference<BannerAdView>> containerRef;
     public final AtomicBoolean active;
 
     public Handler handler;
@@ -39,7 +37,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         this.agent = agent;
         // A weak reference keeps this object from holding the banner view alive. run() disposes
         // the agent once the view is gone.
-        this.containerRef = new Ref.ObjectRef<>();
+        this.containerRef = new h0.ReferenceHolder<>(null);
         this.active = new AtomicBoolean(false);
         agent.setContentListener$com_velvovik_sdk_android(this);
         agent.setLoadListener$com_velvovik_sdk_android(this);
@@ -104,7 +102,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     }
 
     public void setContainer(BannerAdView container) {
-        containerRef.element = container != null ? new WeakReference<>(container) : null;
+        containerRef.value = container != null ? new WeakReference<>(container) : null;
     }
 
     @Override
@@ -123,7 +121,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void run() {
-        WeakReference<BannerAdView> reference = containerRef.element;
+        WeakReference<BannerAdView> reference = containerRef.value;
         BannerAdView container = reference != null ? reference.get() : null;
         // The agent is disposed only by the call that flips active from true.
         if (container == null) {
@@ -165,7 +163,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void onClicked() {
-        WeakReference<BannerAdView> reference = containerRef.element;
+        WeakReference<BannerAdView> reference = containerRef.value;
         BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             ads.AdListener adListener = container.getAdListener();
@@ -177,7 +175,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
 
     @Override
     public void onAdImpression(ads.AdImpression info) {
-        WeakReference<BannerAdView> reference = containerRef.element;
+        WeakReference<BannerAdView> reference = containerRef.value;
         BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             ads.AdListener adListener = container.getAdListener();
@@ -215,7 +213,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         }
         agent.log("The ad refresh interval has been reset", true);
         try {
-            WeakReference<BannerAdView> reference = this.containerRef.element;
+            WeakReference<BannerAdView> reference = this.containerRef.value;
             BannerAdView container = reference != null ? reference.get() : null;
             if (container != null) {
                 container.loadAgent(agent, adUnit);
@@ -231,7 +229,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
         agent.log("The ad has ended, the next ad is loading");
         // The listener is dropped so later loads of this agent no longer reach this object.
         agent.setLoadListener$com_velvovik_sdk_android(null);
-        WeakReference<BannerAdView> reference = containerRef.element;
+        WeakReference<BannerAdView> reference = containerRef.value;
         BannerAdView container = reference != null ? reference.get() : null;
         if (container != null) {
             container.dispatchError(1001, true);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.velvovik.sdk.base.Cancellable;
 
-import kotlin.jvm.internal.Ref;
+import h0.ReferenceHolder;
 
 import java.lang.ref.WeakReference;
 
@@ -14,13 +14,12 @@ import java.lang.ref.WeakReference;
  */
 public final class CancellableTask implements Cancellable {
 
-    public final Ref.ObjectRef<WeakReference<Runnable>> reference;
+    public final ReferenceHolder<WeakReference<Runnable>> reference;
     public Handler handler;
 
     public CancellableTask(Runnable runnable, Handler handler) {
         this.handler = handler;
-        reference = new Ref.ObjectRef<>();
-        reference.element = new WeakReference<>(runnable);
+        reference = new ReferenceHolder<>(new WeakReference<>(runnable));
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class CancellableTask implements Cancellable {
 
     @Override
     public final void cancel() {
-        WeakReference<Runnable> reference = this.reference.element;
+        WeakReference<Runnable> reference = this.reference.value;
         Runnable runnable = reference == null ? null : reference.get();
         // CallHandler posts the original runnable rather than this wrapper, so removing by that
         // runnable drops the pending message.
@@ -39,14 +38,14 @@ public final class CancellableTask implements Cancellable {
             if (handler != null) {
                 handler.removeCallbacks(runnable);
             }
-            this.reference.element = null;
+            this.reference.value = null;
         }
         handler = null;
     }
 
     @Override
     public final boolean isActive() {
-        WeakReference<Runnable> reference = this.reference.element;
+        WeakReference<Runnable> reference = this.reference.value;
         // Active only while the runnable is alive and a handler is set. CallHandler reschedules
         // only active Cancellables.
         return (reference == null ? null : reference.get()) != null && handler != null;
@@ -54,12 +53,12 @@ public final class CancellableTask implements Cancellable {
 
     @Override
     public final void run() {
-        WeakReference<Runnable> reference = this.reference.element;
+        WeakReference<Runnable> reference = this.reference.value;
         Runnable runnable = reference == null ? null : reference.get();
         if (runnable != null) {
             runnable.run();
         }
-        this.reference.element = null;
+        this.reference.value = null;
         handler = null;
     }
 }

@@ -239,7 +239,7 @@ public final class BannerMediationRequest extends MediationRequest {
                     Context context = view.getContext();
                     // Stored only when the view has a context; otherwise the previous value stays.
                     if (context != null) {
-                        contextRef.element = new WeakReference<>(context);
+                        contextRef.value = new WeakReference<>(context);
                     }
                     // resetAd comes before load so the newly queued view starts a fresh pass.
                     resetAd();

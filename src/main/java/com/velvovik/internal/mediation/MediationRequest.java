@@ -25,7 +25,7 @@ import com.velvovik.sdk.base.Cancellable;
 import com.velvovik.sdk.base.TaskScheduler;
 
 import logging.NetworkRegistry;
-import kotlin.jvm.internal.Ref;
+import h0.ReferenceHolder;
 import ads.AdEventListener;
 import ads.AdImpression;
 import ads.AdSize;
@@ -48,8 +48,8 @@ import java.util.Objects;
  */
 public class MediationRequest implements AdUnit {
 
-    public final Ref.ObjectRef<WeakReference<Context>> contextRef;
-    public final Ref.ObjectRef<WeakReference<MediationStatusListener>> listenerRef;
+    public final ReferenceHolder<WeakReference<Context>> contextRef;
+    public final ReferenceHolder<WeakReference<MediationStatusListener>> listenerRef;
 
     public byte loadState;
     public Cancellable loadTimeout;
@@ -65,8 +65,8 @@ public class MediationRequest implements AdUnit {
     public MediationRequest(AdType type, AdResponse info, float[] floors, AdSize size) {
         this.type = type;
         this.size = size;
-        contextRef = new Ref.ObjectRef<>();
-        listenerRef = new Ref.ObjectRef<>();
+        contextRef = new ReferenceHolder<>(null);
+        listenerRef = new ReferenceHolder<>(null);
 
         String logPrefix = size == null ? type.name() : type.name() + size;
         ArrayList<Pair<NetworkInfoImpl, Float>> globalFall = new ArrayList<>();
@@ -307,7 +307,7 @@ public class MediationRequest implements AdUnit {
     public final void notifyStatusChanged(MediationAdRequest unit, int status) {
         // Listener and context are held weakly. Once collected, they read as null and
         // notifications are dropped.
-        WeakReference<MediationStatusListener> reference = listenerRef.element;
+        WeakReference<MediationStatusListener> reference = listenerRef.value;
         MediationStatusListener listener = reference != null ? reference.get() : null;
         if (listener != null) {
             listener.onStatusChanged(unit, status);
@@ -436,7 +436,7 @@ public class MediationRequest implements AdUnit {
     }
 
     public final Context getContext() {
-        WeakReference<Context> reference = contextRef.element;
+        WeakReference<Context> reference = contextRef.value;
         return reference != null ? reference.get() : null;
     }
 
@@ -546,7 +546,7 @@ public class MediationRequest implements AdUnit {
         BidTask bidTask = auction.task;
         if (bidTask != null) {
             // Clearing the callback keeps a bid task still in flight from reaching this request.
-            bidTask.auctionRef.element = null;
+            bidTask.auctionRef.value = null;
             auction.task = null;
         }
         for (BiddingAdBase unit : auction.units) {
