@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Ref.ObjectRef (minified under several names in the tree): one mutable value.
+// Stand-in for a minified library's holder (h0): one mutable value, set when the holder is made.
 package h0;
 
 public final class ReferenceHolder<T> {
