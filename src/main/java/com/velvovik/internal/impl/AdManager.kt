@@ -55,6 +55,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
     val loadListeners = CallbackList<InitializationListener>()
     @JvmField
     val listeners = CallbackList<AdEventListener>()
+    val showListeners = CallbackList<AdCallback>()
 
     init {
         val listener = initializer.listener

@@ -11,6 +11,7 @@ import ads.ConsentFlow
 import ads.AdInitResult
 import ads.InitializationListener
 import ads.AdResult
+import java.util.HashMap
 
 internal class CoreInitializer {
 
@@ -23,6 +24,8 @@ internal class CoreInitializer {
     var demoEnabled = false
 
     var adTypes = 7
+
+    var cache = HashMap<Any, Any>()
 
     var consentFlow: ConsentFlow? = null
 

@@ -27,6 +27,8 @@ public abstract class NativeAdContainer extends FrameLayout {
     public FrameLayout innerFrame;
     public WeakReference<NativeAd> pendingAd;
 
+    public static final int defaultValue = 0;
+
     public NativeAdContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // attrs and style are applied to innerFrame, not to this container.
         super(context, null, 0);
