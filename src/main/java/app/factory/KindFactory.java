@@ -3,6 +3,8 @@ package app.factory;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.C;
+
 import app.work.s_2;
 
 import b7.c1_2;
@@ -138,47 +140,46 @@ public final class KindFactory
     public b7.h_2 fromBundle_2(Bundle bundle) {
         return switch (kindId) {
             case 13 -> {
-                String ROOT_FIELD_NAME = p0_2.f;
                 // This creator accepts only rating type 0. A bundle with no type key reads -1, so
                 // the check receives false as well.
                 d9.a_2.a(bundle.getInt(j1_2.b, -1) == 0);
-                final p0_2 hasStar;
+                final p0_2 rating;
                 // When the rated flag is absent or false, the no-argument form is used and the
                 // second boolean is never read.
                 if (bundle.getBoolean(p0_2.f,
                                       false)) {
-                    hasStar = new p0_2(
+                    rating = new p0_2(
                             bundle.getBoolean(p0_2.g, false)
                     );
                 } else {
-                    hasStar = new p0_2();
+                    rating = new p0_2();
                 }
-                yield hasStar;
+                yield rating;
             }
             case 14 -> {
                 // Every metadata field is optional. An absent key leaves that builder field as it
                 // was, so the builder's own default applies.
-                b7.t0_2.b_2 SIMPLE = new t0_2.b_2();
+                t0_2.b_2 builder = new t0_2.b_2();
 
-                SIMPLE.a = bundle.getCharSequence(
+                builder.a = bundle.getCharSequence(
                         t0_2.K
                 );
-                SIMPLE.b = bundle.getCharSequence(
+                builder.b = bundle.getCharSequence(
                         t0_2.L
                 );
-                SIMPLE.c = bundle.getCharSequence(
+                builder.c = bundle.getCharSequence(
                         t0_2.M
                 );
-                SIMPLE.d = bundle.getCharSequence(
+                builder.d = bundle.getCharSequence(
                         t0_2.N
                 );
-                SIMPLE.e = bundle.getCharSequence(
+                builder.e = bundle.getCharSequence(
                         t0_2.O
                 );
-                SIMPLE.f = bundle.getCharSequence(
+                builder.f = bundle.getCharSequence(
                         t0_2.P
                 );
-                SIMPLE.g = bundle.getCharSequence(
+                builder.g = bundle.getCharSequence(
                         t0_2.Q
                 );
                 final byte[] artworkData = bundle.getByteArray(
@@ -195,233 +196,216 @@ public final class KindFactory
                             artworkDataTypeField
                     ));
                 }
-                byte[] ARTWORK_DATA = null;
+                byte[] artworkDataCopy = null;
                 // The clone means a later write to the bundle's array does not change the built
                 // metadata. A null array stays null.
                 if (artworkData != null) {
-                    ARTWORK_DATA = artworkData.clone();
+                    artworkDataCopy = artworkData.clone();
                 }
-                SIMPLE.j = ARTWORK_DATA;
-                SIMPLE.k = artworkDataType;
+                builder.j = artworkDataCopy;
+                builder.k = artworkDataType;
 
-                SIMPLE.l = bundle.getParcelable(
+                builder.l = bundle.getParcelable(
                         t0_2.U
                 );
-                SIMPLE.x = bundle.getCharSequence(
+                builder.x = bundle.getCharSequence(
                         t0_2.f0
                 );
-                SIMPLE.y = bundle.getCharSequence(
+                builder.y = bundle.getCharSequence(
                         t0_2.g0
                 );
-                SIMPLE.z = bundle.getCharSequence(
+                builder.z = bundle.getCharSequence(
                         t0_2.h0
                 );
-                SIMPLE.C = bundle.getCharSequence(
+                builder.C = bundle.getCharSequence(
                         t0_2.k0
                 );
-                SIMPLE.D = bundle.getCharSequence(
+                builder.D = bundle.getCharSequence(
                         t0_2.l0
                 );
-                SIMPLE.E = bundle.getCharSequence(
+                builder.E = bundle.getCharSequence(
                         t0_2.n0
                 );
-                SIMPLE.G = bundle.getBundle(
+                builder.G = bundle.getBundle(
                         t0_2.q0
                 );
                 // Nested ratings are decoded through the dispatcher held in j1_2.c, which must be
                 // a KindFactory or the cast throws. If the key is present but its bundle is null,
                 // the rating is left unset.
-                final String RATING_FIELD = t0_2.R;
+                final String userRatingKey = t0_2.R;
                 if (bundle.containsKey(
-                        RATING_FIELD
+                        userRatingKey
                 )) {
-                    String OVERALL_RATING_FIELD = t0_2.R;
                     Bundle rating = bundle.getBundle(
-                            OVERALL_RATING_FIELD
+                            userRatingKey
                     );
                     if (rating != null) {
-                        b7.j1_2 OVERALL_RATING = (b7.j1_2) ((KindFactory) j1_2.c).fromBundle_2(
+                        j1_2 userRating = (j1_2) ((KindFactory) j1_2.c).fromBundle_2(
                                 rating
                         );
-                        SIMPLE.h = OVERALL_RATING;
+                        builder.h = userRating;
                     }
                 }
-                final String USER_RATING_FIELD = t0_2.S;
+                final String overallRatingKey = t0_2.S;
                 if (bundle.containsKey(
-                        USER_RATING_FIELD
+                        overallRatingKey
                 )) {
-                    String OVERALL_RATING_FIELD = t0_2.S;
                     Bundle rating = bundle.getBundle(
-                            OVERALL_RATING_FIELD
+                            overallRatingKey
                     );
                     if (rating != null) {
-                        b7.j1_2 OVERALL_RATING_2 = (b7.j1_2) ((KindFactory) j1_2.c).fromBundle_2(
+                        j1_2 overallRating = (j1_2) ((KindFactory) j1_2.c).fromBundle_2(
                                 rating
                         );
-                        SIMPLE.i = OVERALL_RATING_2;
+                        builder.i = overallRating;
                     }
                 }
                 // Each numeric field is read only when its key exists, so an absent key stays
                 // unset rather than becoming 0.
-                final String TRACK_NUMBER_FIELD = t0_2.V;
+                final String trackNumberKey = t0_2.V;
                 if (bundle.containsKey(
-                        TRACK_NUMBER_FIELD
+                        trackNumberKey
                 )) {
-                    String TRACK_NUMBER_FIELD_2 = t0_2.V;
-                    int TRACK_NUMBER = bundle.getInt(
-                            TRACK_NUMBER_FIELD_2
+                    int trackNumber = bundle.getInt(
+                            trackNumberKey
                     );
-                    SIMPLE.m = TRACK_NUMBER;
+                    builder.m = trackNumber;
                 }
-                final String TOTAL_TRACK_COUNT_FIELD = t0_2.W;
+                final String totalTrackCountKey = t0_2.W;
                 if (bundle.containsKey(
-                        TOTAL_TRACK_COUNT_FIELD
+                        totalTrackCountKey
                 )) {
-                    String TOTAL_TRACK_COUNT_FIELD_2 = t0_2.W;
-                    int TOTAL_TRACK_COUNT = bundle.getInt(
-                            TOTAL_TRACK_COUNT_FIELD_2
+                    int totalTrackCount = bundle.getInt(
+                            totalTrackCountKey
                     );
-                    SIMPLE.n = TOTAL_TRACK_COUNT;
+                    builder.n = totalTrackCount;
                 }
-                final String FOLDER_TYPE_FIELD = t0_2.X;
+                final String folderTypeKey = t0_2.X;
                 if (bundle.containsKey(
-                        FOLDER_TYPE_FIELD
+                        folderTypeKey
                 )) {
-                    String FOLDER_TYPE_FIELD_2 = t0_2.X;
-                    int FOLDER_TYPE = bundle.getInt(
-                            FOLDER_TYPE_FIELD_2
+                    int folderType = bundle.getInt(
+                            folderTypeKey
                     );
-                    SIMPLE.o = FOLDER_TYPE;
+                    builder.o = folderType;
                 }
-                final String IS_PLAYABLE_FIELD = t0_2.p0;
+                final String isBrowsableKey = t0_2.p0;
                 if (bundle.containsKey(
-                        IS_PLAYABLE_FIELD
+                        isBrowsableKey
                 )) {
-                    String IS_PLAYABLE_FIELD_2 = t0_2.p0;
-                    boolean IS_PLAYABLE = bundle.getBoolean(
-                            IS_PLAYABLE_FIELD_2
+                    boolean isBrowsable = bundle.getBoolean(
+                            isBrowsableKey
                     );
-                    SIMPLE.p = IS_PLAYABLE;
+                    builder.p = isBrowsable;
                 }
-                final String YEAR_FIELD = t0_2.Y;
+                final String isPlayableKey = t0_2.Y;
                 if (bundle.containsKey(
-                        YEAR_FIELD
+                        isPlayableKey
                 )) {
-                    String YEAR_FIELD_2 = t0_2.Y;
-                    boolean YEAR = bundle.getBoolean(
-                            YEAR_FIELD_2
+                    boolean isPlayable = bundle.getBoolean(
+                            isPlayableKey
                     );
-                    SIMPLE.q = YEAR;
+                    builder.q = isPlayable;
                 }
-                final String RECORDING_YEAR_FIELD = t0_2.Z;
+                final String recordingYearKey = t0_2.Z;
                 if (bundle.containsKey(
-                        RECORDING_YEAR_FIELD
+                        recordingYearKey
                 )) {
-                    String RECORDING_YEAR_FIELD_2 = t0_2.Z;
-                    int RECORDING_YEAR = bundle.getInt(
-                            RECORDING_YEAR_FIELD_2
+                    int recordingYear = bundle.getInt(
+                            recordingYearKey
                     );
-                    SIMPLE.r = RECORDING_YEAR;
+                    builder.r = recordingYear;
                 }
-                final String RECORDING_MONTH_FIELD = t0_2.a0;
+                final String recordingMonthKey = t0_2.a0;
                 if (bundle.containsKey(
-                        RECORDING_MONTH_FIELD
+                        recordingMonthKey
                 )) {
-                    String RECORDING_MONTH_FIELD_2 = t0_2.a0;
-                    int RECORDING_MONTH = bundle.getInt(
-                            RECORDING_MONTH_FIELD_2
+                    int recordingMonth = bundle.getInt(
+                            recordingMonthKey
                     );
-                    SIMPLE.s = RECORDING_MONTH;
+                    builder.s = recordingMonth;
                 }
-                final String RECORDING_DAY_FIELD = t0_2.b0;
+                final String recordingDayKey = t0_2.b0;
                 if (bundle.containsKey(
-                        RECORDING_DAY_FIELD
+                        recordingDayKey
                 )) {
-                    String RECORDING_DAY_FIELD_2 = t0_2.b0;
-                    int RECORDING_DAY = bundle.getInt(
-                            RECORDING_DAY_FIELD_2
+                    int recordingDay = bundle.getInt(
+                            recordingDayKey
                     );
-                    SIMPLE.t = RECORDING_DAY;
+                    builder.t = recordingDay;
                 }
-                final String RELEASE_YEAR_FIELD = t0_2.c0;
+                final String releaseYearKey = t0_2.c0;
                 if (bundle.containsKey(
-                        RELEASE_YEAR_FIELD
+                        releaseYearKey
                 )) {
-                    String RELEASE_YEAR_FIELD_2 = t0_2.c0;
-                    int RELEASE_YEAR = bundle.getInt(
-                            RELEASE_YEAR_FIELD_2
+                    int releaseYear = bundle.getInt(
+                            releaseYearKey
                     );
-                    SIMPLE.u = RELEASE_YEAR;
+                    builder.u = releaseYear;
                 }
-                final String RELEASE_MONTH_FIELD = t0_2.d0;
+                final String releaseMonthKey = t0_2.d0;
                 if (bundle.containsKey(
-                        RELEASE_MONTH_FIELD
+                        releaseMonthKey
                 )) {
-                    String RELEASE_MONTH_FIELD_2 = t0_2.d0;
-                    int RELEASE_MONTH = bundle.getInt(
-                            RELEASE_MONTH_FIELD_2
+                    int releaseMonth = bundle.getInt(
+                            releaseMonthKey
                     );
-                    SIMPLE.v = RELEASE_MONTH;
+                    builder.v = releaseMonth;
                 }
-                final String RELEASE_DAY_FIELD = t0_2.e0;
+                final String releaseDayKey = t0_2.e0;
                 if (bundle.containsKey(
-                        RELEASE_DAY_FIELD
+                        releaseDayKey
                 )) {
-                    String RELEASE_DAY_FIELD_2 = t0_2.e0;
-                    int RELEASE_DAY = bundle.getInt(
-                            RELEASE_DAY_FIELD_2
+                    int releaseDay = bundle.getInt(
+                            releaseDayKey
                     );
-                    SIMPLE.w = RELEASE_DAY;
+                    builder.w = releaseDay;
                 }
-                final String BROWSABLE_FIELD = t0_2.i0;
+                final String discNumberKey = t0_2.i0;
                 if (bundle.containsKey(
-                        BROWSABLE_FIELD
+                        discNumberKey
                 )) {
-                    String BROWSABLE_FIELD_2 = t0_2.i0;
-                    int BROWSABLE = bundle.getInt(
-                            BROWSABLE_FIELD_2
+                    int discNumber = bundle.getInt(
+                            discNumberKey
                     );
-                    SIMPLE.A = BROWSABLE;
+                    builder.A = discNumber;
                 }
-                final String EXTRAS_FIELD = t0_2.j0;
+                final String totalDiscCountKey = t0_2.j0;
                 if (bundle.containsKey(
-                        EXTRAS_FIELD
+                        totalDiscCountKey
                 )) {
-                    String EXTRAS_FIELD_2 = t0_2.j0;
-                    int EXTRAS = bundle.getInt(
-                            EXTRAS_FIELD_2
+                    int totalDiscCount = bundle.getInt(
+                            totalDiscCountKey
                     );
-                    SIMPLE.B = EXTRAS;
+                    builder.B = totalDiscCount;
                 }
-                final String MEDIA_TYPE_FIELD = t0_2.o0;
+                final String mediaTypeKey = t0_2.o0;
                 if (bundle.containsKey(
-                        MEDIA_TYPE_FIELD
+                        mediaTypeKey
                 )) {
-                    String MEDIA_TYPE_FIELD_2 = t0_2.o0;
-                    int MEDIA_TYPE = bundle.getInt(
-                            MEDIA_TYPE_FIELD_2
+                    int mediaType = bundle.getInt(
+                            mediaTypeKey
                     );
-                    SIMPLE.F = MEDIA_TYPE;
+                    builder.F = mediaType;
                 }
                 // The builder is consumed only after every optional field has been applied.
-                b7.t0_2 SIMPLE_TUNE = SIMPLE.a();
-                yield SIMPLE_TUNE;
+                b7.t0_2 metadata = builder.a();
+                yield metadata;
             }
             case 15 -> {
-                String ROOT_FIELD_NAME = c1_2.e;
                 // This creator accepts only rating type 1. A missing type key reads -1 and fails
                 // the check.
                 d9.a_2.a(bundle.getInt(j1_2.b, -1) == 1);
-                final float starRating;
+                final float percent;
                 // -1f marks an unrated value. A stored -1f cannot be told apart from an absent
                 // key, and both give the no-argument form.
-                if ((starRating = bundle.getFloat(c1_2.e, -1f)) != -1f) {
-                    c1_2 HAS_STAR = new c1_2(
-                            starRating);
-                    yield HAS_STAR;
+                if ((percent = bundle.getFloat(c1_2.e, -1f)) != -1f) {
+                    c1_2 rated = new c1_2(
+                            percent);
+                    yield rated;
                 } else {
-                    c1_2 UNAVAILABLE = new c1_2();
-                    yield UNAVAILABLE;
+                    c1_2 unrated = new c1_2();
+                    yield unrated;
                 }
             }
             case 16 -> {
@@ -442,113 +426,111 @@ public final class KindFactory
                 yield rating;
             }
             case 17 -> {
-                // Defaults for absent keys are index 0, offset Long.MIN_VALUE + 1, position 0 and
+                // Defaults for absent keys are window index 0, duration C.TIME_UNSET, position 0 and
                 // not a placeholder.
-                int index = bundle.getInt(s1_2.b_2.i, 0);
-                long mediaItemOffsetMs = bundle.getLong(s1_2.b_2.j, -9223372036854775807L);
-                long positionMs = bundle.getLong(s1_2.b_2.k, 0L);
+                int windowIndex = bundle.getInt(s1_2.b_2.i, 0);
+                long durationUs = bundle.getLong(s1_2.b_2.j, C.TIME_UNSET);
+                long positionInWindowUs = bundle.getLong(s1_2.b_2.k, 0L);
                 boolean isPlaceholder = bundle.getBoolean(s1_2.b_2.l, false);
-                Bundle adGroupBundle = bundle.getBundle(s1_2.b_2.m);
+                Bundle adPlaybackStateBundle = bundle.getBundle(s1_2.b_2.m);
                 d8.a_2 adPlaybackState;
-                // Without an ad-group bundle, the shared d8.a_2.h value is used instead of
+                // Without an ad playback state bundle, the shared d8.a_2.h value is used instead of
                 // decoding a new one.
-                if (adGroupBundle != null) {
-                    adPlaybackState = (d8.a_2) ((v0.e_2) d8.a_2.n).fromBundle_2(adGroupBundle);
+                if (adPlaybackStateBundle != null) {
+                    adPlaybackState = (d8.a_2) ((v0.e_2) d8.a_2.n).fromBundle_2(adPlaybackStateBundle);
                 } else {
                     adPlaybackState = d8.a_2.h;
                 }
-                s1_2.b_2 BUILDER = new s1_2.b_2();
-                BUILDER.j(null, null, index,
-                          mediaItemOffsetMs, positionMs,
+                s1_2.b_2 period = new s1_2.b_2();
+                period.j(null, null, windowIndex,
+                          durationUs, positionInWindowUs,
                           adPlaybackState, isPlaceholder
                 );
-                yield BUILDER;
+                yield period;
             }
             case 18 -> {
                 // Absent keys take these defaults, in constructor argument order: 0, 0, 1, 1, 0.
                 // Follow the order passed to the constructor when adding or moving fields.
-                String FLAG_COLOR_TRANSFER_FIELD = d7.d_2.i;
-                int colorSpace;
+                String contentTypeKey = d7.d_2.i;
+                int contentType;
                 if (bundle.containsKey(
-                        FLAG_COLOR_TRANSFER_FIELD
+                        contentTypeKey
                 )) {
-                    colorSpace = bundle.getInt(
-                            FLAG_COLOR_TRANSFER_FIELD);
+                    contentType = bundle.getInt(
+                            contentTypeKey);
                 } else {
-                    colorSpace = 0;
+                    contentType = 0;
                 }
-                String FLAG_COLOR_RANGE_FULL_FIELD = d7.d_2.j;
-                int colorRange;
+                String flagsKey = d7.d_2.j;
+                int flags;
                 if (bundle.containsKey(
-                        FLAG_COLOR_RANGE_FULL_FIELD
+                        flagsKey
                 )) {
-                    colorRange = bundle.getInt(
-                            FLAG_COLOR_RANGE_FULL_FIELD);
+                    flags = bundle.getInt(
+                            flagsKey);
                 } else {
-                    colorRange = 0;
+                    flags = 0;
                 }
-                String FLAG_COLOR_SPACE_BT2020_FIELD = d7.d_2.k;
-                int colorTransfer;
+                String usageKey = d7.d_2.k;
+                int usage;
                 if (bundle.containsKey(
-                        FLAG_COLOR_SPACE_BT2020_FIELD
+                        usageKey
                 )) {
-                    colorTransfer = bundle.getInt(
-                            FLAG_COLOR_SPACE_BT2020_FIELD);
+                    usage = bundle.getInt(
+                            usageKey);
                 } else {
-                    colorTransfer = 1;
+                    usage = 1;
                 }
-                String FLAG_HDR10PLUS_INFO_FIELD = d7.d_2.l;
-                int hdrStaticInfo;
+                String allowedCapturePolicyKey = d7.d_2.l;
+                int allowedCapturePolicy;
                 if (bundle.containsKey(
-                        FLAG_HDR10PLUS_INFO_FIELD
+                        allowedCapturePolicyKey
                 )) {
-                    hdrStaticInfo = bundle.getInt(
-                            FLAG_HDR10PLUS_INFO_FIELD);
+                    allowedCapturePolicy = bundle.getInt(
+                            allowedCapturePolicyKey);
                 } else {
-                    hdrStaticInfo = 1;
+                    allowedCapturePolicy = 1;
                 }
-                String FLAG_HDR_STATIC_INFO_FIELD = d7.d_2.m;
-                int hdr10PlusInfo;
+                String spatializationBehaviorKey = d7.d_2.m;
+                int spatializationBehavior;
                 if (bundle.containsKey(
-                        FLAG_HDR_STATIC_INFO_FIELD
+                        spatializationBehaviorKey
                 )) {
-                    hdr10PlusInfo = bundle.getInt(
-                            FLAG_HDR_STATIC_INFO_FIELD);
+                    spatializationBehavior = bundle.getInt(
+                            spatializationBehaviorKey);
                 } else {
-                    hdr10PlusInfo = 0;
+                    spatializationBehavior = 0;
                 }
                 yield new d7.d_2(
-                        colorSpace, colorRange,
-                        colorTransfer, hdrStaticInfo,
-                        hdr10PlusInfo, null
+                        contentType, flags,
+                        usage, allowedCapturePolicy,
+                        spatializationBehavior, null
                 );
             }
             case 21 -> {
                 // A missing list yields an empty group set. Otherwise each bundle is decoded by
                 // n0_2.i and the order of the list is kept.
                 ArrayList<Bundle> groupBundles = bundle.getParcelableArrayList(o0_2.f);
-                final o0_2 BLANK;
+                final o0_2 trackGroups;
                 if (groupBundles == null) {
-                    BLANK = new o0_2();
+                    trackGroups = new o0_2();
                 } else {
-                    BLANK = new o0_2(
+                    trackGroups = new o0_2(
                             (n0_2[]) d9.d_2.a(n0_2.i, groupBundles).toArray(new n0_2[0]));
                 }
-                yield BLANK;
+                yield trackGroups;
             }
             case 22 -> {
-                z8.e_2.d_2 TRACK_SELECTION_INSTANCE = z8.e_2.d_2.r0;
                 // All parsing happens in the builder's constructor; e() only produces the result.
                 yield new z8.e_2.d_2.a_2(bundle, null).e();
             }
             // This branch covers id 23 and every id not listed above, so an unexpected id decodes
             // as selection parameters instead of failing.
             default -> {
-                z8.l_2 INSTANCE = z8.l_2.B;
-                z8.l_2.a_2 trackSelectionBuilder = new z8.l_2.a_2(bundle);
-                z8.l_2 fromBundle = new z8.l_2(
-                        trackSelectionBuilder);
-                yield fromBundle;
+                z8.l_2.a_2 builder = new z8.l_2.a_2(bundle);
+                z8.l_2 parameters = new z8.l_2(
+                        builder);
+                yield parameters;
             }
         };
     }
