@@ -6,6 +6,7 @@ import b7.e1_2;
 import b7.f0_2;
 import b7.g1_2;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.yandex.div.core.expression.ExpressionsRuntimeProvider;
@@ -67,17 +68,10 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
             default: {
                 TransferParameters params = (TransferParameters) this.target;
                 Intrinsics.checkNotNullParameter(params, "$function");
-                double b = params.b;
-                double c = params.c;
-                double d = params.d;
-                double e = params.e;
-                double f = params.f;
-                double g = params.g;
-                double gamma = params.a;
-                // Piecewise: inputs at or above e*d use the power branch, and inputs below it use
-                // the linear branch. For example, with a=2, b=1, c=0, d=1, e=0.5, f=0, g=0: x=0.81
-                // gives sqrt(0.81)=0.9, and x=0.25 gives 0.25.
-                return x >= e * d ? (Math.pow(x - f, 1.0d / gamma) - c) / b : (x - g) / d;
+                // Piecewise: inputs at or above d*c use the power branch, and inputs below it use
+                // the linear branch. For example, with gamma=2, a=1, b=0, c=1, d=0.5, e=0, f=0:
+                // x=0.81 gives sqrt(0.81)=0.9, and x=0.25 gives 0.25.
+                return x >= params.d * params.c ? (Math.pow(x - params.e, 1.0d / params.gamma) - params.b) / params.a : (x - params.f) / params.c;
             }
         }
     }
@@ -113,15 +107,14 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
                 Objects.requireNonNull(helper);
                 if (display != null) {
                     // Frame period in nanoseconds. At 60 Hz, 1e9/60 gives 16,666,666.
-                    long refreshRate = (long) (1.0E9d / display.getRefreshRate());
-                    helper.k = refreshRate;
+                    long vsyncDurationNs = (long) (1.0E9d / display.getRefreshRate());
+                    helper.k = vsyncDurationNs;
                     // l is 80% of the period. At 60 Hz that is 13,333,332.
-                    helper.l = (refreshRate * 80) / 100;
+                    helper.l = (vsyncDurationNs * 80) / 100;
                 } else {
                     d9.r_2.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-                    // Time unset
-                    helper.k = -9223372036854775807L;
-                    helper.l = -9223372036854775807L;
+                    helper.k = C.TIME_UNSET;
+                    helper.l = C.TIME_UNSET;
                 }
                 return;
             }

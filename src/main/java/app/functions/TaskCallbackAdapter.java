@@ -48,8 +48,8 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
     public final double transfer(double d) {
         TransferParameters params = (TransferParameters) this.target;
         Intrinsics.checkNotNullParameter(params, "$function");
-        // Field a is passed last, after b through e. Fields f and g are not passed.
-        return ColorSpaceMath.response(d, params.b, params.c, params.d, params.e, params.a);
+        // Gamma is passed last, after a through d. Fields e and f are not passed.
+        return ColorSpaceMath.response(d, params.a, params.b, params.c, params.d, params.gamma);
     }
 
     public final void invoke(Object obj) {

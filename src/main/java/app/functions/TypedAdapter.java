@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 
@@ -39,6 +40,7 @@ import ts.Ac3Extractor;
 import ts.TsExtractor;
 
 import util.BundleLists;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
@@ -101,23 +103,23 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public Object apply(Object __obj) {
+    public Object apply(Object input) {
         // Kinds 12 and 13 read from the cursor. Every other kind takes the blob-joining branch.
         switch (kind) {
             case 12: {
-                Cursor cursor = (Cursor) __obj;
+                Cursor cursor = (Cursor) input;
                 // Reads column 0 of the next row as a long. A cursor with no further row yields 0
                 // rather than null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             }
             case 13: {
-                Cursor cursor = (Cursor) __obj;
+                Cursor cursor = (Cursor) input;
                 // Counts all rows whatever the cursor position, and moves nothing.
                 return cursor.getCount() > 0;
             }
             default: {
                 // Joins the blob column of every remaining row into one array.
-                Cursor cursor = (Cursor) __obj;
+                Cursor cursor = (Cursor) input;
                 // Two passes let the result array be allocated once at its exact size. For
                 // example, blobs of 3 and 5 bytes give an 8-byte array with the second copied at
                 // offset 5.
@@ -160,8 +162,8 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public String extract(Object __obj) {
-        ApplicationInfo applicationInfo = ((Context) __obj).getApplicationInfo();
+    public String extract(Object context) {
+        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // A null application info gives an empty string instead of a null dereference.
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }
@@ -232,9 +234,9 @@ public final class TypedAdapter implements
                     }
                 }
                 long adResumePositionUs = bundle.getLong(AdPlaybackInfo.FIELD_AD_RESUME_POSITION_US, 0L);
-                // When absent, the duration defaults to Long.MIN_VALUE + 1, not to 0.
+                // When absent, the duration defaults to C.TIME_UNSET, not to 0.
                 long contentDurationUs = bundle.getLong(AdPlaybackInfo.FIELD_CONTENT_DURATION_US,
-                        -9223372036854775807L);
+                        C.TIME_UNSET);
                 int removedAdGroupCount = bundle.getInt(AdPlaybackInfo.FIELD_REMOVED_AD_GROUP_COUNT, 0);
                 return new AdPlaybackInfo(null, adGroups, adResumePositionUs, contentDurationUs,
                         removedAdGroupCount);
@@ -254,13 +256,13 @@ public final class TypedAdapter implements
                     line = bundle.getFloat(CaptionCue.FIELD_LINE);
                     lineType = bundle.getInt(CaptionCue.FIELD_LINE_TYPE);
                 } else {
-                    line = -3.4028235E38F;
+                    line = -Float.MAX_VALUE;
                     lineType = Integer.MIN_VALUE;
                 }
                 int lineAnchor = bundle.containsKey(CaptionCue.FIELD_LINE_ANCHOR)
                         ? bundle.getInt(CaptionCue.FIELD_LINE_ANCHOR) : Integer.MIN_VALUE;
                 float position = bundle.containsKey(CaptionCue.FIELD_POSITION)
-                        ? bundle.getFloat(CaptionCue.FIELD_POSITION) : -3.4028235E38F;
+                        ? bundle.getFloat(CaptionCue.FIELD_POSITION) : -Float.MAX_VALUE;
                 int positionAnchor = bundle.containsKey(CaptionCue.FIELD_POSITION_ANCHOR)
                         ? bundle.getInt(CaptionCue.FIELD_POSITION_ANCHOR) : Integer.MIN_VALUE;
                 float textSize;
@@ -272,15 +274,14 @@ public final class TypedAdapter implements
                     textSize = bundle.getFloat(CaptionCue.FIELD_TEXT_SIZE);
                     textSizeType = bundle.getInt(CaptionCue.FIELD_TEXT_SIZE_TYPE);
                 } else {
-                    textSize = -3.4028235E38F;
+                    textSize = -Float.MAX_VALUE;
                     textSizeType = Integer.MIN_VALUE;
                 }
                 float size = bundle.containsKey(CaptionCue.FIELD_SIZE)
-                        ? bundle.getFloat(CaptionCue.FIELD_SIZE) : -3.4028235E38F;
+                        ? bundle.getFloat(CaptionCue.FIELD_SIZE) : -Float.MAX_VALUE;
                 float bitmapHeight = bundle.containsKey(CaptionCue.FIELD_BITMAP_HEIGHT)
-                        ? bundle.getFloat(CaptionCue.FIELD_BITMAP_HEIGHT) : -3.4028235E38F;
-                // The default colour is 0xFF000000 as an ARGB int.
-                int windowColor = -16777216;
+                        ? bundle.getFloat(CaptionCue.FIELD_BITMAP_HEIGHT) : -Float.MAX_VALUE;
+                int windowColor = Color.BLACK;
                 boolean windowColorSet = false;
                 if (bundle.containsKey(CaptionCue.FIELD_WINDOW_COLOR)) {
                     windowColor = bundle.getInt(CaptionCue.FIELD_WINDOW_COLOR);
@@ -305,14 +306,14 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public int getScore(Object __obj) {
+    public int getScore(Object codecInfo) {
         // The prefix match is case-sensitive. Every other codec scores 0.
-        return ((CodecInfo) __obj).name.startsWith("OMX.google") ? 1 : 0;
+        return ((CodecInfo) codecInfo).name.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
-    public void accept(Object __obj) {
-        ((com.google.android.exoplayer2.drm.e_2.a_2) __obj).a();
+    public void accept(Object value) {
+        ((com.google.android.exoplayer2.drm.e_2.a_2) value).a();
     }
 
     @Override
@@ -350,8 +351,8 @@ public final class TypedAdapter implements
     }
 
     @Override
-    public void invoke(Object __obj) {
-        ((an.b_2) __obj).cD();
+    public void invoke(Object listener) {
+        ((an.b_2) listener).cD();
     }
 
     @Override

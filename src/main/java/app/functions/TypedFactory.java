@@ -32,6 +32,7 @@ import source.TrackGroup;
 
 import ts.Ac4Extractor;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import util.FlagSet;
 
@@ -106,14 +107,14 @@ public final class TypedFactory implements
     }
 
     @Override
-    public void accept(Object __obj) {
+    public void accept(Object value) {
         // Kind 4 forwards to the listener. Every other kind releases the entry's resource.
         switch (kind) {
             case 4:
-                ((com.applovin.exoplayer2.d.g_2.a_2) __obj).hI();
+                ((com.applovin.exoplayer2.d.g_2.a_2) value).hI();
                 return;
             default:
-                ((SourceRegistry.Entry) __obj).resource.release();
+                ((SourceRegistry.Entry) value).resource.release();
                 return;
         }
     }
@@ -125,8 +126,8 @@ public final class TypedFactory implements
             case 22:
                 return new Extractor[]{new FlvExtractor()};
             case 23:
-                // Flags 0, and the same Long.MIN_VALUE + 1 constant used as a default elsewhere.
-                return new Extractor[]{new Mp3Extractor(0, -9223372036854775807L)};
+                // Flags 0 and no forced first sample timestamp.
+                return new Extractor[]{new Mp3Extractor(0, C.TIME_UNSET)};
             default:
                 return new Extractor[]{new Ac4Extractor()};
         }
@@ -246,7 +247,7 @@ public final class TypedFactory implements
     }
 
     @Override
-    public void consume(Object __obj, FlagSet flags) {
+    public void consume(Object listener, FlagSet flags) {
         // No work is needed once the iteration has finished.
     }
 

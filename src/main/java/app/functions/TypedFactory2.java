@@ -25,7 +25,6 @@ import d9.j0_2;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
 import r7.c0_2;
@@ -176,12 +175,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 if (bundle != null) {
                     // The class loader is set before any getParcelable call, so the Metadata and
                     // DrmInitData parcelables can be unparcelled.
-                    ClassLoader classLoader = d9.d_2.class.getClassLoader();
-                    bundle.setClassLoader(classLoader);
+                    bundle.setClassLoader(d9.d_2.class.getClassLoader());
                 }
                 // From here on, bundle is dereferenced whether or not the null check above passed.
-                String id = bundle.getString(n0_2.K);
-                builder.a = n0_2.c(id, defaults.b);
+                builder.a = n0_2.c(bundle.getString(n0_2.K), defaults.b);
                 builder.b = n0_2.c(bundle.getString(n0_2.L), defaults.c);
                 builder.c = n0_2.c(bundle.getString(n0_2.M), defaults.d);
                 // Bundle.getInt returns the given default when the key is absent, so missing int
@@ -334,11 +331,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
      * extractor, and every other kind gets the c0_2 one.
      */
     public final h7.h_2[] createExtractors_2() {
-        int kind = this.kind;
-        if (kind == 18) {
+        if (this.kind == 18) {
             return new h7.h_2[]{new q7.c_2()};
         }
-        if (kind != 19) {
+        if (this.kind != 19) {
             return new h7.h_2[]{new c0_2(1, new j0_2(0L), new r7.g_2(0), 112800)};
         }
         return new h7.h_2[]{new r7.e_2(0)};
@@ -391,7 +387,7 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
-                return (List) x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                return x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), MultiDispatcher.CONTEXT_ROWS_READER);
             }
             case 8: {
