@@ -27,8 +27,6 @@ import creators.RequestInfoCreator;
 
 import encoding.StreamEncoder;
 
-import eventstore.SqlEventStore;
-
 import extraction.ExtractorSource;
 import extraction.MediaExtractor;
 
@@ -48,13 +46,13 @@ import playback.StarScore;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 
 import reportencoding.ReportSerialization;
-import reportencoding.ReportStore;
 
 import reports.ReportRecord;
 
@@ -62,7 +60,6 @@ import streams.StreamExtractor;
 
 import trackselection.TrackChooser;
 
-import transport.PayloadEncoding;
 import transport.PayloadTransformer;
 
 import transportcontext.AutoEventContext;
@@ -135,7 +132,6 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 		switch (kind) {
 			case 0: {
 				Iterable rows = (List) param;
-				int count = WorkRecord.DEFAULT_COUNT;
 				// A null input returns null, not an empty list. An empty input returns an empty
 				// list.
 				if (rows != null) {
@@ -150,14 +146,12 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 			}
 			case 12: {
 				Throwable cause = (Throwable) param;
-				PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
 				// The original failure is kept as the cause, so it stays visible in the stack
 				// trace.
 				throw new SynchronizationException("Timed out while trying to open db.", cause);
 			}
 			case 13: {
 				Cursor cursor = (Cursor) param;
-				PayloadEncoding encoding = SqlEventStore.PROTO_ENCODING;
 				ArrayList contexts = new ArrayList<>();
 				// Columns read: 1 is the backend name, 2 the priority code, 3 the Base64 extras.
 				// Column 0 is not read.
@@ -166,9 +160,8 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 					builder.setBackendName(cursor.getString(1));
 					builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
 					String extrasText = cursor.getString(3);
-					// A NULL extras column stays null instead of becoming an empty array. Flag 0
-					// is Base64.DEFAULT.
-					byte[] extras = extrasText == null ? null : Base64.decode(extrasText, 0);
+					// A NULL extras column stays null instead of becoming an empty array.
+					byte[] extras = extrasText == null ? null : Base64.decode(extrasText, Base64.DEFAULT);
 					// This cast fails with ClassCastException unless builder() returns an
 					// AutoEventContext.Builder.
 					AutoEventContext.Builder contextBuilder = (AutoEventContext.Builder) builder;
@@ -238,7 +231,6 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 				case 17:
 					return new PlayerFailure(bundle);
 				case 18: {
-					String maxStarsKey = StarScore.KEY_MAX_STARS;
 					// Only rating type 2 is accepted. A missing type reads as -1 and fails the
 					// check. A missing maximum defaults to 5 stars.
 					Assertions.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
@@ -251,11 +243,11 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 					Bundle entryBundle = bundle.getBundle(PlaybackTimeline.Span.KEY_MEDIA_ENTRY);
 					MediaEntry entry = entryBundle != null
 							? (MediaEntry) ((MultiDispatcher) MediaEntry.CREATOR).fromBundle_2(entryBundle) : MediaEntry.EMPTY;
-					// Missing times default to -9223372036854775807, which is Long.MIN_VALUE + 1,
-					// not Long.MIN_VALUE.
-					long presentationStartTimeMs = bundle.getLong(PlaybackTimeline.Span.KEY_PRESENTATION_START_TIME_MS, -9223372036854775807L);
-					long spanStartTimeMs = bundle.getLong(PlaybackTimeline.Span.KEY_SPAN_START_TIME_MS, -9223372036854775807L);
-					long elapsedRealtimeOffsetMs = bundle.getLong(PlaybackTimeline.Span.KEY_ELAPSED_REALTIME_OFFSET_MS, -9223372036854775807L);
+					// Missing times default to C.TIME_UNSET, which is Long.MIN_VALUE + 1, not
+					// Long.MIN_VALUE.
+					long presentationStartTimeMs = bundle.getLong(PlaybackTimeline.Span.KEY_PRESENTATION_START_TIME_MS, C.TIME_UNSET);
+					long spanStartTimeMs = bundle.getLong(PlaybackTimeline.Span.KEY_SPAN_START_TIME_MS, C.TIME_UNSET);
+					long elapsedRealtimeOffsetMs = bundle.getLong(PlaybackTimeline.Span.KEY_ELAPSED_REALTIME_OFFSET_MS, C.TIME_UNSET);
 					boolean seekable = bundle.getBoolean(PlaybackTimeline.Span.KEY_IS_SEEKABLE, false);
 					boolean dynamic = bundle.getBoolean(PlaybackTimeline.Span.KEY_IS_DYNAMIC, false);
 					Bundle liveBundle = bundle.getBundle(PlaybackTimeline.Span.KEY_LIVE_SETTINGS);
@@ -264,7 +256,7 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 							? (MediaEntry.LiveSettings) ((LiveSettingsCreator) MediaEntry.LiveSettings.CREATOR).fromBundle_2(liveBundle) : null;
 					boolean placeholder = bundle.getBoolean(PlaybackTimeline.Span.KEY_IS_PLACEHOLDER, false);
 					long defaultPositionUs = bundle.getLong(PlaybackTimeline.Span.KEY_DEFAULT_POSITION_US, 0L);
-					long durationUs = bundle.getLong(PlaybackTimeline.Span.KEY_DURATION_US, -9223372036854775807L);
+					long durationUs = bundle.getLong(PlaybackTimeline.Span.KEY_DURATION_US, C.TIME_UNSET);
 					int firstPeriodIndex = bundle.getInt(PlaybackTimeline.Span.KEY_FIRST_PERIOD_INDEX, 0);
 					int lastPeriodIndex = bundle.getInt(PlaybackTimeline.Span.KEY_LAST_PERIOD_INDEX, 0);
 					long positionInFirstPeriodUs = bundle.getLong(PlaybackTimeline.Span.KEY_POSITION_IN_FIRST_PERIOD_US, 0L);
@@ -315,7 +307,6 @@ public final class MultiDispatcher implements Function, com.applovin.exoplayer2.
 	@Override
 	public Object then(Task task) {
 		// Ignores the task and always yields 403.
-		Object lock = ReportStore.LOCK;
 		return 403;
 	}
 

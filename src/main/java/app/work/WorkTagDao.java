@@ -58,11 +58,10 @@ public final class WorkTagDao implements WorkTagAccess {
 
     public void insertTag(WorkTag tag) {
         this.__db.checkNoSuspendedTransaction();
-        StoreDatabase __db = this.__db;
-        __db.checkNotMainThread();
+        this.__db.checkNotMainThread();
         // finishTransaction always runs. The success mark is reached only when the insert does not
         // throw.
-        __db.startTransaction();
+        this.__db.startTransaction();
         try {
             this.__insertAdapterOfWorkTag.insert(tag);
             this.__db.markTransactionSuccessful();
