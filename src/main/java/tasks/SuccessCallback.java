@@ -28,9 +28,8 @@ public final class SuccessCallback implements OnSuccessListener {
                 w1_2.a(this.function, result);
                 return;
             default:
-                Function1 callback = this.function;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(result);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                this.function.invoke(result);
                 return;
         }
     }

@@ -40,6 +40,7 @@ import com.chartboost.sdk.impl.o1_2;
 import com.chartboost.sdk.impl.u9_2;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import extractor.SeekIndex;
@@ -54,8 +55,6 @@ import java.util.List;
 import mediautil.SignalLatch;
 
 import player.SourceList;
-
-import results.CompletableResult;
 
 import source.PlayableSource;
 import source.StreamPeriod;
@@ -143,8 +142,7 @@ public final class SwitchRunnable implements Runnable {
                     // innerFuture is ignored and e is completed with a new b_2 result.
                     synchronized (worker.c) {
                         if (worker.d) {
-                            CompletableResult<androidx.work.c_2.a_2> future = worker.e;
-                            future.set(new androidx.work.c_2.a_2.b_2());
+                            worker.e.set(new androidx.work.c_2.a_2.b_2());
                         } else {
                             worker.e.setFuture(innerFuture);
                         }
@@ -268,7 +266,6 @@ public final class SwitchRunnable implements Runnable {
                         adapter.setState$com_velvovik_sdk_android(0);
                         adapter.setErrorMessage$com_velvovik_sdk_android(null);
                     } else {
-                        // Priority 6 is Log.ERROR.
                         Log.println(Log.ERROR, "CAS.AI", "Initialization [" + adapter.getNet() + "] " + error);
                         adapter.setState$com_velvovik_sdk_android(52);
                         adapter.setErrorMessage$com_velvovik_sdk_android(error);
@@ -309,8 +306,7 @@ public final class SwitchRunnable implements Runnable {
                 {
                     AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
                     Exception error = (Exception) this.argument;
-                    AudioEventListener listener = dispatcher.listener;
-                    listener.onSinkError(error);
+                    dispatcher.listener.onSinkError(error);
                     return;
                 }
             case 26:
@@ -347,19 +343,14 @@ public final class SwitchRunnable implements Runnable {
                     SeekIndex seekIndex = (SeekIndex) this.argument;
                     // When streamHeaders is set, the given index is replaced by a non-seekable
                     // one.
-                    period.seekIndex = period.streamHeaders == null ? seekIndex : new SeekIndex.NonSeekable(-9223372036854775807L, 0L);
+                    period.seekIndex = period.streamHeaders == null ? seekIndex : new SeekIndex.NonSeekable(C.TIME_UNSET, 0L);
                     period.durationUs = seekIndex.getDurationUs();
                     // The period counts as live only when its length is unknown and the index
-                    // reports the -9223372036854775807 duration. dataType is 7 for live and 1
-                    // otherwise.
-                    boolean live = !period.lengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
+                    // reports an unset duration.
+                    boolean live = !period.lengthKnown && seekIndex.getDurationUs() == C.TIME_UNSET;
                     period.isLive = live;
-                    period.dataType = live ? 7 : 1;
-                    StreamPeriod.Listener listener = period.listener;
-                    long durationUs = period.durationUs;
-                    boolean seekable = period.seekIndex.isSeekable();
-                    boolean isLive = period.isLive;
-                    ((StreamSource) listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
+                    period.dataType = live ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
+                    ((StreamSource) period.listener).onSourceInfoRefreshed(period.durationUs, period.seekIndex.isSeekable(), period.isLive);
                     // maybeFinishPrepare runs only until the period is prepared, so later index
                     // updates just refresh the source info.
                     if (!period.prepared) {

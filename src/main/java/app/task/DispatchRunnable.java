@@ -65,16 +65,12 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 androidx.profileinstaller.b_2 task = (androidx.profileinstaller.b_2) this.target;
-                int resultCode = this.intArg;
-                Object data = this.argument;
-                task.c.a(resultCode, data);
+                task.c.a(this.intArg, this.argument);
                 return;
             }
             case 1: {
                 androidx.profileinstaller.c_2.b_2 callback = (androidx.profileinstaller.c_2.b_2) this.target;
-                int resultCode = this.intArg;
-                Object data = this.argument;
-                callback.a(resultCode, data);
+                callback.a(this.intArg, this.argument);
                 return;
             }
             case 2: {

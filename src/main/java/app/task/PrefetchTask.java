@@ -25,12 +25,11 @@ public final class PrefetchTask implements Runnable {
                 jc_2.e(context);
                 break;
             case 0: {
-                Context appContext = context;
                 // Zero core threads and zero keep-alive mean one worker runs the task and then
                 // exits once the queue is empty. The pool therefore needs no shutdown.
                 ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                 // Hands the profile work to that worker so it runs off the posting thread.
-                executor.execute(new ContextTask(appContext, 0));
+                executor.execute(new ContextTask(context, 0));
                 break;
             }
         }
