@@ -271,7 +271,7 @@ public final class SwitchRunnable implements Runnable {
                         adapter.setErrorMessage$com_velvovik_sdk_android(error);
                         // On failure, the state is set to 52, the message is kept, and a retry
                         // is scheduled 30000 ms later.
-                        com.velvovik.sdk.base.TaskScheduler.schedule(30000, new androidx.activity.e_2(adapter, 22));
+                        com.velvovik.sdk.base.TaskScheduler.schedule(30000, new androidx.activity.MediationTask(adapter, 22));
                     }
                     // Listeners are notified on both success and failure.
                     Iterable listeners = adapter.getInitListeners$com_velvovik_sdk_android();

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK's cases of the merged runnables j_2 (17: resume of a show, 18: IP lookup) and e_2 (20: banner release); BiddingNetworksTest covers e_2 23 (bid expiry). */
+/** The SDK's cases of the merged runnables TargetRunnable (17: resume of a show, 18: IP lookup) and MediationTask (20: banner release); BiddingNetworksTest covers MediationTask 23 (bid expiry). */
 @RunWith(RobolectricTestRunner.class)
 public class MergedRunnablesTest {
     private final List<String> failures = new ArrayList<>();
@@ -68,12 +68,12 @@ public class MergedRunnablesTest {
         manager.showAd(Robolectric.buildActivity(Activity.class).setup().get(), callback);
         idle();
         AdContentPresenter shown = AdContentPresenter.current;
-        new j_2(new AdContentPresenter(manager.interstitialMediator, callback), 17).run();
+        new TargetRunnable(new AdContentPresenter(manager.interstitialMediator, callback), 17).run();
         assertSame(shown, AdContentPresenter.current);
 
         // BigoAdapterUtils.scheduleContentResume posts this after 2 s (its API 33 package lookup
         // is not in Robolectric, so the task runs here directly).
-        new j_2(shown, 17).run();
+        new TargetRunnable(shown, 17).run();
         idle();
         assertNull(AdContentPresenter.current);
         assertEquals(List.of("Internal error"), failures);

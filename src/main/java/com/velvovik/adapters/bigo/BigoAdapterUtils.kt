@@ -625,7 +625,7 @@ abstract class BigoAdapterUtils : ii.d_2, ii.b_2 {
             }
             if (activityInfo.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return
             // Resumes the active content 2000 ms later.
-            AdContentPresenter.timeoutTask = TaskScheduler.schedule(2000, androidx.activity.j_2(presenter, 17))
+            AdContentPresenter.timeoutTask = TaskScheduler.schedule(2000, androidx.activity.TargetRunnable(presenter, 17))
         }
 
         @JvmStatic

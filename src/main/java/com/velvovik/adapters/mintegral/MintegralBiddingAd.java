@@ -2,7 +2,7 @@ package com.velvovik.adapters.mintegral;
 
 import android.content.Context;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.AdLoadTask;
 
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.mediation.MediationAdBase;
@@ -141,12 +141,12 @@ public final class MintegralBiddingAd extends BiddingAdBase implements BidListen
     @Override
     public void onFailed(String reason) {
         // Bid callbacks from the SDK are passed to the main thread.
-        TaskScheduler.post(new i_2(this, null, reason, 6));
+        TaskScheduler.post(new AdLoadTask(this, null, reason, 6));
     }
 
     @Override
     public void onSuccessed(BidResponsed bid) {
-        TaskScheduler.post(new i_2(this, bid, "Loaded empty bid", 6));
+        TaskScheduler.post(new AdLoadTask(this, bid, "Loaded empty bid", 6));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AdShowOrFailTask;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.bidding.BiddingAuction;
@@ -282,7 +282,7 @@ public final class AdContentPresenter extends BaseAdContent {
         agent.setStatusCode(0);
         agent.setContentListener$com_velvovik_sdk_android(this);
 
-        TaskScheduler.schedule(showMode, new s_2(agent, activity, 13));
+        TaskScheduler.schedule(showMode, new AdShowOrFailTask(agent, activity, 13));
     }
 
     /**

@@ -61,7 +61,7 @@ public final class BannerContent extends BaseAdContent implements ads.AdCallback
     public void release(BannerAdView container) {
         this.detachContainer(container);
         this.setContainer(null);
-        TaskScheduler.post(new androidx.activity.e_2(this, 20));
+        TaskScheduler.post(new androidx.activity.MediationTask(this, 20));
     }
 
     public void detachContainer(BannerAdView container) {

@@ -304,7 +304,7 @@ class AdManager internal constructor(initializer: CoreInitializer) : AdInitResul
         // The IP lookup runs in the background and only when neither address is known.
         if (location.ipv4 == null && location.ipv6 == null) {
             try {
-                TaskScheduler.runInBackground(androidx.activity.j_2(location, 18))
+                TaskScheduler.runInBackground(androidx.activity.TargetRunnable(location, 18))
             } catch (e: Throwable) {
                 BigoAdapterUtils.logError(e, "Call public API to find global IP: ", "CAS.AI", e)
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AdShowOrFailTask;
 
 import com.velvovik.adapters.bigo.BigoAdapterUtils;
 import com.velvovik.internal.AdResponse;
@@ -60,7 +60,7 @@ public final class AppOpenAdManager
         AdLoader callback = loadCallback;
         if (callback != null) {
             loadCallback = null;
-            TaskScheduler.post(new s_2(callback, error, 14));
+            TaskScheduler.post(new AdShowOrFailTask(callback, error, 14));
         }
     }
 
@@ -189,7 +189,7 @@ public final class AppOpenAdManager
 
         // The adapter is kept on the manager, and the load itself is posted to the main thread.
         this.adapter = appOpenAdapter;
-        TaskScheduler.post(new androidx.fragment.app.i_2(this, appOpenAdapter, appContext, 7));
+        TaskScheduler.post(new androidx.fragment.app.AdLoadTask(this, appOpenAdapter, appContext, 7));
     }
 
     /** Loads the ad of the manager's AdMob unit; the callback hears how the load ended. */

@@ -591,7 +591,7 @@ public class MediationRequest implements AdUnit {
                 unit.expiresAt = System.currentTimeMillis() + 1800000;
                 WeakReference<BiddingAdBase> reference = new WeakReference<>(unit);
                 unit.expiryTimer = TaskScheduler.schedule(1800000,
-                        new androidx.activity.e_2(reference, 23));
+                        new androidx.activity.MediationTask(reference, 23));
                 expiryScheduled = false;
             }
             if (expiryScheduled) {

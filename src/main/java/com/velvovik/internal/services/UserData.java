@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 /** What the settings tell of the user's location and interests. */
 public final class UserData {
-    /** Where the IP lookup (androidx.activity.j_2 case 18) asks for the public address; tests point it at this machine. */
+    /** Where the IP lookup (androidx.activity.TargetRunnable case 18) asks for the public address; tests point it at this machine. */
     public static String ipLookupUrl = "https://icanhazip.com/";
 
     public String ipv4;

@@ -8,12 +8,12 @@ import ads.AdError;
 import ads.AdLoader;
 
 /** Kind 13 shows an agent on an activity, kind 14 tells a load callback its error. */
-public final class s_2 implements Runnable {
+public final class AdShowOrFailTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
 
-    public s_2(Object target, Object argument, int kind) {
+    public AdShowOrFailTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
         this.kind = kind;

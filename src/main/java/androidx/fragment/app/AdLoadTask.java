@@ -12,13 +12,13 @@ import com.velvovik.mediation.AppOpenAdapter;
  * Kind 6 takes a Mintegral bid's answer on the main thread; kind 7 loads an app-open ad, in the
  * orientation of the context, for its manager.
  */
-public final class i_2 implements Runnable {
+public final class AdLoadTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final Object extra;
     public final int kind;
 
-    public i_2(Object target, Object argument, Object extra, int kind) {
+    public AdLoadTask(Object target, Object argument, Object extra, int kind) {
         this.target = target;
         this.argument = argument;
         this.extra = extra;

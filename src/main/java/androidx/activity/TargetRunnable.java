@@ -37,13 +37,13 @@ import kotlin.collections.CollectionsKt;
  * Same dispatch pattern as TaggedRunnable, keyed on kind. There is no case 0, so kind=0 also reaches the default
  * case, which needs target to be a Map.
  */
-public final class j_2 implements Runnable {
+public final class TargetRunnable implements Runnable {
 
     public final Object target;
 
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public TargetRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -15,11 +15,11 @@ import java.lang.ref.WeakReference;
  * Kind 20 releases a banner content's agent, kind 22 starts a failed adapter's initialization
  * again, kind 23 ends a won bid that was not shown in time and loads its request again.
  */
-public final class e_2 implements Runnable {
+public final class MediationTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public MediationTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
