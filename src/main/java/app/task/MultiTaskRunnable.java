@@ -48,11 +48,8 @@ import com.velvovik.internal.consent.ConsentManager;
 import com.velvovik.internal.services.ServiceLocator;
 import com.google.android.ump.UserMessagingPlatform;
 
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Log;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import logging.NetworkRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,7 +122,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 27:
                 if (!((AdSourceWrapper.Task) target).released) {
-                    PlayableSource.PeriodKey periodKey = AdSourceWrapper.placeholderPeriod;
                     Objects.requireNonNull(null);
                     throw null;
                 }
@@ -143,9 +139,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 24: {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) target;
                 Exception exc = (Exception) this.argument;
-                AudioEventListener listener = dispatcher.listener;
-                int sdkInt = Util.SDK_INT;
-                listener.onSinkError(exc);
+                dispatcher.listener.onSinkError(exc);
                 break;
             }
             // pair.first must be an Integer and pair.second a PeriodKey.
@@ -203,8 +197,8 @@ public final class MultiTaskRunnable implements Runnable {
                 } else if (manager.flowStatus == 0) {
                     manager.log(5, null);
                     ConsentFlow.Listener listener = flow.listener;
-                    boolean isAuthorized = ServiceLocator.userSettings.isOptOutRequired();
-                    manager.postResult(isAuthorized ? 5 : 4, listener);
+                    boolean optOutRequired = ServiceLocator.userSettings.isOptOutRequired();
+                    manager.postResult(optOutRequired ? 5 : 4, listener);
                     return;
                 } else {
                     Activity activity = flow.activity;
@@ -245,7 +239,6 @@ public final class MultiTaskRunnable implements Runnable {
                         // the flow status is 2 or the IAB consent string is present. A creation exception falls
                         // through to ConsentDialogFlow.
                         if (cls != null && (manager.flowStatus == 2 || BigoAdapterUtils.hasVendorConsents())) {
-                            NetworkRegistry networks = ServiceLocator.networks;
                             try {
                                 createConsentView = com.velvovik.internal.consent.ConsentDialogFactoryKt.createConsentView(context);
                                 break createView;
@@ -253,7 +246,6 @@ public final class MultiTaskRunnable implements Runnable {
                                 // continue with the default consent view below
                             }
                         }
-                        NetworkRegistry fallbackNetworks = ServiceLocator.networks;
                         createConsentView = new ConsentDialogFlow();
                     }
                     createConsentView.required = false;
@@ -354,8 +346,8 @@ public final class MultiTaskRunnable implements Runnable {
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the delay is 5000 to
                 // 5999 ms.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new PrefetchTask(context, 0), nextInt + 5000);
+                int jitter = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new PrefetchTask(context, 0), jitter + 5000);
                 break;
             }
         }
