@@ -53,11 +53,10 @@ public final class ShareAndPasswordClickListener implements View.OnClickListener
                     // reset the selection.
                     int selectionEnd = editText.getSelectionEnd();
 
-                    EditText currentEditText = delegate.f;
                     // Password dots currently applied mean the text is hidden, so the toggle
                     // reveals it; otherwise it hides it again.
-                    boolean selected = currentEditText != null && currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    if (selected) {
+                    boolean passwordHidden = editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    if (passwordHidden) {
                         delegate.f.setTransformationMethod(null);
                     }
                     else {

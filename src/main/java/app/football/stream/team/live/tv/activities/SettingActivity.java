@@ -32,8 +32,8 @@ public class SettingActivity extends AppCompatActivity {
         // подключения  какой тема выбрать
 
         SharedPreferences themePreferences = getSharedPreferences(getString(R.string.my_pref), MODE_PRIVATE);
-        int defaulTheme = R.style.AppTheme;
-        int theme = themePreferences.getInt(getString(R.string.theme_key), defaulTheme);
+        int defaultTheme = R.style.AppTheme;
+        int theme = themePreferences.getInt(getString(R.string.theme_key), defaultTheme);
         // The theme must be set before setContentView so the inflated views use the stored style.
         setTheme(theme);
 
@@ -56,8 +56,8 @@ public class SettingActivity extends AppCompatActivity {
         SeekBar seekBar = container.findViewById(R.id.seekBar);
 
         // подключение изоброжения с кнопкой назад и настроица функцюонала когда будут нажимат
-        ImageView imageViewBAck = findViewById(R.id.imageViewBack);
-        imageViewBAck.setOnClickListener(new BackPressListener(this));
+        ImageView backImage = findViewById(R.id.imageViewBack);
+        backImage.setOnClickListener(new BackPressListener(this));
         tvTitle.setText(R.string.app_settings); // присваивание значения
 
         // Progress runs from 0 to 18, which maps to text sizes 12 to 30.
