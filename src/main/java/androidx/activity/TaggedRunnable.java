@@ -48,7 +48,6 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int invalid = 0;
         NativeAd nativeAd = null;
         PAGNativeAd pangleNativeAd = null;
 
@@ -74,10 +73,7 @@ public final class TaggedRunnable implements Runnable {
                 // The stored event must still be ACTION_HOVER_EXIT (10). Any other action throws
                 // instead of being passed to K.
                 if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
-                    invalid = 1;
-                }
-                if (invalid != 0) {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 view.K(motionEvent);
                 return;
@@ -87,7 +83,6 @@ public final class TaggedRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                Class<?> reflectedClass = m2.f_2.a;
                 boolean recreated = false;
                 // From API 28 plain recreate() is used. Below that, the reflective path runs only
                 // when the reflected members it needs are present.
