@@ -5,9 +5,9 @@ public final class DispatchTask implements Runnable {
     public final int kind;
     public final Dispatcher target;
 
-    public DispatchTask(Dispatcher adListener, int kind) {
+    public DispatchTask(Dispatcher target, int kind) {
         this.kind = kind;
-        this.target = adListener;
+        this.target = target;
     }
 
     @Override

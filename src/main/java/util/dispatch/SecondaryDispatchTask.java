@@ -5,9 +5,9 @@ public final class SecondaryDispatchTask implements Runnable {
     public final int kind;
     public final Dispatcher target;
 
-    public SecondaryDispatchTask(Dispatcher adListener, int kind) {
+    public SecondaryDispatchTask(Dispatcher target, int kind) {
         this.kind = kind;
-        this.target = adListener;
+        this.target = target;
     }
 
     @Override

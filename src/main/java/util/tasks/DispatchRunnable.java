@@ -22,23 +22,21 @@ public final class DispatchRunnable implements Runnable {
             } break;
             default: {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) this.target;
-                boolean skipSilenceEnabled = this.flag;
-                AudioEventListener listener = dispatcher.listener;
                 // Delivers the skip-silence flag to the listener held by the dispatcher.
-                listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
+                dispatcher.listener.onSkipSilenceEnabledChanged(this.flag);
             }
         }
     }
 
-    public DispatchRunnable(AudioEventListener.Dispatcher obj, boolean flag) {
+    public DispatchRunnable(AudioEventListener.Dispatcher dispatcher, boolean flag) {
         kind = 1;
-        this.target = obj;
+        this.target = dispatcher;
         this.flag = flag;
     }
 
-    public DispatchRunnable(boolean flag, Interstitial obj) {
+    public DispatchRunnable(boolean flag, Interstitial interstitial) {
         kind = 0;
         this.flag = flag;
-        this.target = obj;
+        this.target = interstitial;
     }
 }
