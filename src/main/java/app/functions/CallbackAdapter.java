@@ -76,22 +76,21 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         }
     }
 
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 6: {
                 e1_2 playbackInfo = (e1_2) this.target;
-                g1_2.d_2 listener = (g1_2.d_2) obj;
-                listener.onTracksChanged(playbackInfo.i.d);
+                ((g1_2.d_2) listener).onTracksChanged(playbackInfo.i.d);
                 return;
             }
             case 7:
-                ((g1_2.d_2) obj).onMediaMetadataChanged(((f0_2.c_2) this.target).this$0.J);
+                ((g1_2.d_2) listener).onMediaMetadataChanged(((f0_2.c_2) this.target).this$0.J);
                 return;
             case 8:
-                ((g1_2.d_2) obj).onVideoSizeChanged((e9.p_2) this.target);
+                ((g1_2.d_2) listener).onVideoSizeChanged((e9.p_2) this.target);
                 return;
             default:
-                ((c7.b_2) obj).V((c7.b_2.a_2) this.target);
+                ((c7.b_2) listener).V((c7.b_2.a_2) this.target);
                 return;
         }
     }

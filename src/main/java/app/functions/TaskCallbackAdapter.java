@@ -52,16 +52,16 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
         return ColorSpaceMath.response(d, params.a, params.b, params.c, params.d, params.gamma);
     }
 
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 1:
-                com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+                com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) listener);
                 return;
             case 6:
-                ((g1_2.d_2) obj).onDeviceInfoChanged((b7.n_2) this.target);
+                ((g1_2.d_2) listener).onDeviceInfoChanged((b7.n_2) this.target);
                 return;
             default:
-                ((c7.b_2) obj).n((c7.b_2.a_2) this.target);
+                ((c7.b_2) listener).n((c7.b_2.a_2) this.target);
                 return;
         }
     }

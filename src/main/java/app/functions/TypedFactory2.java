@@ -308,13 +308,13 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         return -1;
     }
 
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 1:
-                ((com.applovin.exoplayer2.d.g_2.a_2) obj).hG();
+                ((com.applovin.exoplayer2.d.g_2.a_2) value).hG();
                 return;
             default:
-                ((com.google.android.exoplayer2.drm.e_2.a_2) obj).c();
+                ((com.google.android.exoplayer2.drm.e_2.a_2) value).c();
                 return;
         }
     }
@@ -381,22 +381,22 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         }
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 7: {
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
                 return x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), MultiDispatcher.CONTEXT_ROWS_READER);
             }
             case 8: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) input;
                 // Always throws, keeping the given Throwable as the cause.
                 throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             default: {
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 // Advances the cursor one row. Returns column 0 of that row, or null when there
                 // are no rows.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
