@@ -64,7 +64,7 @@ public final class AdDispatchRunnable implements Runnable {
                     Pair eventParameters = (Pair) this.second;
                     LoadInfo loadInfo = (LoadInfo) this.third;
                     LoadData loadData = (LoadData) this.fourth;
-                    // The Pair supplies the Integer and the PeriodId that are passed on to
+                    // The Pair supplies the Integer and the PeriodKey that are passed on to
                     // dispatchLoadEvent.
                     forwarder.this$0.eventSink.dispatchLoadEvent((Integer) eventParameters.first,
                             (PlayableSource.PeriodKey) eventParameters.second, loadInfo, loadData);

@@ -74,10 +74,9 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       contextValues.put("backend_name", context.b());
       contextValues.put("priority", Integer.valueOf(a7.a_2.a(context.d())));
       contextValues.put("next_request_ms", Integer.valueOf(0));
-      // Null extras leave the column unset. Otherwise they are stored as Base64 text with flag 0,
-      // which is Base64.DEFAULT.
+      // Null extras leave the column unset. Otherwise they are stored as Base64 text.
       if (context.c() != null) {
-        contextValues.put("extras", Base64.encodeToString(context.c(), 0));
+        contextValues.put("extras", Base64.encodeToString(context.c(), Base64.DEFAULT));
       }
       insertedContextId = db.insert("transport_contexts", null, contextValues);
     }
@@ -188,7 +187,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       app.a();
       // Only the app named "[DEFAULT]" gets the NEW_TOKEN broadcast.
       if ("[DEFAULT]".equals(app.b)) {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
           e_2 loggedApp = fm.a;
           loggedApp.a();
           Log.d(
