@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackException;
 
 import app.work.s_2;
 
@@ -112,7 +113,7 @@ public final class KindFactory
     private static void notifyPlayerError(g1_2.d_2 listener) {
         listener.onPlayerError(o_2.b(
                 new m0_2(1),
-                1003
+                PlaybackException.ERROR_CODE_TIMEOUT
         ));
     }
 
