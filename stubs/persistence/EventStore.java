@@ -1,4 +1,4 @@
-// Stand-in for datatransport's event store (readable name used in the tree) with SQLiteEventStore.Function (also named x6.m_2.b_2 and eventstore.SqlEventStore.Operation); compile-only.
+// Stand-in for datatransport's event store (readable name used in the tree) with SQLiteEventStore.Function (also named x6.m_2.b_2); compile-only.
 package persistence;
 public interface EventStore {
     interface Function {
