@@ -138,8 +138,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 24: {
                 AudioEventListener.Dispatcher dispatcher = (AudioEventListener.Dispatcher) target;
-                Exception exc = (Exception) this.argument;
-                dispatcher.listener.onSinkError(exc);
+                Exception error = (Exception) this.argument;
+                dispatcher.listener.onSinkError(error);
                 break;
             }
             // pair.first must be an Integer and pair.second a PeriodKey.
