@@ -48,20 +48,20 @@ public final class TaskCallbackAdapter implements TransferFunction, com.applovin
     public final double transfer(double d) {
         TransferParameters params = (TransferParameters) this.target;
         Intrinsics.checkNotNullParameter(params, "$function");
-        // Field a is passed last, after b through e. Fields f and g are not passed.
-        return ColorSpaceMath.response(d, params.b, params.c, params.d, params.e, params.a);
+        // Gamma is passed last, after a through d. Fields e and f are not passed.
+        return ColorSpaceMath.response(d, params.a, params.b, params.c, params.d, params.gamma);
     }
 
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.kind) {
             case 1:
-                com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+                com.applovin.exoplayer2.a.a_2.c0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) listener);
                 return;
             case 6:
-                ((g1_2.d_2) obj).onDeviceInfoChanged((b7.n_2) this.target);
+                ((g1_2.d_2) listener).onDeviceInfoChanged((b7.n_2) this.target);
                 return;
             default:
-                ((c7.b_2) obj).n((c7.b_2.a_2) this.target);
+                ((c7.b_2) listener).n((c7.b_2.a_2) this.target);
                 return;
         }
     }

@@ -25,7 +25,6 @@ import d9.j0_2;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
 import r7.c0_2;
@@ -101,67 +100,36 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
 
     static {
         // VARIANT_n is always built with kind n, for n from 0 to 29.
-        final TypedFactory2 variant0 = new TypedFactory2(0);
-        final TypedFactory2 variant1 = new TypedFactory2(1);
-        final TypedFactory2 variant2 = new TypedFactory2(2);
-        final TypedFactory2 variant3 = new TypedFactory2(3);
-        final TypedFactory2 variant4 = new TypedFactory2(4);
-        final TypedFactory2 variant5 = new TypedFactory2(5);
-        final TypedFactory2 variant6 = new TypedFactory2(6);
-        final TypedFactory2 variant7 = new TypedFactory2(7);
-        final TypedFactory2 variant8 = new TypedFactory2(8);
-        final TypedFactory2 variant9 = new TypedFactory2(9);
-        final TypedFactory2 variant10 = new TypedFactory2(10);
-        final TypedFactory2 variant11 = new TypedFactory2(11);
-        final TypedFactory2 variant12 = new TypedFactory2(12);
-        final TypedFactory2 variant13 = new TypedFactory2(13);
-        final TypedFactory2 variant14 = new TypedFactory2(14);
-        final TypedFactory2 variant15 = new TypedFactory2(15);
-        final TypedFactory2 variant16 = new TypedFactory2(16);
-        final TypedFactory2 variant17 = new TypedFactory2(17);
-        final TypedFactory2 variant18 = new TypedFactory2(18);
-        final TypedFactory2 variant19 = new TypedFactory2(19);
-        final TypedFactory2 variant20 = new TypedFactory2(20);
-        final TypedFactory2 variant21 = new TypedFactory2(21);
-        final TypedFactory2 variant22 = new TypedFactory2(22);
-        final TypedFactory2 variant23 = new TypedFactory2(23);
-        final TypedFactory2 variant24 = new TypedFactory2(24);
-        final TypedFactory2 variant25 = new TypedFactory2(25);
-        final TypedFactory2 variant26 = new TypedFactory2(26);
-        final TypedFactory2 variant27 = new TypedFactory2(27);
-        final TypedFactory2 variant28 = new TypedFactory2(28);
-        final TypedFactory2 variant29 = new TypedFactory2(29);
-
-        VARIANT_0 = variant0;
-        VARIANT_1 = variant1;
-        VARIANT_2 = variant2;
-        VARIANT_3 = variant3;
-        VARIANT_4 = variant4;
-        VARIANT_5 = variant5;
-        VARIANT_6 = variant6;
-        VARIANT_7 = variant7;
-        VARIANT_8 = variant8;
-        VARIANT_9 = variant9;
-        VARIANT_10 = variant10;
-        VARIANT_11 = variant11;
-        VARIANT_12 = variant12;
-        VARIANT_13 = variant13;
-        VARIANT_14 = variant14;
-        VARIANT_15 = variant15;
-        VARIANT_16 = variant16;
-        VARIANT_17 = variant17;
-        VARIANT_18 = variant18;
-        VARIANT_19 = variant19;
-        VARIANT_20 = variant20;
-        VARIANT_21 = variant21;
-        VARIANT_22 = variant22;
-        VARIANT_23 = variant23;
-        VARIANT_24 = variant24;
-        VARIANT_25 = variant25;
-        VARIANT_26 = variant26;
-        VARIANT_27 = variant27;
-        VARIANT_28 = variant28;
-        VARIANT_29 = variant29;
+        VARIANT_0 = new TypedFactory2(0);
+        VARIANT_1 = new TypedFactory2(1);
+        VARIANT_2 = new TypedFactory2(2);
+        VARIANT_3 = new TypedFactory2(3);
+        VARIANT_4 = new TypedFactory2(4);
+        VARIANT_5 = new TypedFactory2(5);
+        VARIANT_6 = new TypedFactory2(6);
+        VARIANT_7 = new TypedFactory2(7);
+        VARIANT_8 = new TypedFactory2(8);
+        VARIANT_9 = new TypedFactory2(9);
+        VARIANT_10 = new TypedFactory2(10);
+        VARIANT_11 = new TypedFactory2(11);
+        VARIANT_12 = new TypedFactory2(12);
+        VARIANT_13 = new TypedFactory2(13);
+        VARIANT_14 = new TypedFactory2(14);
+        VARIANT_15 = new TypedFactory2(15);
+        VARIANT_16 = new TypedFactory2(16);
+        VARIANT_17 = new TypedFactory2(17);
+        VARIANT_18 = new TypedFactory2(18);
+        VARIANT_19 = new TypedFactory2(19);
+        VARIANT_20 = new TypedFactory2(20);
+        VARIANT_21 = new TypedFactory2(21);
+        VARIANT_22 = new TypedFactory2(22);
+        VARIANT_23 = new TypedFactory2(23);
+        VARIANT_24 = new TypedFactory2(24);
+        VARIANT_25 = new TypedFactory2(25);
+        VARIANT_26 = new TypedFactory2(26);
+        VARIANT_27 = new TypedFactory2(27);
+        VARIANT_28 = new TypedFactory2(28);
+        VARIANT_29 = new TypedFactory2(29);
     }
 
     public TypedFactory2(int kind) {
@@ -176,12 +144,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
                 if (bundle != null) {
                     // The class loader is set before any getParcelable call, so the Metadata and
                     // DrmInitData parcelables can be unparcelled.
-                    ClassLoader classLoader = d9.d_2.class.getClassLoader();
-                    bundle.setClassLoader(classLoader);
+                    bundle.setClassLoader(d9.d_2.class.getClassLoader());
                 }
                 // From here on, bundle is dereferenced whether or not the null check above passed.
-                String id = bundle.getString(n0_2.K);
-                builder.a = n0_2.c(id, defaults.b);
+                builder.a = n0_2.c(bundle.getString(n0_2.K), defaults.b);
                 builder.b = n0_2.c(bundle.getString(n0_2.L), defaults.c);
                 builder.c = n0_2.c(bundle.getString(n0_2.M), defaults.d);
                 // Bundle.getInt returns the given default when the key is absent, so missing int
@@ -311,13 +277,13 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         return -1;
     }
 
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 1:
-                ((com.applovin.exoplayer2.d.g_2.a_2) obj).hG();
+                ((com.applovin.exoplayer2.d.g_2.a_2) value).hG();
                 return;
             default:
-                ((com.google.android.exoplayer2.drm.e_2.a_2) obj).c();
+                ((com.google.android.exoplayer2.drm.e_2.a_2) value).c();
                 return;
         }
     }
@@ -334,11 +300,10 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
      * extractor, and every other kind gets the c0_2 one.
      */
     public final h7.h_2[] createExtractors_2() {
-        int kind = this.kind;
-        if (kind == 18) {
+        if (this.kind == 18) {
             return new h7.h_2[]{new q7.c_2()};
         }
-        if (kind != 19) {
+        if (this.kind != 19) {
             return new h7.h_2[]{new c0_2(1, new j0_2(0L), new r7.g_2(0), 112800)};
         }
         return new h7.h_2[]{new r7.e_2(0)};
@@ -385,22 +350,22 @@ public final class TypedFactory2 implements TransferFunction, com.applovin.exopl
         }
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 7: {
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 // DISTINCT returns each transport context once, however many events reference it.
                 // Contexts with no events are not returned.
-                return (List) x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                return x6.m_2.n(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), MultiDispatcher.CONTEXT_ROWS_READER);
             }
             case 8: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) input;
                 // Always throws, keeping the given Throwable as the cause.
                 throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             default: {
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 // Advances the cursor one row. Returns column 0 of that row, or null when there
                 // are no rows.
                 return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
